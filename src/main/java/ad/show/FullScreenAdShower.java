@@ -1,0 +1,361 @@
+package ad.show;
+
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.google.android.gms.internal.mlkit_common.i0_2;
+import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.google.android.gms.internal.mlkit_common.k0_2;
+import com.brivatec.gremorelib.IShowListener;
+import riskad.FullScreenAdState;
+
+/**
+ * One callback object serves several showers, picked by type. Load callbacks branch on 0 and 2,
+ * show callbacks on 1, 3 and 4. Any other value lands in the risk branch, including 0 or 2
+ * reaching a show callback.
+ */
+public final class FullScreenAdShower implements
+        TTAdNative.FullScreenVideoAdListener,
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener,
+        TTRewardVideoAd.RewardAdInteractionListener {
+    // Selects which shower these callbacks serve; every other value falls back to the risk shower.
+    public final int type;
+    public final IShowListener listener;
+
+    public FullScreenAdShower(IShowListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
+    }
+
+    /**
+     * With no listener every notification is skipped. Only logging and the shared ad state still
+     * change.
+     */
+    public FullScreenAdShower(int type) {
+        this.type = type;
+        this.listener = null;
+    }
+
+    /**
+     * Every branch reports a forced end with true, and only the log tag differs. onVideoError
+     * reports false instead.
+     */
+    @Override
+    public final void onAdClose() {
+        int i = type;
+        IShowListener iShowListener = this.listener;
+        switch (i) {
+            case 1:
+                j0_2.b("SecondFullInterstitialShower", "onAdClose");
+                if (iShowListener != null) {
+                    iShowListener.onForceEnd(true);
+                }
+                break;
+            case 3:
+                j0_2.b("FullInterstitialShower", "onAdClose");
+                if (iShowListener != null) {
+                    iShowListener.onForceEnd(true);
+                }
+                break;
+            case 4:
+                j0_2.b("RewardShower", "onAdClose");
+                if (iShowListener != null) {
+                    iShowListener.onForceEnd(true);
+                }
+                break;
+            default:
+                j0_2.b("RiskFullIntShower", "onAdClose");
+                if (iShowListener != null) {
+                    iShowListener.onForceEnd(true);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad or its
+     * mediation manager is null. Each type reads its ad from a different field: 1 from j0_2.a, 3
+     * from i0_2.a, 4 from k0_2.b, others from FullScreenAdState.ad.
+     */
+    @Override
+    public final void onAdShow() {
+        int i2 = this.type;
+        IShowListener iShowListener = this.listener;
+        String ecpm = "";
+        switch (i2) {
+            case 1:
+                j0_2.b("SecondFullInterstitialShower", "onAdShow");
+                System.currentTimeMillis();
+                // j0_2.a is set only in onFullScreenVideoCached, not on load. Before that callback
+                // this branch reports an empty eCPM.
+                TTFullScreenVideoAd secondAd = j0_2.a;
+                if (iShowListener != null) {
+                    if (secondAd != null) {
+                        MediationBaseManager mediationManager = secondAd.getMediationManager();
+                        if (mediationManager != null) {
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(ecpm);
+                }
+                return;
+            case 3:
+                j0_2.b("FullInterstitialShower", "onAdShow");
+                System.currentTimeMillis();
+                TTFullScreenVideoAd fullScreenAd = i0_2.a;
+                if (iShowListener != null) {
+                    if (fullScreenAd != null) {
+                        MediationBaseManager mediationManager2 = fullScreenAd.getMediationManager();
+                        if (mediationManager2 != null) {
+                            ecpm = mediationManager2.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(ecpm);
+                }
+                TTFullScreenVideoAd fullScreenAd2 = i0_2.a;
+                if (fullScreenAd2 != null) {
+                    MediationBaseManager mediationManager3 = fullScreenAd2.getMediationManager();
+                    if (mediationManager3 != null) {
+                        mediationManager3.getShowEcpm();
+                    }
+                }
+                return;
+            case 4:
+                j0_2.b("RewardShower", "onAdShow");
+                // The full eCPM detail is logged even with no listener attached, and before the
+                // listener is told.
+                TTRewardVideoAd rewardAd = k0_2.b;
+                if (rewardAd != null) {
+                    MediationBaseManager mediationManager4 = rewardAd.getMediationManager();
+                    if (mediationManager4 != null) {
+                        MediationAdEcpmInfo showEcpm2 = mediationManager4.getShowEcpm();
+                        if (showEcpm2 != null) {
+                            String str = "SdkName: " + showEcpm2.getSdkName() + ",\nCustomSdkName: " + showEcpm2.getCustomSdkName() + ",\nSlotId: " + showEcpm2.getSlotId() + ",\nEcpm: " + showEcpm2.getEcpm() + ",\nReqBiddingType: " + showEcpm2.getReqBiddingType() + ",\nErrorMsg: " + showEcpm2.getErrorMsg() + ",\nRequestId: " + showEcpm2.getRequestId() + ",\nRitType: " + showEcpm2.getRitType() + ",\nAbTestId: " + showEcpm2.getAbTestId() + ",\nScenarioId: " + showEcpm2.getScenarioId() + ",\nSegmentId: " + showEcpm2.getSegmentId() + ",\nChannel: " + showEcpm2.getChannel() + ",\nSubChannel: " + showEcpm2.getSubChannel() + ",\ncustomData: " + showEcpm2.getCustomData();
+                            j0_2.b("RewardShower", "EcpmInfo: \n" + str);
+                        }
+                    }
+                }
+                if (iShowListener != null) {
+                    TTRewardVideoAd rewardAd2 = k0_2.b;
+                    if (rewardAd2 != null) {
+                        MediationBaseManager mediationManager5 = rewardAd2.getMediationManager();
+                        if (mediationManager5 != null) {
+                            ecpm = mediationManager5.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(ecpm);
+                }
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onAdShow");
+                // The show time and the shown ad are recorded before the listener is notified, so
+                // both are already set while it runs.
+                FullScreenAdState.showTime = System.currentTimeMillis();
+                TTFullScreenVideoAd riskAd = FullScreenAdState.ad;
+                FullScreenAdState.shownAd = riskAd;
+                if (iShowListener != null) {
+                    if (riskAd != null) {
+                        MediationBaseManager mediationManager6 = riskAd.getMediationManager();
+                        if (mediationManager6 != null) {
+                            ecpm = mediationManager6.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(ecpm);
+                }
+                TTFullScreenVideoAd riskAd2 = FullScreenAdState.ad;
+                if (riskAd2 != null) {
+                    MediationBaseManager mediationManager7 = riskAd2.getMediationManager();
+                    if (mediationManager7 != null) {
+                        mediationManager7.getShowEcpm();
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        int i = type;
+        switch (i) {
+            case 1:
+                j0_2.b("SecondFullInterstitialShower", "onAdVideoBarClick");
+                return;
+            case 3:
+                j0_2.b("FullInterstitialShower", "onAdVideoBarClick");
+                return;
+            case 4:
+                j0_2.b("RewardShower", "onAdVideoBarClick");
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onAdVideoBarClick");
+                return;
+        }
+    }
+
+    /**
+     * Types 0 and 2 clear their loading flag after the listener runs. The risk branch clears
+     * FullScreenAdState.loading first, so its listener already sees it false.
+     */
+    @Override
+    public final void onError(int i, String str) {
+        int i2 = type;
+        IShowListener iShowListener = this.listener;
+        switch (i2) {
+            case 0:
+                j0_2.b("SecondFullInterstitialShower", "onError = " + str);
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(false);
+                }
+                j0_2.b = false;
+                return;
+            case 2:
+                j0_2.b("FullInterstitialShower", "onError = " + str);
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(false);
+                }
+                i0_2.b = false;
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onError = " + str);
+                FullScreenAdState.loading = false;
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(false);
+                }
+        }
+    }
+
+    /**
+     * Type 0 does not keep the loaded ad here; it is stored only when onFullScreenVideoCached
+     * delivers it. Type 2 and the risk branch store it here and again on caching, and the later
+     * call wins.
+     */
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        int i = type;
+        IShowListener iShowListener = this.listener;
+        switch (i) {
+            case 0:
+                j0_2.b("SecondFullInterstitialShower", "onFullScreenVideoLoaded");
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(true);
+                }
+                j0_2.b = false;
+                return;
+            case 2:
+                j0_2.b("FullInterstitialShower", "onFullScreenVideoLoaded");
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(true);
+                }
+                i0_2.a = ad;
+                i0_2.b = false;
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onFullScreenVideoLoaded");
+                FullScreenAdState.ad = ad;
+                FullScreenAdState.loading = false;
+                if (iShowListener != null) {
+                    iShowListener.onAdLoadEnd(true);
+                }
+        }
+    }
+
+    /**
+     * Left empty; the overload that receives the ad does the storing.
+     */
+    @Override
+    public final void onFullScreenVideoCached() {
+    }
+
+    @Override
+    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        int i = type;
+        switch (i) {
+            case 0:
+                j0_2.b("SecondFullInterstitialShower", "onFullScreenVideoCached");
+                j0_2.a = ad;
+                return;
+            case 2:
+                j0_2.b("FullInterstitialShower", "onFullScreenVideoCached");
+                i0_2.a = ad;
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onFullScreenVideoCached");
+                FullScreenAdState.ad = ad;
+        }
+    }
+
+    /**
+     * Not switched on type. The listener gets onAdReward on every call, whatever the arguments
+     * hold.
+     */
+    @Override
+    public final void onRewardArrived(boolean z, int i, Bundle bundle) {
+        j0_2.b("RewardShower", "onRewardArrived");
+        IShowListener iShowListener = this.listener;
+        if (iShowListener != null) {
+            iShowListener.onAdReward();
+        }
+    }
+
+    /**
+     * Logs only; the reward reaches the listener solely through onRewardArrived.
+     */
+    @Override
+    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+        j0_2.b("RewardShower", "onRewardVerify");
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        int i = type;
+        switch (i) {
+            case 1:
+                j0_2.b("SecondFullInterstitialShower", "onSkippedVideo");
+                return;
+            case 3:
+                j0_2.b("FullInterstitialShower", "onSkippedVideo");
+                return;
+            case 4:
+                j0_2.b("RewardShower", "onSkippedVideo");
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onSkippedVideo");
+                return;
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        int i = type;
+        switch (i) {
+            case 1:
+                j0_2.b("SecondFullInterstitialShower", "onVideoComplete");
+                return;
+            case 3:
+                j0_2.b("FullInterstitialShower", "onVideoComplete");
+                return;
+            case 4:
+                j0_2.b("RewardShower", "onVideoComplete");
+                return;
+            default:
+                j0_2.b("RiskFullIntShower", "onVideoComplete");
+                return;
+        }
+    }
+
+    /**
+     * Logged under the reward tag for every type. Reports a forced end with false, unlike
+     * onAdClose.
+     */
+    @Override
+    public final void onVideoError() {
+        j0_2.b("RewardShower", "onVideoError");
+        IShowListener iShowListener = this.listener;
+        if (iShowListener != null) {
+            iShowListener.onForceEnd(false);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package ad.show;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.google.android.gms.internal.mlkit_common.i0_2;
+import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.gremorelib.outmanager.OutCommProcessor;
+
+/**
+ * Render callbacks for one feed ad. Once rendering succeeds, the ad's view is placed into
+ * container.
+ */
+public final class NativeAdRenderer implements MediationExpressRenderListener {
+    // 0 renders for the normal native shower, anything else for the risk native shower.
+    public final int type;
+    public final FrameLayout container;
+    public final TTFeedAd feedAd;
+    public final IShowListener listener;
+
+    public NativeAdRenderer(FrameLayout container, TTFeedAd feedAd, IShowListener listener, int type) {
+        this.type = type;
+        this.container = container;
+        this.feedAd = feedAd;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdClick() {
+        switch (type) {
+            case 0:
+                j0_2.b("NativeShower", "onAdClick ");
+                return;
+            default:
+                j0_2.b("RiskNativeShower", "onAdClick ");
+                return;
+        }
+    }
+
+    /**
+     * The listener hears about the show before anything is logged. The eCPM falls back to an empty
+     * string when the ad or its mediation manager is null. Only type 0 also logs the full eCPM
+     * detail.
+     */
+    @Override
+    public final void onAdShow() {
+        int i2 = type;
+        TTFeedAd ad = feedAd;
+        String str = "";
+        IShowListener iShowListener = listener;
+        switch (i2) {
+            case 0:
+                if (iShowListener != null) {
+                    if (ad != null) {
+                        MediationBaseManager mediationManager = ad.getMediationManager();
+                        if (mediationManager != null) {
+                            str = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(str);
+                }
+                j0_2.b("NativeShower", "onAdShow ");
+                if (ad != null) {
+                    MediationBaseManager mediationManager2 = ad.getMediationManager();
+                    if (mediationManager2 != null) {
+                        MediationAdEcpmInfo showEcpm = mediationManager2.getShowEcpm();
+                        if (showEcpm != null) {
+                            String str2 = "SdkName: " + showEcpm.getSdkName() + ",\nCustomSdkName: " + showEcpm.getCustomSdkName() + ",\nSlotId: " + showEcpm.getSlotId() + ",\nEcpm: " + showEcpm.getEcpm() + ",\nReqBiddingType: " + showEcpm.getReqBiddingType() + ",\nErrorMsg: " + showEcpm.getErrorMsg() + ",\nRequestId: " + showEcpm.getRequestId() + ",\nRitType: " + showEcpm.getRitType() + ",\nAbTestId: " + showEcpm.getAbTestId() + ",\nScenarioId: " + showEcpm.getScenarioId() + ",\nSegmentId: " + showEcpm.getSegmentId() + ",\nChannel: " + showEcpm.getChannel() + ",\nSubChannel: " + showEcpm.getSubChannel() + ",\ncustomData: " + showEcpm.getCustomData();
+                            j0_2.b("NativeShower", "EcpmInfo: \n" + str2);
+                        }
+                    }
+                }
+                return;
+
+            default:
+                if (iShowListener != null) {
+                    if (ad != null) {
+                        MediationBaseManager mediationManager3 = ad.getMediationManager();
+                        if (mediationManager3 != null) {
+                            str = mediationManager3.getShowEcpm().getEcpm();
+                        }
+                    }
+                    iShowListener.onAdShow(str);
+                }
+                j0_2.b("RiskNativeShower", "onAdShow ");
+        }
+    }
+
+    /**
+     * Failures are only logged; the listener gets no call for this one.
+     */
+    @Override
+    public final void onRenderFail(View view, String str, int i) {
+        switch (type) {
+            case 0:
+                j0_2.b("NativeShower", "onRenderFail = " + str);
+                return;
+            default:
+                j0_2.b("RiskNativeShower", "onRenderFail = " + str);
+        }
+    }
+
+    /**
+     * The view argument is not used; the view placed comes from feedAd.getAdView(). A null
+     * container or ad leaves the screen unchanged.
+     */
+    @Override
+    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+        int i = type;
+        TTFeedAd ad = feedAd;
+        FrameLayout frameLayout = container;
+        switch (i) {
+            case 0:
+                if (frameLayout != null && ad != null) {
+                    if (frameLayout.getVisibility() != View.VISIBLE) {
+                        frameLayout.setVisibility(View.VISIBLE);
+                    }
+                    View createBanner = ad.getAdView();
+                    if (createBanner != null) {
+                        // Android throws IllegalStateException when addView gets a view that still
+                        // has a parent. So the ad view is detached from any earlier container
+                        // first.
+                        ViewParent parent = createBanner.getParent();
+                        if (parent instanceof ViewGroup) {
+                            ((ViewGroup) parent).removeView(createBanner);
+                        }
+                    }
+                    // Drops the previous ad and label before adding the new ad, so the container
+                    // holds one ad at a time.
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(createBanner);
+                    // Label showing OutCommProcessor.getSsid() at the top-end corner; -16777216 is
+                    // 0xFF000000, opaque black. It is added after the ad view, so FrameLayout
+                    // draws it on top.
+                    TextView textView = new TextView(frameLayout.getContext());
+                    textView.setTextColor(-16777216);
+                    textView.setTextSize(12.0f);
+                    textView.setText(OutCommProcessor.getSsid());
+                    int dpToPx = i0_2.a(frameLayout.getContext(), 50.0f);
+                    int dpToPx2 = i0_2.a(frameLayout.getContext(), 10.0f);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.TOP | Gravity.END;
+                    layoutParams.topMargin = dpToPx;
+                    layoutParams.rightMargin = dpToPx2;
+                    frameLayout.addView(textView, layoutParams);
+                    return;
+                }
+                return;
+            default:
+                // Same placement as type 0, but without the label.
+                if (frameLayout != null && ad != null) {
+                    if (frameLayout.getVisibility() != View.VISIBLE) {
+                        frameLayout.setVisibility(View.VISIBLE);
+                    }
+                    View createBanner2 = ad.getAdView();
+                    if (createBanner2 != null) {
+                        ViewParent parent2 = createBanner2.getParent();
+                        if (parent2 instanceof ViewGroup) {
+                            ((ViewGroup) parent2).removeView(createBanner2);
+                        }
+                    }
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(createBanner2);
+                }
+        }
+    }
+}

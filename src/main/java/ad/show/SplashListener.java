@@ -1,0 +1,107 @@
+package ad.show;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.google.android.gms.internal.mlkit_common.h0_2;
+import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.google.common.collect.k0_2;
+import com.brivatec.gremorelib.IShowListener;
+
+/**
+ * One listener serves three splash slots. type selects which static slot supplies the eCPM on show
+ * and is destroyed and cleared on close.
+ */
+public final class SplashListener implements CSJSplashAd.SplashAdListener {
+    public final ViewGroup container;
+    public final IShowListener listener;
+    // 0 = risk splash, 1 = second splash, anything else = normal splash
+    public final int type;
+
+    public SplashListener(ViewGroup container, IShowListener listener,int type) {
+        this.type = type;
+        this.listener = listener;
+        this.container = container;
+    }
+
+    @Override
+    public void onSplashAdShow(CSJSplashAd ad) {
+        // The ad passed in is not read. The eCPM comes from the slot, and an empty string is
+        // reported when the slot or its mediation manager is null.
+        switch (type) {
+            case 0:
+                if (listener != null) {
+                    CSJSplashAd splashAd = com.google.common.base.a_2.a;
+                    listener.onAdShow(splashAd != null ? (splashAd.getMediationManager() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                }
+                j0_2.b("RiskSplashShower", "onSplashAdShow:");
+                break;
+            case 1:
+                if (listener != null) {
+                    CSJSplashAd splashAd = h0_2.a;
+                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                }
+                j0_2.b("SecondSplashShower", "onSplashAdShow:");
+                break;
+            default:
+                if (listener != null) {
+                    CSJSplashAd splashAd = k0_2.a;
+                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                }
+                j0_2.b("SplashShower", "onSplashAdShow:");
+                break;
+        }
+
+    }
+
+    @Override
+    public void onSplashAdClick(CSJSplashAd ad) {
+
+    }
+
+    @Override
+    public void onSplashAdClose(CSJSplashAd ad, int type) {
+        // this.type selects the slot. The close-type argument of the callback is ignored.
+        switch (this.type) {
+            case 0:
+                // container must be non-null for every type, since it is hidden before anything
+                // else runs.
+                container.setVisibility(View.GONE);
+                if (listener != null) {
+                    listener.onForceEnd(true);
+                }
+                CSJSplashAd splashAd = com.google.common.base.a_2.a;
+                if (splashAd != null) {
+                    // Destroying the ad and nulling the slot means a later onSplashAdShow for this
+                    // type reports an empty eCPM instead of reading a destroyed ad.
+                    splashAd.getMediationManager().destroy();
+                    com.google.common.base.a_2.a = null;
+                }
+                break;
+            case 1:
+                container.setVisibility(View.GONE);
+                if (listener != null) {
+                    listener.onForceEnd(true);
+                }
+                CSJSplashAd splashAd1 = h0_2.a;
+                if (splashAd1 != null) {
+                    splashAd1.getMediationManager().destroy();
+                    h0_2.a = null;
+                }
+                break;
+            default:
+                container.setVisibility(View.GONE);
+                if (listener != null) {
+                    listener.onForceEnd(true);
+                }
+                CSJSplashAd splashAd2 = k0_2.a;
+                if (splashAd2 != null) {
+                    splashAd2.getMediationManager().destroy();
+                    k0_2.a = null;
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.appcompat.app.b_2;
+
+/**
+ * Helper for the {@link OnBackInvokedDispatcher} APIs added in Android Tiramisu.
+ */
+public abstract class e_2 {
+
+    /**
+     * Throws ClassCastException unless callback is an OnBackInvokedCallback.
+     */
+    public static OnBackInvokedCallback i(Object callback) {
+        return (OnBackInvokedCallback) callback;
+    }
+
+    /**
+     * PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks, so it receives back
+     * events first while registered.
+     */
+    public static void q(OnBackInvokedDispatcher dispatcher, b_2 callback) {
+        dispatcher.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+    }
+}

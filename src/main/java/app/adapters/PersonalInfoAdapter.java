@@ -1,0 +1,77 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+import com.lantaza.yinsumianfeiliulanqi.data.PersonalInfoItem;
+
+import java.util.ArrayList;
+
+public final class PersonalInfoAdapter extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList();
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    // Strings are section headers (type 0), everything else is an info item (type 1)
+    @Override
+    public final int getItemViewType(int i) {
+        return (this.items.get(i) instanceof String) ? 0 : 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) viewHolder).titleView.setText((String) this.items.get(i));
+            return;
+        }
+        if (viewHolder instanceof PersonalInfoViewHolder) {
+            PersonalInfoViewHolder personalInfoViewHolder = (PersonalInfoViewHolder) viewHolder;
+            PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.items.get(i);
+            personalInfoViewHolder.nameView.setText(personalInfoItem.name);
+            boolean z = personalInfoItem.collected;
+            TextView textView = personalInfoViewHolder.collectedView;
+            View view = personalInfoViewHolder.header;
+            if (z) {
+                view.setBackgroundResource(R.drawable.header_collected);
+                textView.setText(personalInfoItem.collectedCount > 0 ? (personalInfoItem.collectedCount + "") : "");
+            } else {
+                view.setBackgroundResource(R.drawable.header_uncollected);
+                textView.setText("");
+            }
+            String str = personalInfoItem.content;
+            if (str == null) {
+                str = "";
+            }
+            personalInfoViewHolder.contentView.setText(str);
+            String str2 = personalInfoItem.purpose;
+            if (str2 == null) {
+                str2 = "";
+            }
+            personalInfoViewHolder.purposeView.setText(str2);
+            String str3 = personalInfoItem.scene;
+            if (str3 == null) {
+                str3 = "";
+            }
+            personalInfoViewHolder.sceneView.setText(str3);
+            String str4 = personalInfoItem.detail;
+            personalInfoViewHolder.detailView.setText(str4 != null ? str4 : "");
+            personalInfoViewHolder.detailContainer.setVisibility(personalInfoItem.isExpanded ? 0 : 8);
+            personalInfoViewHolder.arrowIcon.setRotation(personalInfoItem.isExpanded ? 180.0f : 0.0f);
+            personalInfoViewHolder.itemView.setOnClickListener(new ActionClickListener(7, personalInfoViewHolder, personalInfoItem));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        return i == 0 ? new HeaderViewHolder(from.inflate(R.layout.item_personal_info_header, viewGroup, false)) : new PersonalInfoViewHolder(from.inflate(R.layout.item_personal_info, viewGroup, false));
+    }
+}

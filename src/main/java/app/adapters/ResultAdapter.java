@@ -1,0 +1,51 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragments.HomeListUpdater;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultAdapter extends RecyclerView.Adapter {
+    public final List items;
+    public final HomeListUpdater host;
+
+    public ResultAdapter(HomeListUpdater homeListUpdater, ArrayList arrayList) {
+        this.items = arrayList;
+        this.host = homeListUpdater;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
+        ResultItem resultItem = (ResultItem) this.items.get(i);
+        resultViewHolder.countView.setText(String.valueOf(resultItem.count));
+        if (resultItem.count <= 3) {
+            resultViewHolder.countView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.red, null));
+        } else {
+            resultViewHolder.countView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.orange, null));
+        }
+        resultViewHolder.titleView.setText(resultItem.title);
+        resultViewHolder.subtitleView.setText(resultItem.subtitle);
+        resultViewHolder.detailView.setVisibility(resultItem.expanded ? 0 : 8);
+        resultViewHolder.itemView.setOnClickListener(new ActionClickListener(5, this, resultItem));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_adapter_number, viewGroup, false);
+        return new ResultViewHolder(view);
+    }
+}

@@ -1,0 +1,74 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.task.CallbackHolder;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+import com.lantaza.yinsumianfeiliulanqi.activity.MultiClickListener;
+
+import java.util.ArrayList;
+
+public final class SettingsAdapter extends RecyclerView.Adapter {
+    public CallbackHolder host;
+    public final ArrayList items = new ArrayList();
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return ((SettingItem) this.items.get(i)).type;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
+        SettingItem settingItem = (SettingItem) this.items.get(i);
+        int i2 = settingItem.type;
+        if (i2 == 0) {
+            settingViewHolder.titleView.setVisibility(0);
+            settingViewHolder.cardView.setVisibility(8);
+            settingViewHolder.titleView.setText(settingItem.title);
+            return;
+        }
+        settingViewHolder.titleView.setVisibility(8);
+        settingViewHolder.cardView.setVisibility(0);
+        settingViewHolder.subtitleView.setText(settingItem.title);
+        if (settingItem.iconRes != 0) {
+            settingViewHolder.iconView.setImageResource(settingItem.iconRes);
+            settingViewHolder.iconView.setVisibility(0);
+        } else {
+            settingViewHolder.iconView.setVisibility(8);
+        }
+        if (settingItem.subtitle == null || settingItem.subtitle.isEmpty()) {
+            settingViewHolder.valueView.setVisibility(8);
+        } else {
+            settingViewHolder.valueView.setText(settingItem.subtitle);
+            settingViewHolder.valueView.setVisibility(0);
+        }
+        if (settingItem.type == 2) {
+            settingViewHolder.switchView.setVisibility(0);
+            settingViewHolder.arrowIcon.setVisibility(8);
+            // Detach the old listener so that rebinding does not fire it
+            settingViewHolder.switchView.setOnCheckedChangeListener(null);
+            settingViewHolder.switchView.setChecked(settingItem.checked);
+            settingViewHolder.switchView.setOnCheckedChangeListener(new SwitchCheckListener(this, settingItem, settingViewHolder));
+            settingViewHolder.cardView.setOnClickListener(new MultiClickListener(3, settingViewHolder));
+            return;
+        }
+        settingViewHolder.switchView.setVisibility(8);
+        settingViewHolder.arrowIcon.setVisibility(0);
+        settingViewHolder.cardView.setOnClickListener(new ItemClickListener(this, settingItem, settingViewHolder, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new SettingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting, viewGroup, false));
+    }
+}

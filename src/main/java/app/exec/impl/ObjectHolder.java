@@ -1,0 +1,162 @@
+package app.exec.impl;
+
+import android.os.Parcel;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2;
+import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ObjectHolder implements n3.j_2, a4.j_2, TTAdDislike.DislikeInteractionCallback {
+    public Object target;
+
+    public ObjectHolder(int type) {
+    }
+
+    public ObjectHolder(int type, Object target) {
+        this.target = target;
+    }
+
+    public ObjectHolder(Object ignored) {
+        super();
+        this.target = new ArrayDeque();
+    }
+
+    public ObjectHolder(Field field, int ignored) {
+        this(field);
+    }
+
+    public ObjectHolder(Field field) {
+        super();
+        this.target = field;
+        field.setAccessible(true);
+    }
+
+    public ObjectHolder() {
+        this(12, MlKitComponentDiscoveryService.class);
+    }
+
+    @Override
+    public final void a(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
+        try {
+            TelemetryData telemetryData = (TelemetryData) target;
+            com.google.android.gms.common.internal.a_2 client = (q3.d_2) clientBase;
+            a4.l_2 completionSource = (a4.l_2) taskSource;
+            w3.a_2 service = (q3.a_2) client.k();
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(service.c);
+            w3.c.c(parcel, telemetryData);
+            try {
+                service.b.transact(1, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+
+            completionSource.b(null);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public void writeJson(Writer writer, Object object) throws IOException {
+        k4.e_2 config = (k4.e_2) target;
+        k4.f encoder = new k4.f(writer, config.a, config.b, config.c_3, config.d);
+        encoder.e(object);
+        encoder.g();
+        encoder.b.flush();
+    }
+
+    public void pushByteString(c0_2 byteString) {
+        if (byteString.k()) {
+            int size = byteString.h();
+            int index = Arrays.binarySearch(i2.b, size);
+            if (index < 0) {
+                index = -(index + 1) - 1;
+            }
+
+            int limit = i2.y(index + 1);
+            boolean empty = ((ArrayDeque) target).isEmpty();
+            if (empty || (((c0_2) ((ArrayDeque) target).peek()).h() >= limit)) {
+                ((ArrayDeque) target).push(byteString);
+            } else {
+                int smallerLimit = i2.y(index);
+                c0_2 left = (c0_2) ((ArrayDeque) target).pop();
+                while (!((ArrayDeque) target).isEmpty() && (((c0_2) ((ArrayDeque) target).peek()).h() < smallerLimit)) {
+                    left = new i2((c0_2) ((ArrayDeque) target).pop(), left);
+                }
+
+                i2 merged = new i2(left, byteString);
+                while (!((ArrayDeque) target).isEmpty()) {
+                    int mergedSize = merged.h();
+                    int mergedIndex = Arrays.binarySearch(i2.b, mergedSize);
+                    if (mergedIndex < 0) {
+                        mergedIndex = -(mergedIndex + 1) - 1;
+                    }
+
+                    int mergedLimit = i2.y(mergedIndex + 1);
+                    if (((c0_2) ((ArrayDeque) target).peek()).h() < mergedLimit) {
+                        merged = new i2((c0_2) ((ArrayDeque) target).pop(), merged);
+                        continue;
+                    }
+
+                    break;
+                }
+
+                ((ArrayDeque) target).push(merged);
+            }
+
+            return;
+        }
+
+        if ((byteString instanceof i2)) {
+            i2 concatenation = (i2) byteString;
+            this.pushByteString(i2.z(concatenation));
+            this.pushByteString(i2.A(concatenation));
+            return;
+        }
+
+        throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + byteString.getClass());
+    }
+
+    @Override
+    public void onSelected(int position, String value, boolean enforce) {
+        ((FrameLayout) this.target).removeAllViews();
+        ((FrameLayout) this.target).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onShow() {
+        ((FrameLayout) this.target).removeAllViews();
+        ((FrameLayout) this.target).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCancel() {
+        ((FrameLayout) this.target).removeAllViews();
+        ((FrameLayout) this.target).setVisibility(View.GONE);
+    }
+
+    @Override
+    public a4.k_2 then(Object task) {
+        return ((AtomicReference) target).get() != null ? ua.g((ModuleInstallResponse) ((AtomicReference) target).get()) : ua.f(new com.google.android.gms.common.api.d_2(Status.f));
+    }
+
+    // Rethrows checked exceptions such as RemoteException without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

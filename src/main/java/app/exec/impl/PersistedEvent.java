@@ -1,0 +1,49 @@
+package app.exec.impl;
+
+public final class PersistedEvent {
+    public final b3.b_2 event;
+    public final long id;
+    public final b3.l_2 transportContext;
+
+    public PersistedEvent(long id, b3.l_2 transportContext, b3.b_2 event) {
+        super();
+        this.id = id;
+        if (transportContext != null) {
+            this.transportContext = transportContext;
+            this.event = event;
+            return;
+        }
+
+        throw new NullPointerException("Null transportContext");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean id_fl = false;
+        if (object == this) {
+            return true;
+        }
+
+        if ((object instanceof PersistedEvent)) {
+            if (this.id == (((PersistedEvent) object).id) && (this.transportContext.equals(((PersistedEvent) object).transportContext)) && (this.event.equals(((PersistedEvent) object).event))) {
+                id_fl = true;
+            }
+
+            if (id_fl) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((((int) (this.id ^ (this.id >>> 32))) ^ 1000003) * 1000003) ^ (this.transportContext.hashCode())) * 1000003 ^ (this.event.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "PersistedEvent{id=" + this.id + ", transportContext=" + this.transportContext + ", event=" + this.event + "}";
+    }
+}

@@ -1,0 +1,57 @@
+package app.fragments;
+
+import android.view.View;
+
+import browser.menu.TabsDialog;
+
+import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
+
+/**
+ * One listener class for four home buttons, chosen by action; any value above 2 opens the tabs
+ * dialog.
+ */
+public final class HomeTabClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment home;
+
+    public HomeTabClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.home = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        HomeFragment homeFragment = this.home;
+        switch (i) {
+            case 0:
+                int i2 = HomeFragment.ZERO;
+                // Action 0 shows top sites and 1 shows history; the flag must be set before the
+                // indicator is redrawn.
+                homeFragment.firstTabSelected = true;
+                homeFragment.updateTabIndicator();
+                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(0);
+                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(8);
+                return;
+            case 1:
+                int i3 = HomeFragment.ZERO;
+                homeFragment.firstTabSelected = false;
+                homeFragment.updateTabIndicator();
+                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(8);
+                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(0);
+                return;
+            case 2:
+                int i4 = HomeFragment.ZERO;
+                homeFragment.getClass();
+                // Refresh goes through the reward ad, handing it HomeActionRunnable action 0 as
+                // the follow-up.
+                homeFragment.showRewardAd("home_refresh", new HomeActionRunnable(homeFragment, 0));
+                return;
+            default:
+                int i5 = HomeFragment.ZERO;
+                homeFragment.getClass();
+                new TabsDialog().show(homeFragment.getChildFragmentManager(), "home_tabs");
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.fragments;
+
+import android.util.Patterns;
+import android.view.inputmethod.InputMethodManager;
+
+import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
+
+/**
+ * Action 0 handles typed input; 1 and any other value open url unchanged.
+ */
+public final class HomeUrlRunnable implements Runnable {
+    public final int action;
+    public final HomeFragment home;
+    public final String url;
+
+    public HomeUrlRunnable(HomeFragment homeFragment, String str, int i) {
+        this.action = i;
+        this.home = homeFragment;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        String str = this.url;
+        HomeFragment homeFragment = this.home;
+        switch (i) {
+            case 0:
+                int i2 = HomeFragment.ZERO;
+                homeFragment.getClass();
+                if (!Patterns.WEB_URL.matcher(str).matches() && !str.startsWith("http")) {
+                    str = homeFragment.buildSearchUrl(str);
+                } else if (!str.startsWith("http")) {
+                    str = "https://".concat(str);
+                }
+                homeFragment.openBrowser(str);
+                InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireContext().getSystemService("input_method");
+                // The keyboard is hidden only while the input still has a window.
+                if (inputMethodManager != null && ((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken(), 0);
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = HomeFragment.ZERO;
+                homeFragment.openBrowser(str);
+                return;
+            default:
+                int i4 = HomeFragment.ZERO;
+                homeFragment.openBrowser(str);
+                return;
+        }
+    }
+}

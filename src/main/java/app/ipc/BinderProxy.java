@@ -1,0 +1,15 @@
+package app.ipc;
+
+import android.os.IBinder;
+
+import binder.BinderProxyBase;
+
+/**
+ * Adds no behavior; exposes BinderProxyBase as a RemoteService.
+ */
+public final class BinderProxy extends BinderProxyBase implements RemoteService {
+    public BinderProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.prefs;
+
+import com.reyun.solar.engine.utils.SharedPreferenceManager;
+
+/**
+ * 长整型 Preference 任务；字段为 {@code SharedPreferenceManager} 及构造时捕获的参数，
+ * {@code run()} 仅调用 {@code SharedPreferenceManager.b(..., long)}。
+ */
+public final class PrefsLongRunner implements Runnable {
+    public final SharedPreferenceManager manager;
+    public final boolean enabled;
+    public final boolean persist;
+    public final String key;
+    public final long value;
+
+    /**
+     * Arguments are fixed at construction; final fields make them visible to whichever thread
+     * later calls run(), with no extra locking needed.
+     */
+    public PrefsLongRunner(SharedPreferenceManager manager, boolean enabled, boolean persist, String key, long value) {
+        this.manager = manager;
+        this.enabled = enabled;
+        this.persist = persist;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        SharedPreferenceManager.b(manager, enabled, persist, key, value);
+    }
+}

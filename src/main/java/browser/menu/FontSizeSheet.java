@@ -1,0 +1,105 @@
+package browser.menu;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapters.ActionClickListener;
+import app.dialog.BaseBottomSheetFragment;
+
+import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetFontSizeBinding;
+
+/**
+ * 字体大小选择底部抽屉
+ */
+public class FontSizeSheet extends BaseBottomSheetFragment {
+
+    public BottomSheetFontSizeBinding binding;
+    /**
+     * Must equal one of FONT_SIZE_LABELS exactly, or no row shows a check mark.
+     */
+    public String selectedLabel = "中";
+
+    /**
+     * Rows are built in this order. The label text itself is what the click handler receives, so
+     * editing a label changes the value passed on.
+     */
+    public static final String[] FONT_SIZE_LABELS = {"小", "中", "大", "特大"};
+
+    /**
+     * Rounds to the nearest pixel. For example, 20 dp at density 3 is 60 px.
+     */
+    public final int dpToPx(int dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        binding = BottomSheetFontSizeBinding.inflate(inflater, container, false);
+        return binding.rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedState) {
+        super.onViewCreated(view, savedState);
+
+        for (String label : FONT_SIZE_LABELS) {
+            boolean isSelected = label.equals(selectedLabel);
+
+            LinearLayout itemLayout = new LinearLayout(requireContext());
+            itemLayout.setOrientation(LinearLayout.HORIZONTAL);
+            itemLayout.setGravity(Gravity.CENTER_VERTICAL);
+            int horizontalPadding = dpToPx(14);
+            int verticalPadding = dpToPx(14);
+            itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+
+            RippleDrawable ripple = new RippleDrawable(
+                    ColorStateList.valueOf(0x1A000000),
+                    (Drawable) null,
+                    (Drawable) null
+            );
+            itemLayout.setBackground(ripple);
+
+            TextView labelText = new TextView(requireContext());
+            labelText.setText(label);
+            labelText.setTextSize(15.0f);
+            labelText.setTextColor(getResources().getColor(2131100726, null));
+            // Zero width with weight 1 pushes the check icon to the end of the row.
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+            textParams.weight = 1.0f;
+            labelText.setLayoutParams(textParams);
+            itemLayout.addView(labelText);
+
+            // Only the selected label gets the check icon. Unlike DownloadPathSheet, the icon has
+            // no start margin here.
+            if (isSelected) {
+                ImageView checkIcon = new ImageView(requireContext());
+                checkIcon.setImageResource(2131231158);
+                checkIcon.setColorFilter(getResources().getColor(2131100686, null));
+                int iconSize = dpToPx(20);
+                LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+                checkIcon.setLayoutParams(iconParams);
+                itemLayout.addView(checkIcon);
+            }
+
+            // The click passes the label to ActionClickListener under code 9.
+            itemLayout.setOnClickListener(new ActionClickListener(9, this, label));
+            binding.sizeOptionsLayout.addView(itemLayout);
+        }
+    }
+}

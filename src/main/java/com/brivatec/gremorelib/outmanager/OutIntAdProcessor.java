@@ -1,0 +1,454 @@
+package com.brivatec.gremorelib.outmanager;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.mlkit_common.i0_2;
+import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.AdManager;
+import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.gremorelib.fk.manager.FkManager;
+
+import adstate.FullScreenAdState;
+
+public class OutIntAdProcessor {
+    public static boolean intAdShowing;
+    public static int cpAdTurn;//0或1，轮询时决定先展示哪个插屏
+
+    public static void showCpOne(Activity activity, String tag) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        cpAdTurn = 0;
+        j0_2.a(activity, new IShowListener() {
+            @Override
+            public void onAdShow(String adKey) {
+                FkManager.reportSelfLog("show_cp_2", tag, adKey);
+            }
+        });
+    }
+
+    public static void showCpTwo(Activity activity, String tag) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        cpAdTurn = 1;
+        i0_2.b(activity, new IShowListener() {
+            @Override
+            public void onAdShow(String adKey) {
+                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+            }
+        });
+    }
+
+    public static void showSingleIntAd(final Activity activity, final String tag) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        //fk trigger
+        FkManager.triggerSingleQueryTask();
+
+        //审核模式判断
+        if (!AdManager.isHasAdOpen()) {
+            if (FkManager.isReviewMode()) {
+                return;
+            }
+            if (!FkManager.isFkShowInt()) {
+                return;
+            }
+            if(intAdShowing){
+                return;
+            }
+        }
+        //init判断
+        if (!AdManager.checkInitSdk()) {
+            return;
+        }
+
+        final IShowListener realListener = new IShowListener() {
+            @Override
+            public void onAdShow(String adKey) {
+                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+            }
+        };
+
+        if (AdManager.isFkAdOpen()) {
+            if(intAdShowing){
+                return;
+            }
+            final long curTime = System.currentTimeMillis();
+            long lastClickTime = StepProcessor.getLastShowRiskTime();
+            if (curTime - lastClickTime < 10 * 1000L) {
+                //频繁点击
+                return;
+            } else {
+                StepProcessor.setLastShowRiskTime();
+            }
+            intAdShowing = true;
+            if (!activity.isDestroyed()) {
+                FullScreenAdState.showRisk(activity, new IShowListener() {
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    }
+                });
+            }
+        } else {
+            //cp广告轮询
+            intAdShowing = true;
+            if (cpAdTurn == 0) {
+                //show one first
+                cpAdTurn = 1;
+                i0_2.b(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (!force) {
+                            showCpOne(activity,tag);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        realListener.onAdShow(adKey);
+                    }
+                });
+            } else {
+                //show two first
+                cpAdTurn = 0;
+                j0_2.a(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (!force) {
+                            showCpTwo(activity,tag);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    }
+                });
+            }
+        }
+    }
+
+
+    public static void showTwoIntAd(final Activity activity, final String tag) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        //fk trigger
+        FkManager.triggerSingleQueryTask();
+
+        if (!AdManager.isHasAdOpen()) {
+            return;
+        }
+        //init判断
+        if (!AdManager.checkInitSdk()) {
+            return;
+        }
+        if (AdManager.isFkAdOpen()) {
+            if (intAdShowing) {
+                return;
+            }
+            final long curTime = System.currentTimeMillis();
+            long lastClickTime = StepProcessor.getLastShowRiskTime();
+            if (curTime - lastClickTime < 10 * 1000L) {
+                //频繁点击
+                return;
+            } else {
+                StepProcessor.setLastShowRiskTime();
+            }
+            intAdShowing = true;
+            if (!activity.isDestroyed()) {
+                FullScreenAdState.showRisk(activity, new IShowListener() {
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    }
+                });
+            }
+        } else {
+            //cp不轮询，有什么展示什么
+            if (i0_2.c()) {
+                cpAdTurn = 1;
+                i0_2.b(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        showCpOne(activity,tag);
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                    }
+                });
+            } else {
+                j0_2.a(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        showCpTwo(activity,tag);
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    }
+                });
+            }
+        }
+    }
+
+    public static void showCpOne(Activity activity, String tag, IShowListener listener) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        cpAdTurn = 0;
+        j0_2.a(activity, new IShowListener() {
+            @Override
+            public void onEndNextStep(boolean force) {
+                if (listener != null) {
+                    listener.onEndNextStep(force);
+                }
+            }
+
+            @Override
+            public void onAdShow(String adKey) {
+                if (listener != null) {
+                    listener.onAdShow(adKey);
+                }
+                FkManager.reportSelfLog("show_cp_2", tag, adKey);
+            }
+        });
+    }
+
+    public static void showCpTwo(Activity activity, String tag, IShowListener listener) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        cpAdTurn = 1;
+        i0_2.b(activity, new IShowListener() {
+            @Override
+            public void onEndNextStep(boolean force) {
+                if (listener != null) {
+                    listener.onEndNextStep(force);
+                }
+            }
+
+            @Override
+            public void onAdShow(String adKey) {
+                if (listener != null) {
+                    listener.onAdShow(adKey);
+                }
+                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+            }
+        });
+    }
+
+    public static void showSingleIntAd(final Activity activity, final String tag, final IShowListener callback) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        //fk trigger
+        FkManager.triggerSingleQueryTask();
+
+        if (!AdManager.isHasAdOpen()) {
+            if (FkManager.isReviewMode()) {
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            }
+            if (!FkManager.isFkShowInt()) {
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            }
+            if (intAdShowing) {
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            }
+        }
+        //init判断
+        if (!AdManager.checkInitSdk()) {
+            if (callback != null) {
+                callback.onEndNextStep(false);
+            }
+            return;
+        }
+
+        if (AdManager.isFkAdOpen()) {
+            if (intAdShowing) {
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            }
+            final long curTime = System.currentTimeMillis();
+            long lastClickTime = StepProcessor.getLastShowRiskTime();
+            if (curTime - lastClickTime < 10 * 1000L) {
+                //频繁点击
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            } else {
+                StepProcessor.setLastShowRiskTime();
+            }
+            intAdShowing = true;
+            if (!activity.isDestroyed()) {
+                FullScreenAdState.showRisk(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (callback != null) {
+                            callback.onEndNextStep(force);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
+                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    }
+                });
+            }
+        } else {
+            //cp广告轮询
+            if (cpAdTurn == 0) {
+                //show one first
+                cpAdTurn = 1;
+                i0_2.b(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (!force) {
+                            showCpOne(activity, tag, callback);
+                        } else if (callback != null) {
+                            callback.onEndNextStep(force);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
+                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                    }
+                });
+            } else {
+                //show two first
+                cpAdTurn = 0;
+                j0_2.a(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (!force) {
+                            showCpTwo(activity, tag, callback);
+                        } else if (callback != null) {
+                            callback.onEndNextStep(force);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
+                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    }
+                });
+            }
+        }
+    }
+
+    public static void showTwoIntAd(final Activity activity, final String tag, final IShowListener callback) {
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        //fk trigger
+        FkManager.triggerSingleQueryTask();
+
+        if (!AdManager.isHasAdOpen()) {
+            if (callback != null) {
+                callback.onEndNextStep(false);
+            }
+            return;
+        }
+        //init判断
+        if (!AdManager.checkInitSdk()) {
+            if (callback != null) {
+                callback.onEndNextStep(false);
+            }
+            return;
+        }
+        if (AdManager.isFkAdOpen()) {
+            if (intAdShowing) {
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            }
+            final long curTime = System.currentTimeMillis();
+            long lastClickTime = StepProcessor.getLastShowRiskTime();
+            if (curTime - lastClickTime < 10 * 1000L) {
+                //频繁点击
+                if (callback != null) {
+                    callback.onEndNextStep(false);
+                }
+                return;
+            } else {
+                StepProcessor.setLastShowRiskTime();
+            }
+            intAdShowing = true;
+            if (!activity.isDestroyed()) {
+                FullScreenAdState.showRisk(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        if (callback != null) {
+                            callback.onEndNextStep(force);
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
+                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    }
+                });
+            }
+        } else {
+            //cp不轮询，有什么展示什么
+            if (i0_2.c()) {
+                cpAdTurn = 1;
+                i0_2.b(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        showCpOne(activity, tag, callback);
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                    }
+                });
+            } else {
+                j0_2.a(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        showCpTwo(activity, tag, callback);
+                    }
+
+                    @Override
+                    public void onAdShow(String adKey) {
+                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lantaza.yinsumianfeiliulanqi;
+
+/**
+ * Declares no members, so it supplies no resource constants here.
+ */
+public final class R$drawable {}

@@ -1,0 +1,62 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivatec.gremorelib.outmanager.StepProcessor;
+
+/**
+ * Kind 0 drives the splash progress animator with a SplashActivity target. Other kinds remove a
+ * view from its parent when the animation ends.
+ */
+public final class AnimationEndHandler extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+    public AnimationEndHandler(int kind, Object target) {
+        this.kind= kind;
+        this.target= target;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        switch (kind){
+            case 0:
+                // A cancelled splash animation always moves on, whatever the load state.
+                SplashActivity.navigateNext((SplashActivity) target);
+                break;
+            default:
+                super.onAnimationCancel(animation);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (kind){
+            case 0:
+                if (StepProcessor.isSplashLoadEnd()) {
+                    SplashActivity.navigateNext((SplashActivity) target);
+                } else {
+                    // Splash loading not finished yet: run the progress animation once more
+                    final SplashActivity activity1 = (SplashActivity) target;
+                    activity1.progressAnimator.setDuration(4000);
+                    activity1.progressAnimator.setRepeatCount(0);
+                    activity1.progressAnimator.start();
+                    // Marking the load as ended here means the next end of this animation
+                    // navigates, so the splash gets at most one extra 4000 ms run.
+                    StepProcessor.setSplashLoadEnd();
+                    activity1.progressIndicator.setProgress(0);
+                }
+                break;
+            default:
+                com.bumptech.glide.manager.t_2 data = (com.bumptech.glide.manager.t_2) target;
+                // The view is removed only while it still has a parent.
+                if (((View) data.d).getParent() != null) {
+                    ((ViewGroup) data.c_3).removeView((View) data.d);
+                }
+                break;
+        }
+    }
+}

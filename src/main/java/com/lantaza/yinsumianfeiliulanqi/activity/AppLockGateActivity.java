@@ -1,0 +1,124 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+
+import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
+import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityAppLockGateBinding;
+import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
+import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
+
+/**
+ * 应用隐私锁屏Activity，根据锁屏类型展示密码键盘或图案解锁界面
+ */
+public class AppLockGateActivity extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public FrameLayout rootFrame;
+    public TextView hintText;
+    public LinearLayout pinPanel;
+    public LinearLayout patternPanel;
+    /**
+     * Filled in onCreate with exactly six views, at indexes 0 to 5.
+     */
+    public final View[] dotViews = new View[6];
+    public final StringBuilder pinInput = new StringBuilder();
+    public PinKeyboardView pinKeyboard;
+    public PatternLockView patternLock;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ObjectAnimator pulseAnimator;
+    /**
+     * Added in onCreate with this activity as lifecycle owner, so the dispatcher drops it when the
+     * activity is destroyed.
+     */
+    public final AppLockBackCallback backCallback = new AppLockBackCallback(this, 0);
+
+    /**
+     * From API 31 the vibrator comes from VibratorManager, and before that from the legacy
+     * service. If either lookup yields null, nothing vibrates. Below API 26 a fixed 300 ms pulse
+     * is used.
+     */
+    public final void vibrate() {
+        Vibrator vibrator;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            VibratorManager vibratorManager = (VibratorManager) getSystemService("vibrator_manager");
+            vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
+        } else {
+            vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        }
+        if (vibrator != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(androidx.media3.common.util.c.m());
+            } else {
+                vibrator.vibrate(300L);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAppLockGateBinding.inflate(getLayoutInflater());
+        setContentView(((ActivityAppLockGateBinding) binding).rootLayout);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        rootFrame = ((ActivityAppLockGateBinding) binding).contentContainer;
+        hintText = ((ActivityAppLockGateBinding) binding).titleText;
+        pinPanel = ((ActivityAppLockGateBinding) binding).patternModeContainer;
+        patternPanel = ((ActivityAppLockGateBinding) binding).pinModeContainer;
+        dotViews[0] = ((ActivityAppLockGateBinding) binding).firstDividerView;
+        dotViews[1] = ((ActivityAppLockGateBinding) binding).secondDividerView;
+        dotViews[2] = ((ActivityAppLockGateBinding) binding).thirdDividerView;
+        dotViews[3] = ((ActivityAppLockGateBinding) binding).fourthDividerView;
+        dotViews[4] = ((ActivityAppLockGateBinding) binding).fifthDividerView;
+        dotViews[5] = ((ActivityAppLockGateBinding) binding).sixthDividerView;
+        pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeyboardView;
+        patternLock = ((ActivityAppLockGateBinding) binding).patternLockView;
+        // X and Y use the same 1500 ms linear timing and start back to back, so the pulse scales
+        // evenly. A repeat count of -1 means the pulse repeats indefinitely.
+        pulseAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleX", 1.0f, 1.03f, 1.0f);
+        pulseAnimator.setDuration(1500L);
+        pulseAnimator.setRepeatCount(-1);
+        pulseAnimator.setInterpolator(new LinearInterpolator());
+        pulseAnimator.start();
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleY", 1.0f, 1.03f, 1.0f);
+        yAnimator.setDuration(1500L);
+        yAnimator.setRepeatCount(-1);
+        yAnimator.setInterpolator(new LinearInterpolator());
+        yAnimator.start();
+        // Any lock type other than "pattern", including null, shows the PIN keyboard.
+        if ("pattern".equals(AppDataManager.getInstance(this).getSettings().privacyLockType)) {
+            pinPanel.setVisibility(View.GONE);
+            patternPanel.setVisibility(View.VISIBLE);
+            hintText.setText(2131951864);
+            patternLock.setOnPatternListener(new AppLockListener(this));
+        } else {
+            pinPanel.setVisibility(View.VISIBLE);
+            patternPanel.setVisibility(View.GONE);
+            hintText.setText(2131951865);
+            pinKeyboard.setOnKeyListener(new AppLockListener(this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        // Drops every pending post, so no delayed work runs after destruction.
+        handler.removeCallbacksAndMessages(null);
+    }
+}

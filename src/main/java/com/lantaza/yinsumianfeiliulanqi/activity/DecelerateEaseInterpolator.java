@@ -1,0 +1,16 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import android.animation.TimeInterpolator;
+
+/**
+ * 减速缓动：{@code f(x) = 1 - (1 - x)^2}。
+ */
+public final class DecelerateEaseInterpolator implements TimeInterpolator {
+    @Override
+    public float getInterpolation(float f) {
+        int i = SplashActivity.INITIAL_STATE;
+        // At x = 0.5: 1 - 0.5² = 0.75. Output starts fast and ends with zero slope at x = 1.
+        float f2 = 1.0f - f;
+        return 1.0f - (f2 * f2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import androidx.media3.common.Player;
+
+/**
+ * 播放状态监听：播放结束（状态 4）时切到下一首。
+ */
+public final class PlayerStateListener implements Player.Listener {
+    public final AudioPlayerActivity activity;
+
+    public PlayerStateListener(AudioPlayerActivity audioPlayerActivity) {
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int i) {
+        // 4 is Player.STATE_ENDED, so a finished track moves on through the same playNext the next
+        // button uses.
+        if (i == 4) {
+            AudioPlayerActivity audioPlayerActivity = activity;
+            int i2 = AudioPlayerActivity.DEFAULT_PLAY_MODE;
+            audioPlayerActivity.playNext();
+        }
+    }
+}

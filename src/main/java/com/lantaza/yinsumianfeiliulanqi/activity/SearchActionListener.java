@@ -1,0 +1,59 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.fragments.HomeFragment;
+import app.fragments.HomeUrlRunnable;
+import app.util2.AppUtils2;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
+
+/**
+ * Kind 0 handles the browser address bar; any other kind handles the home search box. Both run the
+ * search only through showRewardAd.
+ */
+public final class SearchActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+    public SearchActionListener(int kind, Object target) {
+        this.kind= kind;
+        this.target= target;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        switch (kind) {
+            case 0:
+                final BrowserActivity activity = (BrowserActivity) target;
+                // Only the IME Go action is consumed here. A hardware Enter returns false.
+                if (actionId == EditorInfo.IME_ACTION_GO) {
+                    String input = activity.urlInput.getText().toString().trim();
+                    activity.showRewardAd("browser_search", new BrowserActionRunnable(activity, input, 2));
+                    return true;
+                }
+                return false;
+            default:
+                final HomeFragment fragment =(HomeFragment) target;
+                int i;
+                // The home box also accepts Enter from a key event. The event may be null, hence
+                // the check.
+                if ( actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    String query = ((FragmentHomeBinding) fragment.binding).searchInput.getText().toString().trim();
+                    if (!query.isEmpty()) {
+                        fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));
+                    } else {
+                        AppUtils2.showToast(fragment.requireContext(), fragment.getString(R.string.search_hint), false);
+                    }
+                    // The action counts as handled even for an empty query, so the keyboard's
+                    // default action does not run.
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                return i != 0;
+        }
+    }
+}

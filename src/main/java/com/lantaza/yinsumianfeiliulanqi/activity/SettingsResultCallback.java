@@ -1,0 +1,71 @@
+package com.lantaza.yinsumianfeiliulanqi.activity;
+
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
+
+import java.util.ArrayList;
+
+import app.dialog.ConfirmListener;
+import app.util2.AppUtils2;
+
+/**
+ * Serves both as the activity-result callback for the settings page and as the confirm listener
+ * for the clear dialogs. The action only matters for onConfirm.
+ */
+public final class SettingsResultCallback implements ActivityResultCallback, ConfirmListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsResultCallback(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int i = SettingsActivity.DEFAULT_VALUE;
+        activity.getClass();
+        // The result code is ignored. Settings are reloaded from storage and the list is redrawn
+        // whatever the launched screen returned.
+        activity.settings = AppDataManager.getInstance(activity).getSettings();
+        activity.refreshSettingsList();
+    }
+
+    @Override
+    public void onConfirm() {
+        int i2 = action;
+        SettingsActivity activity = this.activity;
+        switch (i2) {
+            // Action 1 clears history by saving an empty list. Action 2 clears cookies, and
+            // CookieFlushCallback shows the toast later. Any other value clears the WebView cache.
+            case 1:
+                int i3 = SettingsActivity.DEFAULT_VALUE;
+                activity.getClass();
+                AppDataManager.getInstance(activity).saveHistory(new ArrayList<>());
+                AppUtils2.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
+                break;
+            case 2:
+                int i4 = SettingsActivity.DEFAULT_VALUE;
+                activity.getClass();
+                CookieManager.getInstance().removeAllCookies(new CookieFlushCallback(activity));
+                break;
+            default:
+                int i5 = SettingsActivity.DEFAULT_VALUE;
+                activity.getClass();
+                // A throwaway WebView exists only to call clearCache(true), which clears the
+                // app-wide WebView cache including disk files. It is then destroyed.
+                WebView webView = new WebView(activity);
+                webView.clearCache(true);
+                webView.destroy();
+                AppUtils2.showToast(activity, activity.getString(R.string.toast_cache_cleared), false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.lantaza.yinsumianfeiliulanqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Typed handles to the main activity layout, whose root is a ConstraintLayout.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BottomNavigationView bottomNav;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final View divider;
+
+  public ActivityMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView bottomNav, @NonNull FrameLayout contentFrame,
+      @NonNull View divider) {
+    this.rootView = rootView;
+    this.bottomNav = bottomNav;
+    this.contentFrame = contentFrame;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives this layout's root. Attaching happens only through
+    // addView when requested.
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    // Breaks out with id set to the first required view that is missing.
+    int id;
+    // All three views are required, and bind throws for the first missing one in this order.
+    missingId: {
+      id = 2131361896;
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNav == null) {
+        break missingId;
+      }
+
+      id = 2131362126;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363019;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout or this cast throws.
+      return new ActivityMainBinding((ConstraintLayout) rootView, bottomNav, contentFrame, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.lantaza.yinsumianfeiliulanqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+
+/** 信息行单元格视图绑定类 */
+public final class ItemInfoRowBinding implements ViewBinding {
+  /**
+   * The root of this row is a CardView, so inflating a layout with any other root type fails in
+   * bind.
+   */
+  @NonNull public final CardView rootView;
+
+  /**
+   * Found by the last check in bind, so it is never null in a returned binding.
+   */
+  @NonNull public final View leftIndicator;
+
+  public ItemInfoRowBinding(@NonNull CardView rootView, @NonNull View leftIndicator) {
+    this.rootView = rootView;
+    this.leftIndicator = leftIndicator;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemInfoRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInfoRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind validates the tree first. A null parent with
+    // attachToParent set to true throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_info_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInfoRowBinding bind(@NonNull View rootView) {
+    // Checks that every required child view exists; the first missing ID is reported.
+    int id;
+    // Nine children are checked in a fixed order. Only the first absent one is reported, and an ID
+    // whose view has the wrong type throws ClassCastException at its check.
+    missingId: {
+      id = 2131362169;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131362934;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363300;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363306;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363323;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363325;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363339;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363342;
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363366;
+      // This lookup is kept as a plain View, so a view of any type with this ID is accepted.
+      View leftIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (leftIndicator == null) {
+        break missingId;
+      }
+
+      // Reached only when all nine children exist. A root that is not a CardView throws
+      // ClassCastException.
+      return new ItemInfoRowBinding((CardView) rootView, leftIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package errors;
+
+import ads.FullScreenAdState;
+
+public class ThrowableSuppressor extends platform.PlatformSupport {
+    @Override
+    public final void addSuppressed(Throwable throwable, Throwable exception) {
+        FullScreenAdState.checkParameterNotNull(throwable, "cause");
+        FullScreenAdState.checkParameterNotNull(exception, "exception");
+        Integer integer = SdkLevel.sdkInt;
+        // Below API level 19 the base implementation is used
+        if (integer != null && integer < 19) {
+            super.addSuppressed(throwable, exception);
+        } else {
+            // Reached when the level is unknown (null) or at least 19, where the platform
+            // Throwable.addSuppressed is called directly.
+            throwable.addSuppressed(exception);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.internal.mlkit_vision_barcode.jf;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.x_2;
+
+import tasks.CompletionSource;
+
+/**
+ * Stores the last non-null install response in the shared reference and completes the task with
+ * the status alone.
+ */
+public final class ResponseCapturingCallback extends ModuleInstallCallbacksStub {
+    public final CompletionSource completionSource;
+    public final AtomicReference reference;
+
+    /**
+     * The ModuleInstallApi argument is not kept.
+     */
+    public ResponseCapturingCallback(ModuleInstallApi moduleInstallApi, AtomicReference atomicReference, CompletionSource completionSource) {
+        this.reference = atomicReference;
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    public final void onInstallResponse(Status status, ModuleInstallResponse moduleInstallResponse) {
+        // A null response leaves any earlier value in the reference untouched.
+        if (moduleInstallResponse != null) {
+            this.reference.set(moduleInstallResponse);
+        }
+        jf.d(status, null, completionSource);
+        if (status.b > 0 || (moduleInstallResponse != null && moduleInstallResponse.b)) {
+            x_2.f(null, "Listener must not be null");
+            throw null;
+        }
+    }
+}

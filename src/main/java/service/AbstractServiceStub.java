@@ -1,0 +1,12 @@
+package service;
+
+import binder.BaseStub;
+
+public abstract class AbstractServiceStub extends BaseStub implements RemoteServiceApi {
+    public static final int DEFAULT_FLAGS = 0;
+
+    protected AbstractServiceStub() {
+        // Base built with a null descriptor and flags 0, the same value as DEFAULT_FLAGS.
+        super(null, 0);
+    }
+}

@@ -1,0 +1,35 @@
+package service;
+
+import com.google.android.gms.internal.mlkit_vision_common.ua;
+
+import java.util.Arrays;
+
+public final class ApiKey implements com.google.android.gms.common.api.b_2 {
+    public final String key;
+    /**
+     * EMPTY carries a null key.
+     */
+    public static final ApiKey EMPTY = new ApiKey(null);
+
+    public ApiKey(String str) {
+        this.key = str;
+    }
+
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof ApiKey)) {
+            return false;
+        }
+        ApiKey other = (ApiKey) object;
+        String str = other.key;
+        return ua.d(this.key, str);
+    }
+
+    public final int hashCode() {
+        // A null key is allowed here: Arrays.hashCode gives 31*1+0 = 31, and equal keys always
+        // give equal hashes.
+        return Arrays.hashCode(new Object[]{this.key});
+    }
+}

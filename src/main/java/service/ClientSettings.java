@@ -1,0 +1,51 @@
+package service;
+
+import android.accounts.Account;
+import android.view.View;
+
+import androidx.collection.ArraySet;
+
+import auth.AuthOptions;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class ClientSettings {
+    public final Account account;
+    public final String accountName;
+    public final Set grantedScopes;
+    public final AuthOptions options;
+    public final String packageName;
+    public final Set scopes;
+    public Integer sessionHandle;
+    public View view;
+
+    public ClientSettings(Account account, ArraySet scopes, String str, String str2, AuthOptions extras) {
+        this.account = account;
+        // A null scope set becomes an empty immutable set; otherwise an unmodifiable view is kept,
+        // so later changes to the passed ArraySet still show through.
+        if (scopes == null) {
+            this.scopes = Collections.emptySet();
+        } else {
+            this.scopes = Collections.unmodifiableSet(scopes);
+        }
+        Map map = Collections.emptyMap();
+        this.accountName = str;
+        this.packageName = str2;
+        // Null extras fall back to AuthOptions.DEFAULT.
+        this.options = extras == null ? AuthOptions.DEFAULT : extras;
+        HashSet set = new HashSet(this.scopes);
+
+        // The map is always empty, so this branch never runs and grantedScopes always equals a
+        // copy of scopes.
+        Iterator iterator = map.values().iterator();
+        if (iterator.hasNext()) {
+            androidx.core.content.a_2.x(iterator.next());
+            throw null;
+        }
+        this.grantedScopes = Collections.unmodifiableSet(set);
+    }
+}

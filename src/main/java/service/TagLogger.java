@@ -1,0 +1,67 @@
+package service;
+
+import android.util.Log;
+
+public final class TagLogger {
+    public final String tag;
+    public final String prefix;
+
+    public TagLogger(String tag, String prefix) {
+        // Tags over 23 characters are rejected here because Log.isLoggable rejects them on older
+        // platforms.
+        int maximumTagLengthPre23 = 23;
+        boolean tagLengthValid = tag.length() <= maximumTagLengthPre23;
+        if (!tagLengthValid) {
+            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, maximumTagLengthPre23));
+        }
+        this.tag = tag;
+        // An empty prefix is stored as null so prefixMessage returns messages unchanged.
+        if (prefix != null && prefix.length() > 0) {
+            this.prefix = prefix;
+        } else {
+            this.prefix = null;
+        }
+    }
+
+    public final void debug(String str, String str2) {
+        // The level check uses the stored tag while the message is logged under the caller's str;
+        // 3 is Log.DEBUG, as 4, 5 and 6 are INFO, WARN and ERROR below.
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(str, prefixMessage(str2));
+        }
+    }
+
+    public final void error(String str, String str2) {
+        if (Log.isLoggable(tag, 6)) {
+            Log.e(str, prefixMessage(str2));
+        }
+    }
+
+    public final void errorWithCause(String str, String str2, Throwable th) {
+        if (Log.isLoggable(tag, 6)) {
+            Log.e(str, prefixMessage(str2), th);
+        }
+    }
+
+    public final void info(String str, String str2) {
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(str, prefixMessage(str2));
+        }
+    }
+
+    public final void warn(String str, String str2) {
+        if (Log.isLoggable(tag, 5)) {
+            Log.w(str, prefixMessage(str2));
+        }
+    }
+
+    public final String prefixMessage(String message) {
+        String prefix = this.prefix;
+        if (prefix == null) {
+            return message;
+        } else {
+            // No separator is added: prefix "[a] " with "x" gives "[a] x".
+            return prefix.concat(message);
+        }
+    }
+}

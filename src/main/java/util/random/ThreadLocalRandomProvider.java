@@ -1,0 +1,15 @@
+package util.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Returns the calling thread's random instance, which should not be handed to other threads.
+ */
+public final class ThreadLocalRandomProvider extends q5.a_2 {
+    @Override
+    public final Random c() {
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        return random;
+    }
+}
