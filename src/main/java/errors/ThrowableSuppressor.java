@@ -1,12 +1,13 @@
 package errors;
 
-import ads.FullScreenAdState;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableSuppressor extends platform.PlatformSupport {
+public class ThrowableSuppressor extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable throwable, Throwable exception) {
-        FullScreenAdState.checkParameterNotNull(throwable, "cause");
-        FullScreenAdState.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer integer = SdkLevel.sdkInt;
         // Below API level 19 the base implementation is used
         if (integer != null && integer < 19) {

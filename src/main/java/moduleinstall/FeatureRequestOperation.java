@@ -6,7 +6,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 import gmsapi.RemoteCall;
 import gmscommon.Parcels;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends a feature request to the module install service as a one-way transaction and completes a
@@ -30,7 +30,7 @@ public final class FeatureRequestOperation implements RemoteCall {
         switch (kind) {
             case 0:
                 ModuleInstallClient moduleInstallClient = (ModuleInstallClient) apiClient;
-                CompletionSource completionSource = (CompletionSource) obj;
+                TaskCompletionSource completionSource = (TaskCompletionSource) obj;
                 // Callback mode 1 routes install responses to the task; availability responses
                 // fall through to the stub default, which throws.
                 TaskModuleInstallCallbacks taskModuleInstallCallbacks = new TaskModuleInstallCallbacks(completionSource, 1);
@@ -46,7 +46,7 @@ public final class FeatureRequestOperation implements RemoteCall {
                 return;
             default:
                 ModuleInstallClient moduleInstallClient2 = (ModuleInstallClient) apiClient;
-                CompletionSource completionSource2 = (CompletionSource) obj;
+                TaskCompletionSource completionSource2 = (TaskCompletionSource) obj;
                 // Callback mode 0 completes the task from availability responses only.
                 TaskModuleInstallCallbacks taskModuleInstallCallbacks2 = new TaskModuleInstallCallbacks(completionSource2, 0);
                 ModuleInstallServiceProxy moduleInstallServiceProxy2 = (ModuleInstallServiceProxy) moduleInstallClient2.k();

@@ -7,8 +7,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import gmsapi.ConnectionCallbacks;
-import gmsapi.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
 import gmscommon.Features;
 import service.ClientSettings;
 
@@ -68,7 +69,7 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
         return true;
     }
 
-    public ModuleInstallClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public ModuleInstallClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, i, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

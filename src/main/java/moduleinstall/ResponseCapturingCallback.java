@@ -8,20 +8,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.x_2;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stores the last non-null install response in the shared reference and completes the task with
  * the status alone.
  */
 public final class ResponseCapturingCallback extends ModuleInstallCallbacksStub {
-    public final CompletionSource completionSource;
+    public final TaskCompletionSource completionSource;
     public final AtomicReference reference;
 
     /**
      * The ModuleInstallApi argument is not kept.
      */
-    public ResponseCapturingCallback(ModuleInstallApi moduleInstallApi, AtomicReference atomicReference, CompletionSource completionSource) {
+    public ResponseCapturingCallback(ModuleInstallApi moduleInstallApi, AtomicReference atomicReference, TaskCompletionSource completionSource) {
         this.reference = atomicReference;
         this.completionSource = completionSource;
     }
@@ -33,7 +33,7 @@ public final class ResponseCapturingCallback extends ModuleInstallCallbacksStub 
             this.reference.set(moduleInstallResponse);
         }
         jf.d(status, null, completionSource);
-        if (status.b > 0 || (moduleInstallResponse != null && moduleInstallResponse.b)) {
+        if (status.getStatusCode() > 0 || (moduleInstallResponse != null && moduleInstallResponse.zaa())) {
             x_2.f(null, "Listener must not be null");
             throw null;
         }

@@ -5,16 +5,16 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.internal.mlkit_vision_barcode.jf;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a task from whichever response type its mode selects; the other response type throws.
  */
 public final class TaskModuleInstallCallbacks extends ModuleInstallCallbacksStub {
     public final int mode;
-    public final CompletionSource completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public TaskModuleInstallCallbacks(CompletionSource completionSource, int mode) {
+    public TaskModuleInstallCallbacks(TaskCompletionSource completionSource, int mode) {
         this.mode = mode;
         this.completionSource = completionSource;
     }

@@ -1,15 +1,15 @@
 package moduleinstall;
 
 import gmsapi.CallbackStub;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder stub for IStatusCallback that holds the completion source of its task.
  */
 public final class TaskStatusCallback extends CallbackStub {
-    public final CompletionSource completionSource;
+    public final TaskCompletionSource completionSource;
 
-    public TaskStatusCallback(CompletionSource completionSource) {
+    public TaskStatusCallback(TaskCompletionSource completionSource) {
         super("com.google.android.gms.common.api.internal.IStatusCallback", 0);
         this.completionSource = completionSource;
     }

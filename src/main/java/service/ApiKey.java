@@ -1,10 +1,11 @@
 package service;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.mlkit_vision_common.ua;
 
 import java.util.Arrays;
 
-public final class ApiKey implements com.google.android.gms.common.api.b_2 {
+public final class ApiKey implements Api.ApiOptions {
     public final String key;
     /**
      * EMPTY carries a null key.

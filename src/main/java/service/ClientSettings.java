@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.collection.ArraySet;
 
-import auth.AuthOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -17,13 +17,13 @@ public final class ClientSettings {
     public final Account account;
     public final String accountName;
     public final Set grantedScopes;
-    public final AuthOptions options;
+    public final SignInOptions options;
     public final String packageName;
     public final Set scopes;
     public Integer sessionHandle;
     public View view;
 
-    public ClientSettings(Account account, ArraySet scopes, String str, String str2, AuthOptions extras) {
+    public ClientSettings(Account account, ArraySet scopes, String str, String str2, SignInOptions extras) {
         this.account = account;
         // A null scope set becomes an empty immutable set; otherwise an unmodifiable view is kept,
         // so later changes to the passed ArraySet still show through.
@@ -36,7 +36,7 @@ public final class ClientSettings {
         this.accountName = str;
         this.packageName = str2;
         // Null extras fall back to AuthOptions.DEFAULT.
-        this.options = extras == null ? AuthOptions.DEFAULT : extras;
+        this.options = extras == null ? SignInOptions.zaa : extras;
         HashSet set = new HashSet(this.scopes);
 
         // The map is always empty, so this branch never runs and grantedScopes always equals a

@@ -2,13 +2,13 @@ package service;
 
 import android.content.Intent;
 
-import api.LifecycleHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public final class StartIntentTask extends LaunchTask {
     public final Intent intent;
-    public final LifecycleHost launcher;
+    public final LifecycleFragment launcher;
 
-    public StartIntentTask(Intent intent, LifecycleHost launcher) {
+    public StartIntentTask(Intent intent, LifecycleFragment launcher) {
         this.intent = intent;
         this.launcher = launcher;
     }

@@ -12,7 +12,7 @@ public final class TelemetryConfigHolder {
 
     static {
         // Default built with all counts 0 and both flags false.
-        DEFAULT_CONFIG = new RootTelemetryConfiguration(0, 0, 0, false, false);
+        DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
     }
 
     /**

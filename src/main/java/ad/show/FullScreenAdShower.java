@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.IShowListener;
-import riskad.FullScreenAdState;
+import ads.FullScreenAdState;
 
 /**
  * One callback object serves several showers, picked by type. Load callbacks branch on 0 and 2,

@@ -30,11 +30,6 @@ import com.lantaza.yinsumianfeiliulanqi.data.PersonalInfoItem;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentBookmarksBinding;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentDownloadsBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
-import com.google.android.material.snackbar.Snackbar;
-import com.permissionx.guolindev.dialog.RationaleDialog;
-import com.permissionx.guolindev.dialog.RationaleDialogFragment;
-import com.permissionx.guolindev.request.ChainTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (bookmarkFragmentCallback != null) {
                         BookmarkFragment bookmarkFragment = bookmarkFragmentCallback.fragment;
                         bookmarkFragment.getClass();
-                        if (adapterPosition2 >= 0 && adapterPosition2 < bookmarkFragment.bookmarks.size()) {
-                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkFragment.bookmarks.get(adapterPosition2);
+                        if (adapterPosition2 >= 0 && adapterPosition2 < bookmarkAdapter.items.size()) {
+                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(adapterPosition2);
                             bookmarkFragment.bookmarks.remove(adapterPosition2);
                             List<BookmarkItem> bookmarks = AppDataManager.getInstance(bookmarkFragment.requireContext()).getBookmarks();
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
@@ -121,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
                             downloadAdapter2.items = filterDownloads2;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).emptyLayout.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
+                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
                             AppUtils2.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }
@@ -240,16 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadsFragment3.refreshList();
                 return;
             case 12:
-                PinKeyboardView.onKeyButtonClick((PinKeyboardView) this.first, (String) this.second, view);
-                return;
-            case 13:
-                Snackbar.a((Snackbar) this.first, (View.OnClickListener) this.second, view);
-                return;
-            case 14:
-                PermissionBuilder.c((RationaleDialogFragment) this.first, (ChainTask) this.second, view);
-                return;
-            default:
-                PermissionBuilder.a((RationaleDialog) this.first, (ChainTask) this.second, view);
+                PinKeyboardView.onKeyClicked((PinKeyboardView) this.first, (String) this.second, view);
                 return;
         }
     }

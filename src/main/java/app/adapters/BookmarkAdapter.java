@@ -61,9 +61,9 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         viewHolder2.urlText.setText(str3 != null ? str3.replaceFirst("^https?://", "") : str3);
         viewHolder2.actionButton.setVisibility(0);
         viewHolder2.expandLayout.setVisibility(8);
-        viewHolder2.actionButton.setOnClickListener(new BookmarkToggleClickListener(viewHolder2, 0));
+        viewHolder2.actionButton.setOnClickListener(new ToggleClickListener(viewHolder2, 0));
         viewHolder2.deleteButton.setOnClickListener(new ActionClickListener(0, this, viewHolder2));
-        viewHolder2.openButton.setOnClickListener(new BookmarkToggleClickListener(viewHolder2, 1));
+        viewHolder2.openButton.setOnClickListener(new ToggleClickListener(viewHolder2, 1));
         viewHolder2.itemView.setOnClickListener(new ActionClickListener(1, this, bookmarkItem));
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public final class GroupAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
-    public HomeListUpdater clickListener;
+    public HomeListUpdater host;
 
     @Override
     public final int getItemCount() {
@@ -49,6 +49,6 @@ public final class GroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new GroupViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_adapter, viewGroup, false));
+        return new GroupViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false));
     }
 }

@@ -72,6 +72,6 @@ public final class PersonalInfoAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        return i == 0 ? new HeaderViewHolder(from.inflate(R.layout.item_personal_info_header, viewGroup, false)) : new PersonalInfoViewHolder(from.inflate(R.layout.item_personal_info, viewGroup, false));
+        return i == 0 ? new HeaderViewHolder(from.inflate(R.layout.item_info_group_header, viewGroup, false)) : new PersonalInfoViewHolder(from.inflate(R.layout.item_info_row, viewGroup, false));
     }
 }

@@ -69,6 +69,6 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SettingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting, viewGroup, false));
+        return new SettingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_settings_row, viewGroup, false));
     }
 }

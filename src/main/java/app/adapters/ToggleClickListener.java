@@ -2,27 +2,40 @@ package app.adapters;
 
 import android.view.View;
 
+/**
+ * Shows or hides a row's delete bar, for download and bookmark rows alike: kind 0 swaps the "more"
+ * button for the bar, any other kind swaps back.
+ */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final DownloadViewHolder target;
+    public final View openButton;
+    public final View actionLayout;
 
     public ToggleClickListener(DownloadViewHolder downloadViewHolder, int i) {
+        this(downloadViewHolder.openButton, downloadViewHolder.actionLayout, i);
+    }
+
+    public ToggleClickListener(BookmarkViewHolder bookmarkViewHolder, int i) {
+        this(bookmarkViewHolder.actionButton, bookmarkViewHolder.expandLayout, i);
+    }
+
+    private ToggleClickListener(View openButton, View actionLayout, int i) {
         this.kind = i;
-        this.target = downloadViewHolder;
+        this.openButton = openButton;
+        this.actionLayout = actionLayout;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        DownloadViewHolder downloadViewHolder = this.target;
         switch (i) {
             case 0:
-                downloadViewHolder.openButton.setVisibility(8);
-                downloadViewHolder.actionLayout.setVisibility(0);
+                this.openButton.setVisibility(8);
+                this.actionLayout.setVisibility(0);
                 return;
             default:
-                downloadViewHolder.openButton.setVisibility(0);
-                downloadViewHolder.actionLayout.setVisibility(8);
+                this.openButton.setVisibility(0);
+                this.actionLayout.setVisibility(8);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
  * binding is cleared in onDestroyView, so it is null whenever no view exists.
  */
 public class BaseFragment<T extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+    public T binding;
     public static final int DEFAULT_FLAG = 0;
     /**
      * Never reset, so onFirstResume runs once per fragment instance, even when its view is

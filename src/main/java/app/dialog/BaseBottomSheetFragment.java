@@ -38,7 +38,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Layouts without btn_close are allowed; no handler is attached then.
         View close = view.findViewById(R.id.btn_close);
         if (close != null) {
-            close.setOnClickListener(new BottomSheetClickListener());
+            close.setOnClickListener(new BottomSheetClickListener(this));
         }
     }
 }

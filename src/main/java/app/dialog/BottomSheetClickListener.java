@@ -6,9 +6,15 @@ import android.view.View;
  * Click handler the base bottom sheet puts on its optional close button.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
+    public final BaseBottomSheetFragment sheet;
+
+    public BottomSheetClickListener(BaseBottomSheetFragment sheet) {
+        this.sheet = sheet;
+    }
+
     @Override
     public final void onClick(View v) {
-        // Touches the fragment class so its static initializer has run.
-        int value = BaseBottomSheetFragment.DEFAULT_VALUE;
+        // The close button closes the sheet it sits on.
+        sheet.dismiss();
     }
 }

@@ -84,7 +84,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         return arrayList;
     }
 
-    public final void openDownload(String str, String str2, String str3, DownloadItem downloadItem) {
+    public final void openFile(String str, String str2, String str3, DownloadItem downloadItem) {
         char c;
         Uri fromFile;
         // Cases are String.hashCode values of the three labels; equals confirms each, since
@@ -149,13 +149,12 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                     str5 = x_2.k(next.fileName);
                 }
                 if ("音频".equals(str5) && next.isCompleted) {
-                    arrayList.add(next.localPath);
+                    arrayList.add(java.util.Objects.equals(next.localPath, downloadItem.localPath) ? str2 : next.localPath);
                 }
             }
             intent3.putStringArrayListExtra("file_list", arrayList);
-            // position is -1 when this item's local path is not in the playlist, for example when
-            // it is not completed.
-            intent3.putExtra("position", arrayList.indexOf(downloadItem.localPath));
+            // This item's entry is the path it was resolved to, which the player starts with.
+            intent3.putExtra("position", arrayList.indexOf(str2));
             startActivity(intent3);
             return;
         }

@@ -55,7 +55,7 @@ public final class HomeActionRunnable implements Runnable {
                 int i5 = HomeFragment.ZERO;
                 // Tabs switch only when hosted by MainActivity; any other host ignores the action.
                 if (homeFragment.getActivity() instanceof MainActivity) {
-                    ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.nav_bookmarks);
+                    ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_bookmarks);
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class HomeActionRunnable implements Runnable {
             case 4:
                 int i7 = HomeFragment.ZERO;
                 if (homeFragment.getActivity() instanceof MainActivity) {
-                    ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.nav_downloads);
+                    ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_downloads);
                     return;
                 }
                 return;

@@ -40,6 +40,7 @@ import util.PathUtil;
  * state lives in isTitleTabSelected.
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
+    public static final int ZERO = 0;
 
     /**
      * True means the title label is selected. updateTabIndicator reads this flag.
@@ -91,13 +92,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             ViewCompat.setOnApplyWindowInsetsListener(binding.sectionDivider, new androidx.media3.common.a_2(29));
         }
         updateTabCount();
-        binding.searchFrame.setOnClickListener(new HomeClickListener(this, 3));
+        binding.searchFrame.setOnClickListener(new HomeTabClickListener(this, 3));
         binding.searchInput.addTextChangedListener(new TextFilterWatcher(3, this));
         binding.searchInput.setOnEditorActionListener(new SearchActionListener(1, this));
         refreshShortcutGrid();
-        binding.titleText.setOnClickListener(new HomeClickListener(this, 0));
-        binding.moreText.setOnClickListener(new HomeClickListener(this, 1));
-        binding.shortcutLayout.setOnClickListener(new HomeClickListener(this, 2));
+        binding.titleText.setOnClickListener(new HomeTabClickListener(this, 0));
+        binding.moreText.setOnClickListener(new HomeTabClickListener(this, 1));
+        binding.shortcutLayout.setOnClickListener(new HomeTabClickListener(this, 2));
         RecyclerView recyclerView = binding.topSitesList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         HomeListUpdater resultAdapterListener = new HomeListUpdater(this, 0);
@@ -109,7 +110,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         GroupAdapter groupAdapter = new GroupAdapter();
         shortcutAdapter = groupAdapter;
-        groupAdapter.onItemClickListener = new HomeListUpdater(this, 1);
+        groupAdapter.host = new HomeListUpdater(this, 1);
         binding.historyList.setAdapter(shortcutAdapter);
         updateTabIndicator();
         // Runs last, after both adapters and the indicator are set up.

@@ -38,9 +38,9 @@ public final class HomeListUpdater {
                 int i3 = HomeFragment.ZERO;
                 // A null or empty history result keeps the current entries.
                 if (homeFragment.isAdded() && homeFragment.getView() != null && list != null && !list.isEmpty()) {
-                    homeFragment.historyItems.clear();
-                    homeFragment.historyItems.addAll(list);
-                    homeFragment.historyAdapter.notifyDataSetChanged();
+                    homeFragment.topSiteItems.clear();
+                    homeFragment.topSiteItems.addAll(list);
+                    homeFragment.topSiteAdapter.notifyDataSetChanged();
                 }
                 return;
         }

@@ -28,14 +28,14 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 int i2 = HomeFragment.ZERO;
                 // Action 0 shows top sites and 1 shows history; the flag must be set before the
                 // indicator is redrawn.
-                homeFragment.firstTabSelected = true;
+                homeFragment.isTitleTabSelected = true;
                 homeFragment.updateTabIndicator();
                 ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(0);
                 ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(8);
                 return;
             case 1:
                 int i3 = HomeFragment.ZERO;
-                homeFragment.firstTabSelected = false;
+                homeFragment.isTitleTabSelected = false;
                 homeFragment.updateTabIndicator();
                 ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(8);
                 ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.ActionClickListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.WebViewActivity;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentProfileBinding;
@@ -22,10 +23,12 @@ import app.base.BaseFragment;
  * Profile tab: builds a fixed list of menu rows separated by dividers.
  */
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
+    public static final int ZERO = 0;
 
     public final void openWebPage(String url, String title) {
         Intent intent = new Intent(requireContext(), WebViewActivity.class);
-        intent.putExtra("url", url);
+        // 页面地址（profile_* 字符串）相对于后台地址 backend_base_url
+        intent.putExtra("url", getString(R.string.backend_base_url) + url);
         intent.putExtra("title", title);
         startActivity(intent);
     }

@@ -29,8 +29,6 @@ import identifier.IdentifierCollector;
 import download.DownloadHolder;
 import state.ViewHolderState;
 import store.CacheStore;
-import queue.QueueItem;
-import queue.QueueWorker;
 
 import java.util.concurrent.Future;
 
@@ -64,24 +62,6 @@ public final class DispatchRunnable implements Runnable {
                 uiThreadClickListener.view.setVisibility(4);
                 uiThreadClickListener.activity.DEFAULT_FLAG.reload();
                 return;
-            case 2:
-                com.bumptech.glide.p_2 glideTarget = (com.bumptech.glide.p_2) this.target;
-                glideTarget.c.c(glideTarget);
-                return;
-            case 3:
-                QueueWorker queueWorker = (QueueWorker) this.target;
-                // getClass() makes a null target fail here, before the loop starts.
-                queueWorker.getClass();
-                // Processes queued items forever; an interruption only restores the interrupt flag.
-                while (true) {
-                    try {
-                        // The loop never exits normally, so the thread running this case is held
-                        // for good. Only an unchecked exception ends it.
-                        queueWorker.process((QueueItem) queueWorker.queue.remove());
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
             case 4:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
                 Player player = audioPlayerActivity.player;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import a2.PathUtil;
+import util.PathUtil;
 
 public abstract class AppUtils2 {
     public static Context appContext;
@@ -30,9 +30,9 @@ public abstract class AppUtils2 {
     }
 
     public static void showToast(Context context, String message, boolean isError) {
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
-        TextView tvMessage = view.findViewById(R.id.tvMessage);
-        ImageView ivIcon = view.findViewById(R.id.ivIcon);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
+        TextView tvMessage = view.findViewById(R.id.toast_text);
+        ImageView ivIcon = view.findViewById(R.id.toast_icon);
         tvMessage.setText(message);
         if (isError) {
             ivIcon.setImageResource(R.drawable.listener);

@@ -3,7 +3,7 @@ package browser.menu;
 import android.view.View;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
-import com.lantaza.yinsumianfeiliulanqi.activity.BrowserMenuAction;
+import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActionTask;
 
 /**
  * There is one instance per menu row. The indexes 0..9 must match the rows wired in
@@ -32,7 +32,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     // The cast requires the host to be a BrowserActivity. Any other MenuHost
                     // throws ClassCastException.
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_bookmark", new BrowserMenuAction(activity, 7));
+                    activity.showRewardAd("browser_bookmark", new BrowserActionTask(activity, 7));
                 }
                 sheet.dismiss();
                 break;
@@ -41,7 +41,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_scan", new BrowserMenuAction(activity, 4));
+                    activity.showRewardAd("browser_scan", new BrowserActionTask(activity, 4));
                 }
                 sheet.dismiss();
                 break;
@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_screenshot", new BrowserMenuAction(activity, 3));
+                    activity.showRewardAd("browser_screenshot", new BrowserActionTask(activity, 3));
                 }
                 sheet.dismiss();
                 break;
@@ -59,7 +59,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_share", new BrowserMenuAction(activity, 9));
+                    activity.showRewardAd("browser_share", new BrowserActionTask(activity, 9));
                 }
                 sheet.dismiss();
                 break;
@@ -68,7 +68,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_find", new BrowserMenuAction(activity, 11));
+                    activity.showRewardAd("browser_find", new BrowserActionTask(activity, 11));
                 }
                 sheet.dismiss();
                 break;
@@ -77,7 +77,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_incognito", new BrowserMenuAction(activity, 10));
+                    activity.showRewardAd("browser_incognito", new BrowserActionTask(activity, 10));
                 }
                 sheet.dismiss();
                 break;
@@ -86,7 +86,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_pc_mode", new BrowserMenuAction(activity, 8));
+                    activity.showRewardAd("browser_pc_mode", new BrowserActionTask(activity, 8));
                 }
                 sheet.dismiss();
                 break;
@@ -95,7 +95,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_night", new BrowserMenuAction(activity, 5));
+                    activity.showRewardAd("browser_night", new BrowserActionTask(activity, 5));
                 }
                 sheet.dismiss();
                 break;
@@ -104,7 +104,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_download", new BrowserMenuAction(activity, 2));
+                    activity.showRewardAd("browser_download", new BrowserActionTask(activity, 2));
                 }
                 sheet.dismiss();
                 break;
@@ -114,7 +114,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MenuHost menuHost = sheet.host;
                 if (menuHost != null) {
                     BrowserActivity activity = (BrowserActivity) menuHost;
-                    activity.showRewardAd("browser_settings", new BrowserMenuAction(activity, 6));
+                    activity.showRewardAd("browser_settings", new BrowserActionTask(activity, 6));
                 }
                 sheet.dismiss();
                 break;

@@ -1,6 +1,7 @@
 package image.glide;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,8 +12,8 @@ import java.nio.ByteBuffer;
  * already hold.
  */
 public interface ImageHeaderParser {
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream stream) throws IOException;
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
-    int getOrientationFromStream(InputStream stream, v.i_2 pool) throws IOException;
-    int getOrientationFromBuffer(ByteBuffer buffer, v.i_2 pool) throws IOException;
+    ImageType getTypeFromStream(InputStream stream) throws IOException;
+    ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+    int getOrientationFromStream(InputStream stream, ArrayPool pool) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer buffer, ArrayPool pool) throws IOException;
 }

@@ -1,15 +1,17 @@
 package image.glide;
 
-import b0.x_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class ParcelFileParser implements StreamParser {
-    public final com.bumptech.glide.load.data.n_2 descriptorRewinder;
-    public final v.i_2 options;
+    public final ParcelFileDescriptorRewinder descriptorRewinder;
+    public final ArrayPool options;
 
-    public ParcelFileParser(com.bumptech.glide.load.data.n_2 descriptorRewinder, v.i_2 options) {
+    public ParcelFileParser(ParcelFileDescriptorRewinder descriptorRewinder, ArrayPool options) {
         this.descriptorRewinder = descriptorRewinder;
         this.options = options;
     }
@@ -17,22 +19,22 @@ public final class ParcelFileParser implements StreamParser {
     @Override
     public final int parse(ImageHeaderParser parser) throws IOException {
         // Stays null if opening the stream throws, which is why the failure path checks it before
-        // calling h().
-        x_2 inputStream = null;
+        // calling release().
+        RecyclableBufferedInputStream inputStream = null;
         int orientation;
         try {
-            inputStream = new x_2(new FileInputStream(this.descriptorRewinder.a().getFileDescriptor()), this.options);
+            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.descriptorRewinder.rewindAndGet().getFileDescriptor()), this.options);
             orientation = parser.getOrientationFromStream(inputStream, this.options);
         } catch (Throwable th) {
             if (inputStream != null) {
-                inputStream.h();
+                inputStream.release();
             }
-            this.descriptorRewinder.a();
+            this.descriptorRewinder.rewindAndGet();
             throw th;
         }
         // The stream is non-null here because the try block completed.
-        inputStream.h();
-        this.descriptorRewinder.a();
+        inputStream.release();
+        this.descriptorRewinder.rewindAndGet();
         return orientation;
     }
 }

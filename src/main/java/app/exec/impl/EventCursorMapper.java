@@ -3,6 +3,9 @@ package app.exec.impl;
 import android.database.Cursor;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import java.util.ArrayList;
 
 public final class EventCursorMapper implements DatabaseFunction {
@@ -15,12 +18,12 @@ public final class EventCursorMapper implements DatabaseFunction {
         y2.b_2 executor = ExecutorImpl.executor;
         ArrayList contexts = new ArrayList();
         while (cursor.moveToNext()) {
-            b3.d_2 builder = b3.l_2.a();
-            builder.b(cursor.getString(1));
-            builder.c(j3.a_2.b(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String encoded = cursor.getString(3);
-            builder.b = encoded == null ? null : Base64.decode(encoded, 0);
-            contexts.add(builder.a());
+            builder.setExtras(encoded == null ? null : Base64.decode(encoded, 0));
+            contexts.add(builder.build());
         }
 
         return contexts;

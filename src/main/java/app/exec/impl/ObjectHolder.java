@@ -5,22 +5,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2;
 import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
-import java.io.IOException;
-import java.io.Writer;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObjectHolder implements n3.j_2, a4.j_2, TTAdDislike.DislikeInteractionCallback {
+public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDislike.DislikeInteractionCallback {
     public Object target;
 
     public ObjectHolder(int type) {
@@ -54,7 +56,7 @@ public final class ObjectHolder implements n3.j_2, a4.j_2, TTAdDislike.DislikeIn
         try {
             TelemetryData telemetryData = (TelemetryData) target;
             com.google.android.gms.common.internal.a_2 client = (q3.d_2) clientBase;
-            a4.l_2 completionSource = (a4.l_2) taskSource;
+            TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
             w3.a_2 service = (q3.a_2) client.k();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.c);
@@ -65,18 +67,10 @@ public final class ObjectHolder implements n3.j_2, a4.j_2, TTAdDislike.DislikeIn
                 parcel.recycle();
             }
 
-            completionSource.b(null);
+            completionSource.setResult(null);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
-    }
-
-    public void writeJson(Writer writer, Object object) throws IOException {
-        k4.e_2 config = (k4.e_2) target;
-        k4.f encoder = new k4.f(writer, config.a, config.b, config.c_3, config.d);
-        encoder.e(object);
-        encoder.g();
-        encoder.b.flush();
     }
 
     public void pushByteString(c0_2 byteString) {
@@ -150,8 +144,8 @@ public final class ObjectHolder implements n3.j_2, a4.j_2, TTAdDislike.DislikeIn
     }
 
     @Override
-    public a4.k_2 then(Object task) {
-        return ((AtomicReference) target).get() != null ? ua.g((ModuleInstallResponse) ((AtomicReference) target).get()) : ua.f(new com.google.android.gms.common.api.d_2(Status.f));
+    public Task then(Object task) {
+        return ((AtomicReference) target).get() != null ? ua.g((ModuleInstallResponse) ((AtomicReference) target).get()) : ua.f(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 
     // Rethrows checked exceptions such as RemoteException without wrapping them.

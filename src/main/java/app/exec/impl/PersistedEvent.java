@@ -1,11 +1,14 @@
 package app.exec.impl;
 
-public final class PersistedEvent {
-    public final b3.b_2 event;
-    public final long id;
-    public final b3.l_2 transportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-    public PersistedEvent(long id, b3.l_2 transportContext, b3.b_2 event) {
+public final class PersistedEvent {
+    public final EventInternal event;
+    public final long id;
+    public final TransportContext transportContext;
+
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         super();
         this.id = id;
         if (transportContext != null) {

@@ -8,7 +8,7 @@ import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 
-import adstate.FullScreenAdState;
+import ads.FullScreenAdState;
 
 public class OutIntAdProcessor {
     public static boolean intAdShowing;
@@ -87,6 +87,11 @@ public class OutIntAdProcessor {
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
                     @Override
+                    public void onEndNextStep(boolean force) {
+                        intAdShowing = false;
+                    }
+
+                    @Override
                     public void onAdShow(String adKey) {
                         FkManager.reportSelfLog("show_cp_risk", tag, adKey);
                     }
@@ -101,6 +106,7 @@ public class OutIntAdProcessor {
                 i0_2.b(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
+                        intAdShowing = false;
                         if (!force) {
                             showCpOne(activity,tag);
                         }
@@ -117,6 +123,7 @@ public class OutIntAdProcessor {
                 j0_2.a(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
+                        intAdShowing = false;
                         if (!force) {
                             showCpTwo(activity,tag);
                         }
@@ -161,6 +168,11 @@ public class OutIntAdProcessor {
             intAdShowing = true;
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
+                    @Override
+                    public void onEndNextStep(boolean force) {
+                        intAdShowing = false;
+                    }
+
                     @Override
                     public void onAdShow(String adKey) {
                         FkManager.reportSelfLog("show_cp_risk", tag, adKey);

@@ -28,7 +28,7 @@ import com.brivatec.gremorelib.oututils.ThreadUtils;
 import ad.show.FullScreenAdShower;
 import ad.show.SplashListener;
 import app.runtime.TransportTask;
-import fullscreen.FullScreenAdState;
+import ads.FullScreenAdState;
 
 /**
  * Drives the launch-screen ad sequence: either a risk-mode splash, or a first splash followed by a
@@ -104,7 +104,7 @@ public class OutSplashAdProcessor {
                 // Set before the inner checks, so a null activity or an earlier request still uses
                 // up the one attempt until resetAdFlag.
                 fkIntRequested = true;
-                if (splashActivity != null && !FullScreenAdState.isShowing() && !FullScreenAdState.requested) {
+                if (splashActivity != null && !FullScreenAdState.isShowing() && !FullScreenAdState.loading) {
                     AdSlot.Builder builder = new AdSlot.Builder();
                     FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                     AdInfo adInfo;
@@ -121,7 +121,7 @@ public class OutSplashAdProcessor {
                     TTAdNative adNative = AdManager.get().createAdNative(splashActivity);
                     // Set before loading so later calls skip the request while this load is still
                     // pending.
-                    FullScreenAdState.requested = true;
+                    FullScreenAdState.loading = true;
                     adNative.loadFullScreenVideoAd(slot, new FullScreenAdShower(5));
                 }
             }

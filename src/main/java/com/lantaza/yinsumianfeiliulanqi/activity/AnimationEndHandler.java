@@ -14,6 +14,8 @@ import com.brivatec.gremorelib.outmanager.StepProcessor;
 public final class AnimationEndHandler extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
+    /** Set by a cancel: the onAnimationEnd that Animator.cancel() always sends next does nothing. */
+    public boolean cancelled;
     public AnimationEndHandler(int kind, Object target) {
         this.kind= kind;
         this.target= target;
@@ -23,8 +25,12 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animation) {
         switch (kind){
             case 0:
-                // A cancelled splash animation always moves on, whatever the load state.
-                SplashActivity.navigateNext((SplashActivity) target);
+                // A cancelled splash animation moves on, whatever the load state, unless the
+                // splash is closing (its policy was declined).
+                cancelled = true;
+                if (!((SplashActivity) target).isFinishing()) {
+                    SplashActivity.navigateNext((SplashActivity) target);
+                }
                 break;
             default:
                 super.onAnimationCancel(animation);
@@ -36,6 +42,9 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         switch (kind){
             case 0:
+                if (cancelled) {
+                    break;
+                }
                 if (StepProcessor.isSplashLoadEnd()) {
                     SplashActivity.navigateNext((SplashActivity) target);
                 } else {

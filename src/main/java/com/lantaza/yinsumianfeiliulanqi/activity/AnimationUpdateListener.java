@@ -3,16 +3,10 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 import android.animation.ValueAnimator;
 import android.view.KeyEvent;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.motion.MaterialMainContainerBackHelper;
-import com.google.android.material.navigation.DrawerLayoutUtils;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 
 /**
- * 动画帧回调：kind 为 0 时更新启动页的进度条与百分比并执行加载检查；
- * 1、2 分别交给 Material 的返回动画与抽屉布局处理。
+ * 动画帧回调：kind 为 0 时更新启动页的进度条与百分比并执行加载检查。
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -41,14 +35,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 splashActivity.progressIndicator.setProgress(intValue);
                 splashActivity.titleText.setText(intValue + "%");
                 StepProcessor.stepLoadingCheck(splashActivity, splashActivity.contentFrame, new SplashListener(splashActivity));
-                break;
-
-            case 1:
-                MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) target, valueAnimator);
-                break;
-
-            default:
-                DrawerLayoutUtils.a((DrawerLayout) target, valueAnimator);
                 break;
         }
     }

@@ -72,19 +72,19 @@ public class AppLockGateActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAppLockGateBinding.inflate(getLayoutInflater());
-        setContentView(((ActivityAppLockGateBinding) binding).rootLayout);
+        setContentView(((ActivityAppLockGateBinding) binding).rootView);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
-        rootFrame = ((ActivityAppLockGateBinding) binding).contentContainer;
-        hintText = ((ActivityAppLockGateBinding) binding).titleText;
-        pinPanel = ((ActivityAppLockGateBinding) binding).patternModeContainer;
-        patternPanel = ((ActivityAppLockGateBinding) binding).pinModeContainer;
-        dotViews[0] = ((ActivityAppLockGateBinding) binding).firstDividerView;
-        dotViews[1] = ((ActivityAppLockGateBinding) binding).secondDividerView;
-        dotViews[2] = ((ActivityAppLockGateBinding) binding).thirdDividerView;
-        dotViews[3] = ((ActivityAppLockGateBinding) binding).fourthDividerView;
-        dotViews[4] = ((ActivityAppLockGateBinding) binding).fifthDividerView;
-        dotViews[5] = ((ActivityAppLockGateBinding) binding).sixthDividerView;
-        pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeyboardView;
+        rootFrame = ((ActivityAppLockGateBinding) binding).frameModeContent;
+        hintText = ((ActivityAppLockGateBinding) binding).textTitle;
+        pinPanel = ((ActivityAppLockGateBinding) binding).pinModeContainer;
+        patternPanel = ((ActivityAppLockGateBinding) binding).patternModeContainer;
+        dotViews[0] = ((ActivityAppLockGateBinding) binding).dividerView;
+        dotViews[1] = ((ActivityAppLockGateBinding) binding).dividerView2;
+        dotViews[2] = ((ActivityAppLockGateBinding) binding).dividerView3;
+        dotViews[3] = ((ActivityAppLockGateBinding) binding).dividerView4;
+        dotViews[4] = ((ActivityAppLockGateBinding) binding).dividerView5;
+        dotViews[5] = ((ActivityAppLockGateBinding) binding).dividerView6;
+        pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeypadView;
         patternLock = ((ActivityAppLockGateBinding) binding).patternLockView;
         // X and Y use the same 1500 ms linear timing and start back to back, so the pulse scales
         // evenly. A repeat count of -1 means the pulse repeats indefinitely.

@@ -36,7 +36,7 @@ import java.util.Random;
  */
 public class AudioPlayerActivity extends BaseActivity {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_PLAY_MODE = 0;
 
     public ImageView albumImage;
     public ImageView backButton;
@@ -229,27 +229,27 @@ public class AudioPlayerActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAudioPlayerBinding.inflate(getLayoutInflater());
-        setContentView(((ActivityAudioPlayerBinding) binding).rootLayout);
+        setContentView(((ActivityAudioPlayerBinding) binding).rootView);
         setLightStatusBars(true);
         View rootView = findViewById(android.R.id.content);
         rootView.setBackground(new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#3D1A0A"), Color.parseColor("#FF6B35")}
         ));
-        backButton = ((ActivityAudioPlayerBinding) binding).playButton;
-        albumImage = ((ActivityAudioPlayerBinding) binding).albumArtImage;
-        titleText = ((ActivityAudioPlayerBinding) binding).durationText;
-        sizeText = ((ActivityAudioPlayerBinding) binding).currentTimeText;
-        subtitleText = ((ActivityAudioPlayerBinding) binding).titleText;
-        timeText = ((ActivityAudioPlayerBinding) binding).artistText;
-        progressBar = ((ActivityAudioPlayerBinding) binding).progressBar;
-        modeButton = ((ActivityAudioPlayerBinding) binding).closeButton;
-        prevButton = ((ActivityAudioPlayerBinding) binding).repeatButton;
-        playPauseButton = ((ActivityAudioPlayerBinding) binding).previousButton;
-        nextButton = ((ActivityAudioPlayerBinding) binding).nextButton;
-        listButton = ((ActivityAudioPlayerBinding) binding).shuffleButton;
-        playlistContainer = ((ActivityAudioPlayerBinding) binding).controlsLayout;
-        adContainer = ((ActivityAudioPlayerBinding) binding).contentFrame;
+        backButton = ((ActivityAudioPlayerBinding) binding).btnClose;
+        albumImage = ((ActivityAudioPlayerBinding) binding).imageAlbumArt;
+        titleText = ((ActivityAudioPlayerBinding) binding).textTitle;
+        sizeText = ((ActivityAudioPlayerBinding) binding).textArtist;
+        subtitleText = ((ActivityAudioPlayerBinding) binding).textCurrentTime;
+        timeText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
+        progressBar = ((ActivityAudioPlayerBinding) binding).seekBar;
+        modeButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
+        prevButton = ((ActivityAudioPlayerBinding) binding).imagePrevious;
+        playPauseButton = ((ActivityAudioPlayerBinding) binding).imagePlay;
+        nextButton = ((ActivityAudioPlayerBinding) binding).imageNext;
+        listButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;
+        playlistContainer = ((ActivityAudioPlayerBinding) binding).layoutControls;
+        adContainer = ((ActivityAudioPlayerBinding) binding).audioContentFrame;
         filePath = getIntent().getStringExtra("file_path");
         fileList = getIntent().getStringArrayListExtra("file_list");
         currentIndex = getIntent().getIntExtra("position", 0);

@@ -58,7 +58,7 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                     // % keeps the dividend's sign. An empty list is skipped, which avoids modulo
                     // by zero.
                     audioPlayerActivity4.currentIndex = (audioPlayerActivity4.currentIndex - 1 + audioPlayerActivity4.fileList.size()) % audioPlayerActivity4.fileList.size();
-                    audioPlayerActivity4.playFile(audioPlayerActivity4.fileList.get(audioPlayerActivity4.currentIndex));
+                    audioPlayerActivity4.playFile((String) audioPlayerActivity4.fileList.get(audioPlayerActivity4.currentIndex));
                     break;
                 }
                 break;

@@ -16,9 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.webkit.WebSettingsCompat;
-import androidx.webkit.WebViewFeature;
-
 import app.base.BaseActivity;
 import menu.BrowserMenuListener;
 import browser.menu.BrowserMenuSheet;
@@ -48,6 +45,7 @@ public class BrowserActivity extends BaseActivity
         implements KsbWebViewClient.PageLoadListener,
         KsbWebChromeClient.TitleChangeListener,
         BrowserMenuListener {
+    public static final int DEFAULT_FLAG2 = 0;
 
     public WebView webView;
     public com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
@@ -194,7 +192,11 @@ public class BrowserActivity extends BaseActivity
         int tabCount = TabManager.getInstance().getTabCount();
         tabCountText.setText(String.valueOf(Math.max(tabCount, 1)));
 
+        // A link sent to the app as the default browser comes as the intent's data. With nothing to
+        // load, the restore-pages setting reopens the last page.
         String launchUrl = getIntent().getStringExtra("url");
+        if (launchUrl == null) launchUrl = getIntent().getDataString();
+        if (TextUtils.isEmpty(launchUrl) && settings.restorePages) launchUrl = AppDataManager.getInstance(this).getLastUrl();
         if (launchUrl != null && !launchUrl.isEmpty()) {
             loadUrlOrSearch(launchUrl);
         }
@@ -205,7 +207,7 @@ public class BrowserActivity extends BaseActivity
         // With no active tab, this creates one from the launch URL (or the fallback home page) and
         // makes it active.
         if (currentTab == null) {
-            String startUrl = getIntent().getStringExtra("url");
+            String startUrl = launchUrl;
             if (startUrl == null || startUrl.isEmpty()) {
                 startUrl = "https://www.baidu.com";
             }
@@ -277,6 +279,7 @@ public class BrowserActivity extends BaseActivity
         // The URL is reused in the running activity. A missing or empty extra leaves the current
         // page as it is.
         String newUrl = intent.getStringExtra("url");
+        if (newUrl == null) newUrl = intent.getDataString();
         if (newUrl != null && !newUrl.isEmpty()) {
             loadUrlOrSearch(newUrl);
         }
@@ -300,16 +303,14 @@ public class BrowserActivity extends BaseActivity
     }
 
     /**
-     * Night mode is applied two ways: WebView algorithmic darkening where the feature exists (API
-     * 29+), and a CSS invert filter injected into the current document. invert(1) followed by
+     * Night mode is applied two ways: WebView algorithmic darkening where the platform has it (API
+     * 33+), and a CSS invert filter injected into the current document. invert(1) followed by
      * hue-rotate(180deg) flips lightness while keeping hues close to the original. The style
      * carries the id 'ksb-night' so the off branch can find and remove it.
      */
     public final void applyNightMode(boolean night) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
-                WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), night);
-            }
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            webView.getSettings().setAlgorithmicDarkeningAllowed(night);
         }
         if (night) {
             String css = "var style=document.createElement('style');style.id='ksb-night';"
@@ -397,7 +398,7 @@ public class BrowserActivity extends BaseActivity
     @Override
     public final void onProgressChanged(int progress) {
         // runOnUiThread runs inline when already on the UI thread, and otherwise posts to it.
-        runOnUiThread(new BrowserTaskRunnable(this, 0));
+        runOnUiThread(new BrowserActionTask(this, 0));
     }
 
     @Override
@@ -491,7 +492,7 @@ public class BrowserActivity extends BaseActivity
                 }
             }
         }
-        menu.bookmarked = isBookmarked;
+        menu.flagged = isBookmarked;
         menu.show(getSupportFragmentManager(), "browser_menu");
     }
 

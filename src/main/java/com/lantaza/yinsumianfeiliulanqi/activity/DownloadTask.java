@@ -75,8 +75,8 @@ public final class DownloadTask implements Runnable {
                 // The newest download goes first in the saved list.
                 downloads.add(0, item);
                 dmgr.saveDownloads(downloads);
-                // The item is stored in extraHeaders, keyed by its DownloadManager id.
-                activity.extraHeaders.put(dmId, item);
+                // The item is stored in downloads, keyed by its DownloadManager id.
+                activity.downloads.put(dmId, item);
                 // UI feedback runs on the UI thread.
                 activity.runOnUiThread(new BrowserActionRunnable(activity, fileName, 3));
             }

@@ -1,12 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
-import android.widget.EditText;
-
-import com.google.android.material.datepicker.DateSelector;
-
 /**
- * One listener for two roles chosen by kind. Kind 0 expects a BrowserActivity as target; any other
- * kind expects an EditText array.
+ * A focus listener chosen by kind. Kind 0 expects a BrowserActivity as target.
  */
 public final class FocusChangeHandler implements android.view.View.OnFocusChangeListener{
     public final int kind;
@@ -33,10 +28,6 @@ public final class FocusChangeHandler implements android.view.View.OnFocusChange
                     // keeping the typed text.
                     activity.urlInput.setText(title != null ? title : "");
                 }
-                break;
-            default:
-                final EditText[] codeInputs =(EditText[]) target ;
-                DateSelector.b(codeInputs, v, hasFocus);
                 break;
         }
     }

@@ -25,6 +25,8 @@ import java.util.Iterator;
  */
 public class HistoryActivity extends BaseActivity {
 
+    public static final int DEFAULT_FLAG4 = 0;
+
     public RecyclerView historyList;
     public FrameLayout adContainer;
     public LinearLayout emptyView;
@@ -84,7 +86,7 @@ public class HistoryActivity extends BaseActivity {
             items.add(item);
         }
         displayItems = items;
-        historyAdapter.data = items;
+        historyAdapter.items = items;
         historyAdapter.notifyDataSetChanged();
         updateEmptyState();
     }

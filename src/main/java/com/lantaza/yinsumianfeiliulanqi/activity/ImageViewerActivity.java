@@ -1,13 +1,8 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,20 +12,11 @@ import androidx.core.view.ViewCompat;
 
 import app.base.BaseActivity;
 import app.base.SystemBarInsetsListener;
-import cache.CacheKey;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityImageViewerBinding;
 import com.github.chrisbanes.photoview.PhotoView;
-import request.RequestOptionsBase;
-import signature.AppVersionSignature;
-import signature.ResourceSignature;
-import signature.VersionKey;
 
 import java.io.File;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Full-screen viewer for one image. The image is named by the "file_path" extra and can be loaded
@@ -55,7 +41,7 @@ public class ImageViewerActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityImageViewerBinding binding = ActivityImageViewerBinding.inflate(getLayoutInflater());
-        viewBinding = binding;
+        this.binding = binding;
         setContentView(binding.getRoot());
         setLightStatusBars(true);
 
@@ -102,46 +88,10 @@ public class ImageViewerActivity extends BaseActivity {
         // checked on this path.
         if (contentUri != null && !contentUri.isEmpty()) {
             Uri uri = Uri.parse(contentUri);
-            RequestManager requestManager = Glide.b(this).c(this);
-            RequestBuilder builder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            RequestOptionsBase options = builder.B(uri);
-            // Resource URIs are themed and keyed by app version and night mode
-            if (uri != null && "android.resource".equals(uri.getScheme())) {
-                Context context = builder.A;
-                RequestOptionsBase themed = (RequestBuilder) options.theme(context.getTheme());
-                String packageName = context.getPackageName();
-                ConcurrentHashMap versionKeys = AppVersionSignature.VERSION_KEYS;
-                CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                        packageInfo = null;
-                    }
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    versionKey = new VersionKey(version);
-                    // putIfAbsent keeps the first key stored for the package, so concurrent loads
-                    // all share one key. The random fallback is stored the same way, so it stays
-                    // stable for the rest of the process.
-                    CacheKey existing = (CacheKey) versionKeys.putIfAbsent(packageName, versionKey);
-                    if (existing != null) {
-                        versionKey = existing;
-                    }
-                }
-                // Masks out the night-mode bits of uiMode, so day and night renderings of the same
-                // resource get different signatures.
-                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                options = (RequestBuilder) themed.signature(new ResourceSignature(nightMode, versionKey));
-            }
-            ((RequestBuilder) options.prepare()).into(photoView);
+            Glide.with(this).load(uri).into(photoView);
         } else {
             if (imageFile.exists()) {
-                RequestManager requestManager = Glide.b(this).c(this);
-                ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                        .B(imageFile).prepare()).into(photoView);
+                Glide.with(this).load(imageFile).into(photoView);
             } else {
                 // 0 is View.VISIBLE.
                 errorView.setVisibility(0);

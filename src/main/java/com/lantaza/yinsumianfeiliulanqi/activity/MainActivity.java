@@ -16,23 +16,24 @@ import com.brivatec.gremorelib.outmanager.StepProcessor;
 
 /**
  * 主界面
- * 包含底部导航栏和四个主要标签页：主页、书签、下载、历史
+ * 包含底部导航栏和四个主要标签页：主页、书签、下载、我的
  */
 public class MainActivity extends BaseActivity {
 
     public BottomNavigationView bottomNav;
-    public final int[] tabIds = {
+    public static final int DEFAULT_VALUE = 0;
+    public final int[] tabItemIds = {
         R.id.tab_home,
         R.id.tab_bookmarks,
         R.id.tab_downloads,
-        R.id.tab_history
+        R.id.tab_profile
     };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
-        viewBinding = binding;
+        this.binding = binding;
         setContentView(binding.getRoot());
 
         // 初始化TabManager

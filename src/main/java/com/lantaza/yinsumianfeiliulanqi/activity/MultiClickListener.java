@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentBookmarksBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.adapters.SettingViewHolder;
 import app.fragments.BookmarkFragment;
@@ -60,13 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 5:
         // 删除键点击
         PinKeyboardView keyboard = (PinKeyboardView) target;
-        PinKeyboardView.onDeleteClick(keyboard, view);
-        break;
-      // Any action above 5 confirms the date picker.
-      default:
-        // 确认日期选择
-        MaterialDatePicker datePicker = (MaterialDatePicker) target;
-        MaterialDatePicker.b(datePicker, view);
+        PinKeyboardView.onDeleteClicked(keyboard, view);
         break;
     }
   }

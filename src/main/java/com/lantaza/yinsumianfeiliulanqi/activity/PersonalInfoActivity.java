@@ -34,11 +34,11 @@ public class PersonalInfoActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityPersonalInfoBinding binding = ActivityPersonalInfoBinding.inflate(getLayoutInflater());
-        viewBinding = binding;
+        this.binding = binding;
         setContentView(binding.getRoot());
 
         updateStatusBarForTheme();
-        setupInsetsListener(binding.toolbar);
+        setupInsetsListener(binding.divider);
 
         binding.backButton.setOnClickListener(new MultiClickListener(0, this));
 

@@ -7,10 +7,10 @@ import androidx.camera.core.ImageProxy;
 
 import dialog.ScanResultDialog;
 
-import tasks.FailureListener;
-import tasks.MainExecutors;
-import tasks.ResultTaskImpl;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.util2.AppUtils2;
 
@@ -20,7 +20,7 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.List;
 
 //扫码回调：相机帧分析、识别结果处理与识别失败提示
-public final class ScanCallback implements SuccessListener, FailureListener, ImageAnalysis.Analyzer {
+public final class ScanCallback implements OnSuccessListener, OnFailureListener, ImageAnalysis.Analyzer {
     /**
      * 0 handles a picked image. Any other value handles live camera frames; analyze always uses 3.
      */
@@ -45,14 +45,14 @@ public final class ScanCallback implements SuccessListener, FailureListener, Ima
             return;
         }
         InputImage img = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
-        ResultTaskImpl rs = (ResultTaskImpl) activity.barcodeScanner.process(img);
+        Task rs = activity.barcodeScanner.process(img);
         // The success listener gets mode 3, which takes the default branch in onSuccess.
         ScanCallback callback = new ScanCallback(activity, 3);
         // Results are delivered on the main thread, where the activity state and views are read.
-        rs.addSuccessListener(MainExecutors.MAIN_THREAD, callback);
-        rs.addFailureListener(MainExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
+        rs.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+        rs.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
         // 识别结束后关闭当前帧
-        rs.addCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
+        rs.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
     }
 
     @Override

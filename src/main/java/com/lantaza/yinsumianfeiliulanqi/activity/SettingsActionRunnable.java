@@ -39,7 +39,7 @@ public final class SettingsActionRunnable implements Runnable {
                 SearchEngineDialog searchEngineDialog = new SearchEngineDialog();
                 // Each chooser is seeded with the current setting so it opens with that value
                 // selected.
-                searchEngineDialog.searchEngine = activity.settings.searchEngine;
+                searchEngineDialog.selectedEngine = activity.settings.searchEngine;
                 searchEngineDialog.show(activity.getSupportFragmentManager(), "search_engine");
                 break;
 

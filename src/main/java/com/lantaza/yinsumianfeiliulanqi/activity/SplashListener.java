@@ -33,7 +33,7 @@ public final class SplashListener extends ISplashListener{
     }
     @Override
     public void showRisk2PrivacyDialog(){
-        // Shows the policy dialog, with a SplashActivity$5 built with true as its callback.
-        PolicyDialogHelper.showPolicyDialog(activity, new SplashActivity$5(activity, true));
+        // Shows the policy dialog, with a SplashPolicyCallback built with true as its callback.
+        PolicyDialogHelper.showPolicyDialog(activity, new SplashPolicyCallback(activity, true));
     }
 }

@@ -16,22 +16,17 @@ public final class SplashLoadingCallback implements StepProcessor.IPreCheckLoadi
 
     @Override
     public void onFinish() {
-        // Loading starts only when FkManager allows it. Otherwise the policy dialog is shown, and
-        // the runnable given to it calls openFail(false).
+        // Loading starts only when FkManager allows it. Otherwise the policy dialog is shown, with
+        // the first-check callback.
         boolean canGotoStartLoading = FkManager.canGotoStartLoading();
         SplashActivity splashActivity = activity;
         if (canGotoStartLoading) {
-            splashActivity.startLoading();
+            splashActivity.startProgressAnimation();
             return;
         }
         int i = SplashActivity.INITIAL_STATE;
         splashActivity.getClass();
-        PolicyDialogHelper.showPolicyDialog(splashActivity, new Runnable() {
-            @Override
-            public void run() {
-                splashActivity.openFail(false);
-            }
-        });
+        PolicyDialogHelper.showPolicyDialog(splashActivity, new SplashPolicyCallback(splashActivity, false));
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class VideoPlayerTask implements Runnable {
                 // Toggle between portrait and landscape
                 if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    activity.forwardButton.setImageResource(R.drawable.ts_suoxiao);
+                    activity.fullscreenButton.setImageResource(R.drawable.ts_suoxiao);
                 } else {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    activity.forwardButton.setImageResource(R.drawable.ts_suoxiao);
+                    activity.fullscreenButton.setImageResource(R.drawable.ts_fangda);
                 }
                 break;
             default:

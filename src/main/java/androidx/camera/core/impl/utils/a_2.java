@@ -1,31 +1,18 @@
 package androidx.camera.core.impl.utils;
 
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.internal.BufferProvider;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.DispatchQueue;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
@@ -34,8 +21,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.BookmarkItem;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
-import com.google.common.util.concurrent.r_2;
-import com.google.common.util.concurrent.x_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.reyun.plugin.oaid.IGetter;
 import com.reyun.plugin.oaid.impl.HonorImpl;
 import com.reyun.plugin.oaid.impl.HuaweiImpl;
@@ -82,7 +68,7 @@ public final class a_2 implements Runnable {
         final int taskId = this.taskId;
         final Object payload = this.payload;
         final Object target = this.target;
-        // Any taskId outside 0 to 28, including negatives, falls into the default case. That case
+        // Any taskId without its own case, including negatives, falls into the default case. That case
         // needs a String target and a JSONArray payload.
         switch (taskId) {
             case 0:
@@ -102,35 +88,6 @@ public final class a_2 implements Runnable {
                 // source. Cases 25 and 27 also pass a model as target and a strategy builder as
                 // payload.
                 AudioSource.l((AudioSource.AudioSourceCallback) target, (Throwable) payload);
-                return;
-            case 5:
-                ViewTransition.a((ViewTransition) target, (View[]) payload);
-                return;
-            case 6:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, (Typeface) payload);
-                return;
-            case 7:
-                // Arguments are passed as (queue, runnable), which matches how the dedicated
-                // constructor stores them.
-                DispatchQueue.a((DispatchQueue) payload, (Runnable) target);
-                return;
-            case 8:
-                SimpleBasePlayer.d0((SimpleBasePlayer) target, (r_2) payload);
-                return;
-            case 9:
-                NetworkTypeObserver.a((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) payload);
-                return;
-            case 10:
-                Util.c((x_2) target, (r_2) payload);
-                return;
-            case 11:
-                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) target, (String) payload);
-                return;
-            case 12:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target, (SurfaceTexture) payload);
-                return;
-            case 13:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) payload);
                 return;
             case 14:
                 BrowserActivity activity = (BrowserActivity) target;
@@ -154,7 +111,7 @@ public final class a_2 implements Runnable {
                 return;
             case 16:
                 ScanActivity activity3 = (ScanActivity) target;
-                Future future = (r_2) payload;
+                Future future = (ListenableFuture) payload;
                 int i3 = ScanActivity.DEFAULT_VALUE;
                 activity3.getClass();
                 try {
@@ -293,15 +250,5 @@ public final class a_2 implements Runnable {
                 SolarEngineManager.a((String) target, (JSONArray) payload);
                 return;
         }
-    }
-
-    /**
-     * Always builds task 7. The queue goes in payload and the runnable in target, which is the
-     * reverse of the order used by every other case.
-     */
-    public a_2(DispatchQueue queue, Runnable runnable) {
-        this.taskId = 7;
-        this.payload = queue;
-        this.target = runnable;
     }
 }

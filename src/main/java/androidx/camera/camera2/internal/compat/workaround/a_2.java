@@ -1,47 +1,24 @@
 package androidx.camera.camera2.internal.compat.workaround;
 
-import tasks.ImageResult;
-import tasks.ResultListener;
-
-import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.LiveDataObservable;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.Tracks;
 import androidx.media3.common.util.Consumer;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.SubtitleExtractor;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.android.material.navigation.NavigationView;
-import com.google.common.collect.n0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.collect.ImmutableList;
 import com.reyun.plugin.oaid.OAIDException;
 import com.reyun.plugin.oaid.impl.CoolpadImpl;
 import com.reyun.plugin.oaid.impl.OAIDService;
@@ -72,7 +49,7 @@ import app.fragments.ProfileFragment;
  * Shared callback that forwards each interface call to a target chosen by {@code a}, passing
  * the captured object {@code b}.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver, InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, Consumer, NavigationBarView.OnItemSelectedListener, ResultListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, OAIDService.RemoteCaller, DependencyProxyListener, SolarEngineTimer.TimerListener, RequestQueue.RequestFilter, Response.Listener {
+public final class a_2 implements CallbackToFutureAdapter.Resolver, Consumer, NavigationBarView.OnItemSelectedListener, OnCompleteListener, OAIDService.RemoteCaller, DependencyProxyListener, SolarEngineTimer.TimerListener, RequestQueue.RequestFilter, Response.Listener {
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer param1) {
@@ -104,39 +81,11 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, InputConnect
     }
 
     /**
-     * Single-target methods like this one ignore a and only cast b.
-     */
-    @Override
-    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition param1) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.b, param1);
-    }
-
-    @Override
-    public final void invoke(Object param1) {
-        Player.Listener blurMaskEffect = (Player.Listener) param1;
-        // Only 5 treats b as Tracks. Any other a treats it as MediaMetadata.
-        switch (this.a) {
-            case 5:
-                SimpleBasePlayer.h0((Tracks) this.b, blurMaskEffect);
-                break;
-            default:
-                MediaMetadata view = (MediaMetadata) this.b;
-                SimpleBasePlayer.f0(view, blurMaskEffect);
-                break;
-        }
-    }
-
-    @Override
-    public final boolean onCommitContent(InputContentInfoCompat param1, int param2, Bundle param3) {
-        return InputConnectionCompat.a((View) this.b, param1, param2, param3);
-    }
-
-    /**
      * The result is ignored. The captured ImageProxy is closed on every completion, which releases
      * the frame.
      */
     @Override
-    public final void onComplete(ImageResult param1) {
+    public final void onComplete(Task param1) {
         ImageProxy exoTrackSelection = (ImageProxy) this.b;
         int initCodecProfileList = ScanActivity.DEFAULT_VALUE;
         exoTrackSelection.close();
@@ -203,40 +152,6 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, InputConnect
         IPV6Manager.a(view, param1);
     }
 
-    @Override
-    public final boolean perform(View param1, AccessibilityViewCommand.CommandArguments param2) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.b, param1, param2);
-    }
-
-    @Override
-    public final void run(Canvas param1) {
-        // Only 16 uses MaskableFrameLayout. Every other a treats b as NavigationView.
-        switch (this.a) {
-            case 16:
-                MaskableFrameLayout.a((MaskableFrameLayout) this.b, param1);
-                break;
-            default:
-                NavigationView view = (NavigationView) this.b;
-                NavigationView.a(view, param1);
-                break;
-        }
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long param1) {
-        FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this.b;
-        // The target is a sample number, not microseconds. For example, 1,000,000 us at 44100 Hz
-        // gives sample 44100.
-        return flacStreamMetadata.getSampleNumber(param1);
-    }
-
-    @Override
-    public final void invoke(Object param1, FlagSet param2) {
-        SimpleBasePlayer flagSet = (SimpleBasePlayer) this.b;
-        Player.Listener blurMaskEffect = (Player.Listener) param1;
-        SimpleBasePlayer.Y(flagSet, blurMaskEffect, param2);
-    }
-
     /**
      * Picks the target in every multi-branch method. Each constructor call must pair a with an
      * object of the type that branch casts b to, or the call throws ClassCastException.
@@ -253,13 +168,10 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, InputConnect
     @Override
     public final void accept(Object param1) {
         CuesWithTiming cuesWithTiming = (CuesWithTiming) param1;
-        // Only 10 forwards to SubtitleExtractor. Any other a treats b as n0_2.
+        // b is the list builder the cues are added to.
         switch (this.a) {
-            case 10:
-                SubtitleExtractor.a((SubtitleExtractor) this.b, cuesWithTiming);
-                break;
             default:
-                ((n0_2) this.b).j(cuesWithTiming);
+                ((ImmutableList.Builder) this.b).add(cuesWithTiming);
                 break;
         }
     }

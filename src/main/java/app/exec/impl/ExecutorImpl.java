@@ -1,0 +1,13 @@
+package app.exec.impl;
+
+/**
+ * Hands the event store's work to its shared executor, which the store's database steps read
+ * first.
+ */
+public final class ExecutorImpl {
+    public static final y2.b_2 executor = new y2.b_2();
+
+    public void submit(Runnable task) {
+        executor.execute(task);
+    }
+}

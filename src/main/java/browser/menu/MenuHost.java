@@ -1,0 +1,7 @@
+package browser.menu;
+
+/**
+ * The screen a BrowserMenuSheet works for. Its rows cast the host back to BrowserActivity.
+ */
+public interface MenuHost {
+}

@@ -1,0 +1,81 @@
+package com.google.android.gms.internal.mlkit_common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brivatec.gremorelib.AdManager;
+import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
+import com.brivatec.gremorelib.fk.manager.FkManager;
+import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
+import ad.show.FullScreenAdListener;
+import ad.show.FullScreenAdShower;
+
+/**
+ * 第一个插屏（全屏视频）的广告位，以及 dp 转 px。
+ */
+public class i0_2 {
+    // 已加载的插屏
+    public static TTFullScreenVideoAd a;
+    // 正在加载
+    public static boolean b;
+
+    public static int a(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    /**
+     * 已加载且还没有展示过。
+     */
+    public static boolean c() {
+        return a != null && a.getMediationManager() != null && a.getMediationManager().isReady();
+    }
+
+    /**
+     * 展示第一个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
+     */
+    public static void b(Activity activity, IShowListener listener) {
+        if (activity == null || activity.isDestroyed()) {
+            if (listener != null) listener.onForceEnd(false);
+            return;
+        }
+        if (c()) {
+            d(activity, listener);
+            return;
+        }
+        if (b) {
+            if (listener != null) listener.onForceEnd(false);
+            return;
+        }
+        FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
+        String intCodeId1;
+        if (curConfigForId != null && curConfigForId.adInfo != null && !TextUtils.isEmpty(curConfigForId.adInfo.intCodeId1)) {
+            intCodeId1 = curConfigForId.adInfo.intCodeId1;
+        } else {
+            intCodeId1 = StepProcessor.getIntId1();
+        }
+        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId1).setOrientation(1)
+                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
+                .setBidNotify(true).build()).build();
+        b = true;
+        AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, 1));
+    }
+
+    /**
+     * 展示已加载的第一个插屏，不能展示时结束这一步。
+     */
+    public static void d(Activity activity, IShowListener listener) {
+        TTFullScreenVideoAd ad = a;
+        if (activity == null || activity.isDestroyed() || !c()) {
+            if (listener != null) listener.onForceEnd(false);
+            return;
+        }
+        ad.setFullScreenVideoAdInteractionListener(new FullScreenAdShower(listener, 3));
+        ad.showFullScreenVideoAd(activity);
+    }
+}

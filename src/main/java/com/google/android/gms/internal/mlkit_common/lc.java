@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.mlkit_common;
+
+/**
+ * The pending work of an ML Kit component.
+ */
+public final class lc {
+}

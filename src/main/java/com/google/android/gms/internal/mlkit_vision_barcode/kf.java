@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/**
+ * A shared value by kind (15 and 16 are kept by the defaults holders).
+ */
+public class kf {
+    public final int kind;
+
+    public kf(int kind) {
+        this.kind = kind;
+    }
+}

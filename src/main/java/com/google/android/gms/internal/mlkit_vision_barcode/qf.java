@@ -1,0 +1,50 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The scanner's automatic zoom: the current zoom ratio, when it was last set and the settings
+ * that decide when it goes back to 1.
+ */
+public final class qf {
+    public static final Logger s = new Logger();
+
+    public final Object c = new Object();
+    public final AtomicBoolean b = new AtomicBoolean();
+    public final Settings a = new Settings();
+    public int q;
+    public Future n;
+    public float j = 1.0f;
+    private long zoomSetAt = SystemClock.elapsedRealtime();
+
+    /**
+     * Milliseconds since the zoom was last set.
+     */
+    public final long a() {
+        return SystemClock.elapsedRealtime() - zoomSetAt;
+    }
+
+    /**
+     * Sets the zoom ratio for the given reason.
+     */
+    public final void b(float ratio, ob reason, Object extra) {
+        this.j = ratio;
+        this.zoomSetAt = SystemClock.elapsedRealtime();
+    }
+
+    /** The automatic zoom settings: i is how long a zoom stays before it is reset. */
+    public static final class Settings {
+        public long i;
+    }
+
+    /** Debug log of the automatic zoom. */
+    public static final class Logger {
+        public void d(String tag, String message) {
+            Log.d(tag, message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+/**
+ * An ML Kit vision component.
+ */
+public class i_2 {
+}

@@ -1,6 +1,0 @@
-package com.lantaza.yinsumianfeiliulanqi;
-
-/**
- * Declares no members, so it supplies no resource constants here.
- */
-public final class R$anim {}

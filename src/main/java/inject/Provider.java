@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Builds the client of an API; an API is named with one.
+ */
+public abstract class Provider {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The options of an ML Kit component.
+ */
+public final class ComponentOptions {
+}

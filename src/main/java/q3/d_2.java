@@ -1,0 +1,19 @@
+package q3;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+import service.ClientSettings;
+
+/**
+ * The client of the telemetry logging service.
+ */
+public abstract class d_2 extends com.google.android.gms.common.internal.a_2 {
+    protected d_2(Context context, Looper looper, int id, ClientSettings clientSettings,
+                  ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, id, clientSettings, connectionCallbacks, connectionFailedListener);
+    }
+}

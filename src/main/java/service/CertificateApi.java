@@ -1,0 +1,9 @@
+package service;
+
+import android.os.IInterface;
+
+/**
+ * The certificate interface: its bytes and their hash.
+ */
+public interface CertificateApi extends IInterface {
+}

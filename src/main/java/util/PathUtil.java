@@ -1,0 +1,27 @@
+package util;
+
+import java.util.List;
+
+public final class PathUtil {
+    private PathUtil() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat5(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /**
+     * The n-th element counted from the end of the list: 1 is the last one.
+     */
+    public static Object getFromEnd(List<?> list, int n) {
+        return list.get(list.size() - n);
+    }
+}

@@ -1,0 +1,7 @@
+package v;
+
+/**
+ * Loads the rows of one media query.
+ */
+public interface ContentLoader {
+}

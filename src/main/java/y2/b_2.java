@@ -1,0 +1,13 @@
+package y2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The event store's shared executor: it runs each task on the calling thread.
+ */
+public final class b_2 implements Executor {
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+}

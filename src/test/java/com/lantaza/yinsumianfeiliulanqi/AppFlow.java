@@ -1,0 +1,133 @@
+package com.lantaza.yinsumianfeiliulanqi;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
+import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Test helper: starts the backend stand-in, runs the app from its start (SplashActivity, with
+ * MyApp as the application) and moves along the screens it starts.
+ */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** The backend stand-in on this machine, serving stubs/backend/data. Call before the app starts. */
+    public static BackendServer backend() {
+        try {
+            System.setProperty("backend.data", new File("stubs/backend/data").getAbsolutePath());
+            return BackendServer.start(BackendServer.DEFAULT_PORT);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Moves the main looper's clock on. */
+    public static void idleFor(long ms) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Idles the main looper until the condition holds (worker threads and the backend answer meanwhile). */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    /** The SplashActivity of a new start of the app. */
+    public static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** The policy dialog, if it shows. */
+    public static Dialog policyDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && dialog.findViewById(R.id.gremore_policy_agree) != null ? dialog : null;
+    }
+
+    /** Lets the splash run (its ads show and close) until it starts the next screen; returns that intent. */
+    public static Intent runSplash(SplashActivity splash) {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            idleFor(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Starts the app and goes through the splash (agreeing to the policy when it asks) to the main screen. */
+    public static MainActivity startToMain() {
+        backend();
+        SplashActivity splash = launch();
+        Dialog policy = policyDialog();
+        if (policy != null) {
+            policy.findViewById(R.id.gremore_policy_agree).performClick();
+        }
+        Intent next = runSplash(splash);
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash did not start the main screen: " + next);
+        }
+        return start(MainActivity.class, next);
+    }
+
+    /** Builds and shows the activity that an intent started. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity that this one started, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return start(type, intent);
+    }
+
+    /** Draws a view (a screen's decor view or a dialog's window) into a PNG under target/. */
+    public static void screenshot(View root, String name) {
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            new File("target/screenshots").mkdirs();
+            try (FileOutputStream out = new FileOutputStream("target/screenshots/" + name + ".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

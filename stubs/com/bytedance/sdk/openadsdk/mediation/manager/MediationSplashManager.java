@@ -1,0 +1,18 @@
+// Stand-in for the ByteDance GroMore mediation SDK (com.bytedance.sdk.openadsdk.mediation), which
+// cannot be had here: the mediation manager of a loaded splash ad; destroy() releases the ad.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+import java.util.function.BooleanSupplier;
+
+public class MediationSplashManager extends MediationBaseManager {
+    private final Runnable onDestroy;
+
+    public MediationSplashManager(MediationAdEcpmInfo showEcpm, BooleanSupplier readiness, Runnable onDestroy) {
+        super(showEcpm, readiness);
+        this.onDestroy = onDestroy;
+    }
+
+    public void destroy() {
+        onDestroy.run();
+    }
+}

@@ -1,0 +1,14 @@
+package com.reyun.plugin.oaid.impl;
+
+import com.reyun.plugin.oaid.IGetter;
+import com.reyun.plugin.oaid.OAIDException;
+
+/**
+ * Stand-in for the reyun OAID plugin's Honor reader (third-party SDK, not served here). No vendor
+ * id service exists behind it, so the getter is told the read failed.
+ */
+public final class HonorImpl {
+    public static void c(HonorImpl impl, IGetter getter) {
+        getter.onOAIDGetError(new OAIDException("Honor id service is not available"));
+    }
+}
