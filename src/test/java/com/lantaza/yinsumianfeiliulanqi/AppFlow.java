@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,11 +33,12 @@ public final class AppFlow {
     private AppFlow() {
     }
 
-    /** The backend stand-in on this machine, serving stubs/backend/data. Call before the app starts. */
+    /** The backend stand-in on this machine (the port of the app's backend setting), serving stubs/backend/data. */
     public static BackendServer backend() {
         try {
             System.setProperty("backend.data", new File("stubs/backend/data").getAbsolutePath());
-            return BackendServer.start(BackendServer.DEFAULT_PORT);
+            String url = RuntimeEnvironment.getApplication().getString(R.string.backend_base_url);
+            return BackendServer.start(Uri.parse(url).getPort());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
