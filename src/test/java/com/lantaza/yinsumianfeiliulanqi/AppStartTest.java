@@ -35,6 +35,10 @@ public class AppStartTest {
         assertNull("the policy was agreed already", AppFlow.policyDialog());
         Intent next = AppFlow.runSplash(second);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The cancel that ends the splash animator is followed by its end: the splash moves on once.
+        AppFlow.idleFor(10000);
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertTrue(second.isFinishing());
     }
 
     @Test
