@@ -1,5 +1,6 @@
 package browser.menu;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.TabAdapter;
+import app.fragments.HomeFragment;
 import app.dialog.BaseBottomSheetFragment;
 import app.task.CallbackHolder;
 
@@ -41,6 +43,15 @@ public class TabsDialog extends BaseBottomSheetFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // 从首页打开时，关闭后首页的标签页计数跟上已关闭的标签页
+        if (getParentFragment() instanceof HomeFragment && ((HomeFragment) getParentFragment()).binding != null) {
+            ((HomeFragment) getParentFragment()).updateTabCount();
+        }
     }
 
     @Override
