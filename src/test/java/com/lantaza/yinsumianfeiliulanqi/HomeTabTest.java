@@ -11,10 +11,10 @@ import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
@@ -82,7 +81,7 @@ public class HomeTabTest {
         return home().binding;
     }
 
-    static String browserUrl(Activity from) {
+    private String browserUrl(Activity from) {
         return started(from, BrowserActivity.class).getStringExtra("url");
     }
 
@@ -105,8 +104,7 @@ public class HomeTabTest {
 
         // Enter from a hardware keyboard searches as well
         binding().searchInput.setText("hello");
-        binding().searchInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
-                android.view.KeyEvent.KEYCODE_ENTER));
+        binding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("https://www.bing.com/search?q=hello", browserUrl(main));
 
         binding().searchInput.setText("   ");
@@ -195,6 +193,7 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, binding().historyList.getVisibility());
         assertEquals(ContextCompat.getColor(main, R.color.primary), binding().moreText.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.text_secondary), binding().titleText.getCurrentTextColor());
+        assertEquals(binding().moreText.getLeft(), binding().bottomDivider.getTranslationX(), 0.5f);
         NewsItem news = (NewsItem) home().shortcutAdapter.items.get(0);
         assertEquals("天气资讯", news.label);
         row(binding().historyList, 0).performClick();
@@ -207,6 +206,7 @@ public class HomeTabTest {
         binding().titleText.performClick();
         assertEquals(View.VISIBLE, binding().topSitesList.getVisibility());
         assertEquals(ContextCompat.getColor(main, R.color.primary), binding().titleText.getCurrentTextColor());
+        assertEquals(0f, binding().bottomDivider.getTranslationX(), 0f);
 
         // Refresh: the logo turns once and both lists are fetched again
         int hot = backend.getRequests("/hot.json").size();
@@ -218,6 +218,28 @@ public class HomeTabTest {
         assertEquals(360f, binding().logoImage.getRotation(), 0.01f);
         assertEquals(hot + 1, backend.getRequests("/hot.json").size());
         assertEquals(newsLoads + 1, backend.getRequests("/news.json").size());
+    }
+
+    @Test
+    public void aRefreshThatFailsKeepsTheHotList() throws Exception {
+        BackendServer backend = AppFlow.backend();
+        AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
+        int hot = backend.getRequests("/hot.json").size();
+        // The server answers 404 for the lists
+        System.setProperty("backend.data", java.nio.file.Files.createTempDirectory("empty").toString());
+        try {
+            binding().shortcutLayout.performClick();
+            // The news list empties on a failed load; the hot list keeps what it showed
+            AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().shortcutAdapter.items.isEmpty());
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(10);
+                AppFlow.idle();
+            }
+        } finally {
+            AppFlow.backend();
+        }
+        assertEquals(10, home().topSiteItems.size());
+        assertEquals(10, binding().topSitesList.getAdapter().getItemCount());
     }
 
     private TabsDialog openTabs() {

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.FeedbackActivity;
@@ -51,7 +51,7 @@ public class ProfileTest {
     }
 
     /** Taps profile row i (rows and dividers alternate) and returns the screen it started. */
-    private Intent tapRow(int i, Class<? extends android.app.Activity> type) {
+    private Intent tapRow(int i, Class<? extends Activity> type) {
         profile.profileLayout.getChildAt(2 * i).performClick();
         return started(main, type);
     }
