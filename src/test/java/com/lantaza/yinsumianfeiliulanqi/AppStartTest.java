@@ -25,12 +25,14 @@ public class AppStartTest {
 
     @Test
     public void firstRunAgreesToThePolicyAndEndsOnHomeThenASecondRunGoesStraightThrough() {
+        AppFlow.newProcess();
         MainActivity main = AppFlow.startToMain();
         assertEquals(R.id.tab_home, main.bottomNav.getSelectedItemId());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof HomeFragment);
         assertEquals(4, main.bottomNav.getMenu().size());
 
+        AppFlow.newProcess();
         SplashActivity second = AppFlow.launch();
         assertNull("the policy was agreed already", AppFlow.policyDialog());
         Intent next = AppFlow.runSplash(second);
@@ -43,6 +45,7 @@ public class AppStartTest {
 
     @Test
     public void decliningThePolicyClosesTheApp() {
+        AppFlow.newProcess();
         AppFlow.backend();
         SplashActivity splash = AppFlow.launch();
         Dialog policy = AppFlow.policyDialog();

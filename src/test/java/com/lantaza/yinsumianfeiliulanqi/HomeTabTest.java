@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.row;
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.started;
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.toastText;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.row;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.started;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +56,7 @@ public class HomeTabTest {
 
     @Before
     public void start() {
-        HomeAreaFlow.newProcess();
+        AppFlow.newProcess();
         TabManager.getInstance().createTab("http://127.0.0.1:8765/hot/1.html");
         main = AppFlow.startToMain();
         // Night mode recreates the main screen: follow the new one

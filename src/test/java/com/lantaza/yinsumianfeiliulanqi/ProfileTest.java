@@ -1,8 +1,8 @@
 package com.lantaza.yinsumianfeiliulanqi;
 
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.row;
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.started;
-import static com.lantaza.yinsumianfeiliulanqi.HomeAreaFlow.toastText;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.row;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.started;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ProfileTest {
 
     @Before
     public void start() {
-        HomeAreaFlow.newProcess();
+        AppFlow.newProcess();
         main = AppFlow.startToMain();
         main.bottomNav.findViewById(R.id.tab_profile).performClick();
         AppFlow.idle();

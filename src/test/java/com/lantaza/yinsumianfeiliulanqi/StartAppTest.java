@@ -27,6 +27,7 @@ public class StartAppTest {
 
     @Test
     public void startsAndShowsEachScreen() {
+        AppFlow.newProcess();
         AppFlow.backend();
         SplashActivity splash = AppFlow.launch();
         AppFlow.screenshot(splash.getWindow().getDecorView(), "1-splash");
