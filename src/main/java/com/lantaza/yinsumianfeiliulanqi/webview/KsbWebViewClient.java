@@ -6,7 +6,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 
 import java.io.ByteArrayInputStream;
@@ -46,8 +45,6 @@ public class KsbWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // Settings may have changed on the settings screen since the last page.
-        settings = AppDataManager.getInstance(view.getContext()).getSettings();
         if (pageLoadListener != null) {
             pageLoadListener.onPageStarted(url);
             pageLoadListener.onSecurityChanged(url != null && url.startsWith("https://"));
@@ -65,7 +62,7 @@ public class KsbWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String host = request.getUrl().getHost();
-        if (settings != null && settings.adBlock && host != null) {
+        if (settings.adBlock && host != null) {
             for (String adHost : AD_HOSTS) {
                 // The host itself or any of its subdomains.
                 if (host.equals(adHost) || host.endsWith("." + adHost)) {
