@@ -15,6 +15,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.util.Pair;
 import android.view.View;
@@ -203,6 +206,12 @@ public class BrowserTest {
         load(search, "猫 和 狗 - 必应");
         assertEquals(search, historyUrl(0));
         assertEquals("https://example.com/", historyUrl(1));
+
+        Message open = Message.obtain(new Handler(Looper.getMainLooper()), 0, web.new WebViewTransport());
+        assertTrue(page.getWebChromeClient().onCreateWindow(web, false, true, open));
+        WebView popup = ((WebView.WebViewTransport) open.obj).getWebView();
+        shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, request("https://example.com/new"));
+        assertEquals("a new window opens in place", "https://example.com/new", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
