@@ -78,9 +78,10 @@ public final class AppFlow {
         return intent;
     }
 
-    /** The text of the app's latest toast (AppUtils2.showToast, a custom view). */
+    /** The text of the app's latest toast: AppUtils2.showToast's custom view, or a plain toast. */
     public static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+        View view = ShadowToast.getLatestToast().getView();
+        return view != null ? ((TextView) view.findViewById(R.id.toast_text)).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** A list's row, laid out. */

@@ -31,7 +31,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +99,8 @@ public class BrowserTest {
     private PageShadow page;
 
     @Before
-    public void freshSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppDataManager.class, TabManager.class}) {
-            Field f = type.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    public void freshSingletons() {
+        AppFlow.newProcess();
     }
 
     private static AppDataManager data() {
@@ -156,12 +150,6 @@ public class BrowserTest {
 
     private static String historyUrl(int i) {
         return data().getHistory().get(i).url;
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        View v = t.getView();
-        return v != null ? ((TextView) v.findViewById(R.id.toast_text)).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps a view whose action waits for the reward ad; lets the ad show and close. */
@@ -323,14 +311,14 @@ public class BrowserTest {
         tap(sheet.binding.item1);
         assertEquals("https://example.com/", data().getBookmarks().get(0).url);
         assertEquals("Example", data().getBookmarks().get(0).title);
-        assertEquals(browser.getString(R.string.add_bookmark), toast());
+        assertEquals(browser.getString(R.string.add_bookmark), AppFlow.toastText());
 
         sheet = openMenu(browser.refreshButton);
         assertEquals(R.drawable.ic_star_filled, iconRes(sheet.binding.icon1));
         assertEquals(browser.getString(R.string.menu_bookmarked), sheet.binding.label1.getText().toString());
         tap(sheet.binding.item1);
         assertTrue(data().getBookmarks().isEmpty());
-        assertEquals("已取消收藏", toast());
+        assertEquals("已取消收藏", AppFlow.toastText());
         sheet = openMenu(browser.refreshButton);
         assertEquals(browser.getString(R.string.menu_bookmark), sheet.binding.label1.getText().toString());
 
@@ -373,7 +361,7 @@ public class BrowserTest {
         ContentValues values = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
         assertEquals(Environment.DIRECTORY_PICTURES, values.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
-        assertEquals(browser.getString(R.string.screenshot_saved), toast());
+        assertEquals(browser.getString(R.string.screenshot_saved), AppFlow.toastText());
         assertEquals((byte) 0x89, png.toByteArray()[0]);
         assertEquals('P', png.toByteArray()[1]);
     }
@@ -386,7 +374,7 @@ public class BrowserTest {
         assertTrue(data().getSettings().incognito);
         assertFalse(CookieManager.getInstance().acceptCookie());
         assertEquals(WebSettings.LOAD_NO_CACHE, web.getSettings().getCacheMode());
-        assertEquals(browser.getString(R.string.private_mode_on), toast());
+        assertEquals(browser.getString(R.string.private_mode_on), AppFlow.toastText());
         menuRow(R.id.menu_item_incognito);
         assertFalse(data().getSettings().incognito);
         assertTrue(CookieManager.getInstance().acceptCookie());
@@ -456,7 +444,7 @@ public class BrowserTest {
         AppFlow.idle();
         ClipboardManager clip = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(img, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(browser.getString(R.string.toast_link_copied), toast());
+        assertEquals(browser.getString(R.string.toast_link_copied), AppFlow.toastText());
 
         assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
         items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
