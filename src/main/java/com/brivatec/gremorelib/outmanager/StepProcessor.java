@@ -170,6 +170,10 @@ public class StepProcessor {
      * 启动页每一帧的检查，交给开屏流程。
      */
     public static void stepLoadingCheck(Activity activity, ViewGroup container, ISplashListener listener) {
+        // 风控配置（审核模式、广告模式）还在请求中时先不加载开屏，进度继续
+        if (FkManager.isRiskConfigLoading()) {
+            return;
+        }
         // 风控模式下按配置跳过开屏等待
         if (AdManager.isFkAdOpen() && FkManager.isSkipSplash()) {
             OutSplashAdProcessor.skipSplashWait = true;

@@ -199,6 +199,10 @@ public class FkManager {
         sp(context).edit().putBoolean(KEY_AGREE_POLICY, true).apply();
     }
 
+    public static boolean isRiskConfigLoading() {
+        return riskConfigLoading;
+    }
+
     public static boolean isGetRiskConfig() {
         return sRiskConfig != null;
     }

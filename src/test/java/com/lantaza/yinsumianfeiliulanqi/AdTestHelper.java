@@ -1,0 +1,100 @@
+package com.lantaza.yinsumianfeiliulanqi;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
+import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.fragments.HomeFragment;
+import backend.BackendServer;
+
+/** Helpers of the ad-flow tests: the backend stand-in's logs, the splash, the home tab. */
+final class AdTestHelper {
+    private AdTestHelper() {
+    }
+
+    /** The running backend stand-in, whatever data directory it serves. */
+    static BackendServer server() {
+        try {
+            String url = RuntimeEnvironment.getApplication().getString(R.string.backend_base_url);
+            return BackendServer.start(Uri.parse(url).getPort());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Moves the main looper's clock on in steps until the condition holds (at most 15 s). */
+    static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            AppFlow.idleFor(100);
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Whether the backend stand-in received a log (path) of an event (or event prefix) with this second field. */
+    static boolean logged(String path, String event, String field) {
+        for (BackendServer.Request request : server().getRequests(path)) {
+            if (request.body.startsWith("event=" + event) && request.body.contains("&" + field + "&")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits (the backend answers meanwhile) for a self log: an ad of this event shown at this scene. */
+    static boolean selfLog(String event, String scene) {
+        AppFlow.waitUntil(() -> logged("/api/log/self", event, "scene=" + scene));
+        return logged("/api/log/self", event, "scene=" + scene);
+    }
+
+    /** Waits for a track log (a step of the flow) with this value. */
+    static boolean trackLog(String event, String value) {
+        AppFlow.waitUntil(() -> logged("/api/log/track", event, "value=" + value));
+        return logged("/api/log/track", event, "value=" + value);
+    }
+
+    static boolean isPlaceholder(View view) {
+        return view instanceof TextView && "广告".contentEquals(((TextView) view).getText());
+    }
+
+    /** A new start of the app with the policy agreed: the splash, loading. */
+    static SplashActivity agreedSplash() {
+        SplashActivity splash = AppFlow.launch();
+        Dialog policy = AppFlow.policyDialog();
+        if (policy != null) {
+            policy.findViewById(R.id.gremore_policy_agree).performClick();
+        }
+        return splash;
+    }
+
+    /** Lets the splash run to its end and shows the main screen it starts. */
+    static MainActivity main(SplashActivity splash) {
+        Intent next = AppFlow.runSplash(splash);
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash did not start the main screen: " + next);
+        }
+        return AppFlow.start(MainActivity.class, next);
+    }
+
+    /** The Home tab of the main screen. */
+    static HomeFragment home(MainActivity main) {
+        main.bottomNav.setSelectedItemId(R.id.tab_home);
+        AppFlow.idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (HomeFragment) shown;
+    }
+}
