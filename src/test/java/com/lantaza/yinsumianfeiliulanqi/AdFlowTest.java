@@ -62,6 +62,7 @@ public class AdFlowTest {
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.interstitial_code_2_id), StepProcessor.getIntId2());
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.native_code_id), StepProcessor.getNativeId());
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.reward_code_id), StepProcessor.getRewardId());
+        assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.um_app_key), StepProcessor.getUmAppKey());
         assertEquals(GateListener.expireTime, StepProcessor.getExpireTime());
         assertTrue(AdManager.isAdSdkReady());
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.solar_engine_app_id),

@@ -20,6 +20,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
 
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
@@ -73,7 +74,7 @@ public class AdModesTest {
 
     @RunWith(RobolectricTestRunner.class)
     public static class ReviewMode {
-        @org.junit.BeforeClass
+        @BeforeClass
         public static void serve() throws Exception {
             serveRiskConfig("{\"reviewMode\":1,\"adLevel\":1}");
         }
@@ -98,7 +99,7 @@ public class AdModesTest {
 
     @RunWith(RobolectricTestRunner.class)
     public static class RiskMode {
-        @org.junit.BeforeClass
+        @BeforeClass
         public static void serve() throws Exception {
             serveRiskConfig("{\"reviewMode\":0,\"adLevel\":2}");
         }
@@ -123,7 +124,7 @@ public class AdModesTest {
 
     @RunWith(RobolectricTestRunner.class)
     public static class AdsClosed {
-        @org.junit.BeforeClass
+        @BeforeClass
         public static void serve() throws Exception {
             serveRiskConfig("{\"reviewMode\":0,\"adLevel\":0,\"fkShowInt\":1}");
         }
