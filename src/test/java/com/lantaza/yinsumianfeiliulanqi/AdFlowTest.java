@@ -32,6 +32,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.WebViewActivity;
 import com.lezhi.gremoreadlib.AppConfig;
 import com.reyun.solar.engine.SolarEngineManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,11 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
+    @Before
+    public void newProcess() {
+        AppFlow.newProcess();
+    }
+
 
     @Test
     public void appStartHandsMyAppsIdsToTheLibraryAndQueriesRiskConfigAndAttribution() {
@@ -77,7 +83,7 @@ public class AdFlowTest {
     @Test
     public void splashAdShowsInTheSplashContainerAndTheAppMovesOnToMainWhenItCloses() {
         AppFlow.backend().clearRequests();
-        SplashActivity splash = AdTestHelper.agreedSplash();
+        SplashActivity splash = AppFlow.launchAgreed();
         runUntil(() -> splash.contentFrame.getChildCount() > 0);
         assertTrue(isPlaceholder(splash.contentFrame.getChildAt(0)));
         assertEquals(View.VISIBLE, splash.contentFrame.getVisibility());

@@ -81,14 +81,15 @@ public class AdModesTest {
 
         @Test
         public void reviewModeWithholdsEveryAdWhileTheGatedActionStillRuns() {
+            AppFlow.newProcess();
             assertTrue(System.currentTimeMillis() > GateListener.expireTime);
             server().clearRequests();
-            SplashActivity splash = AdTestHelper.agreedSplash();
+            SplashActivity splash = AppFlow.launchAgreed();
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertTrue(FkManager.isReviewMode());
             AppFlow.idleFor(3000);
             assertEquals(0, splash.contentFrame.getChildCount());
-            MainActivity main = AdTestHelper.main(splash);
+            MainActivity main = AppFlow.toMain(splash);
             assertEquals(0, home(main).binding.headerFrame.getChildCount());
             assertTrue(tileRunsWithoutRewardAd(main));
             AppFlow.next(main, HistoryActivity.class);
@@ -106,13 +107,14 @@ public class AdModesTest {
 
         @Test
         public void riskModeShowsTheRiskSplashAndInterstitialButNoRewardOrNativeAd() {
+            AppFlow.newProcess();
             server().clearRequests();
-            SplashActivity splash = AdTestHelper.agreedSplash();
+            SplashActivity splash = AppFlow.launchAgreed();
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertTrue(AdManager.isFkAdOpen());
             runUntil(() -> splash.contentFrame.getChildCount() > 0);
             assertTrue(isPlaceholder(splash.contentFrame.getChildAt(0)));
-            MainActivity main = AdTestHelper.main(splash);
+            MainActivity main = AppFlow.toMain(splash);
             assertEquals(View.GONE, splash.contentFrame.getVisibility());
             ViewGroup header = home(main).binding.headerFrame;
             assertTrue(tileRunsWithoutRewardAd(main));
@@ -131,10 +133,11 @@ public class AdModesTest {
 
         @Test
         public void closedAdsShowOnlyTheInterstitialsTheConfigKeepsOnEachScreen() {
-            SplashActivity splash = AdTestHelper.agreedSplash();
+            AppFlow.newProcess();
+            SplashActivity splash = AppFlow.launchAgreed();
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertFalse(AdManager.isHasAdOpen());
-            MainActivity main = AdTestHelper.main(splash);
+            MainActivity main = AppFlow.toMain(splash);
             assertEquals(0, splash.contentFrame.getChildCount());
             assertEquals(0, home(main).binding.headerFrame.getChildCount());
             server().clearRequests();

@@ -1,17 +1,12 @@
 package com.lantaza.yinsumianfeiliulanqi;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
-import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,12 +20,7 @@ final class AdTestHelper {
 
     /** The running backend stand-in, whatever data directory it serves. */
     static BackendServer server() {
-        try {
-            String url = RuntimeEnvironment.getApplication().getString(R.string.backend_base_url);
-            return BackendServer.start(Uri.parse(url).getPort());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return AppFlow.runningBackend();
     }
 
     /** Moves the main looper's clock on in steps until the condition holds (at most 15 s). */
@@ -69,25 +59,6 @@ final class AdTestHelper {
 
     static boolean isPlaceholder(View view) {
         return view instanceof TextView && "广告".contentEquals(((TextView) view).getText());
-    }
-
-    /** A new start of the app with the policy agreed: the splash, loading. */
-    static SplashActivity agreedSplash() {
-        SplashActivity splash = AppFlow.launch();
-        Dialog policy = AppFlow.policyDialog();
-        if (policy != null) {
-            policy.findViewById(R.id.gremore_policy_agree).performClick();
-        }
-        return splash;
-    }
-
-    /** Lets the splash run to its end and shows the main screen it starts. */
-    static MainActivity main(SplashActivity splash) {
-        Intent next = AppFlow.runSplash(splash);
-        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("the splash did not start the main screen: " + next);
-        }
-        return AppFlow.start(MainActivity.class, next);
     }
 
     /** The Home tab of the main screen. */

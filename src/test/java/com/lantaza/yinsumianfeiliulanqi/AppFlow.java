@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -44,8 +46,13 @@ public final class AppFlow {
 
     /** The backend stand-in on this machine (the port of the app's backend setting), serving stubs/backend/data. */
     public static BackendServer backend() {
+        System.setProperty("backend.data", new File("stubs/backend/data").getAbsolutePath());
+        return runningBackend();
+    }
+
+    /** The backend stand-in, started if need be, serving whatever data directory a test chose. */
+    public static BackendServer runningBackend() {
         try {
-            System.setProperty("backend.data", new File("stubs/backend/data").getAbsolutePath());
             String url = RuntimeEnvironment.getApplication().getString(R.string.backend_base_url);
             return BackendServer.start(Uri.parse(url).getPort());
         } catch (Exception e) {
@@ -54,8 +61,9 @@ public final class AppFlow {
     }
 
     /**
-     * Forgets the tabs and the stored data a test before left in the app's singletons (they
-     * outlive one test's application), as a new start of the app's process would.
+     * Forgets what a test before left in static state that outlives one test's application (the
+     * app's singletons, AppCompat's night mode and its list of live screens), as a new start of
+     * the app's process would.
      */
     public static void newProcess() {
         try {
@@ -64,6 +72,12 @@ public final class AppFlow {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            Field nightMode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+            nightMode.setAccessible(true);
+            nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -137,19 +151,29 @@ public final class AppFlow {
         return next;
     }
 
-    /** Starts the app and goes through the splash (agreeing to the policy when it asks) to the main screen. */
-    public static MainActivity startToMain() {
-        backend();
+    /** A new start of the app with the policy agreed (when it asks): the splash, loading. */
+    public static SplashActivity launchAgreed() {
         SplashActivity splash = launch();
         Dialog policy = policyDialog();
         if (policy != null) {
             policy.findViewById(R.id.gremore_policy_agree).performClick();
         }
+        return splash;
+    }
+
+    /** Lets the splash run to its end and shows the main screen it starts. */
+    public static MainActivity toMain(SplashActivity splash) {
         Intent next = runSplash(splash);
         if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("the splash did not start the main screen: " + next);
         }
         return start(MainActivity.class, next);
+    }
+
+    /** Starts the app and goes through the splash (agreeing to the policy when it asks) to the main screen. */
+    public static MainActivity startToMain() {
+        backend();
+        return toMain(launchAgreed());
     }
 
     /** Builds and shows the activity that an intent started. */
