@@ -75,6 +75,7 @@ public final class PrivacyLockInputListener implements
             AppUtils2.showToast(activity, activity.getString(
                 R.string.toast_pwd_not_match), true); // 密码不匹配
             activity.vibrate(200); // 震动提示
+            activity.showStep(2); // 重新设置：回到首次输入
           }
           break;
         case 6:

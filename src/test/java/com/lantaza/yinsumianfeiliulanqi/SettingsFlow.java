@@ -1,0 +1,60 @@
+package com.lantaza.yinsumianfeiliulanqi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
+import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
+import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.fragments.HomeFragment;
+
+/** Helpers of the settings, privacy-lock and scan tests. */
+final class SettingsFlow {
+    private SettingsFlow() {
+    }
+
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Taps a home quick tile (numbered from 1; its action goes through the reward ad) and shows the screen it opens. */
+    static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> type) {
+        home(main).binding.shortcutGrid.getChildAt(tile - 1).performClick();
+        AppFlow.idle();
+        return AppFlow.next(main, type);
+    }
+
+    /** Taps a view and lets the reward ad in front of its action run. */
+    static void tap(View view) {
+        view.performClick();
+        AppFlow.idle();
+    }
+
+    /** The text of the latest toast (the app's toasts are a custom view). */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Default settings: the data manager is one object for the whole test run, so a test starts from them. */
+    static void defaults() {
+        AppDataManager.getInstance(RuntimeEnvironment.getApplication()).saveSettings(new AppSettings());
+    }
+
+    static AppSettings saved() {
+        return AppDataManager.getInstance(RuntimeEnvironment.getApplication()).getSettings();
+    }
+
+    /** How long the latest vibration runs (0 when nothing vibrated since the last reset). */
+    static long vibratedMs() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).getMilliseconds();
+    }
+}
