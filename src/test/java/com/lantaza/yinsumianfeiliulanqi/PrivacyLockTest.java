@@ -61,9 +61,7 @@ public class PrivacyLockTest {
     }
 
     private static PrivacyLockActivity openLock(MainActivity main) {
-        PrivacyLockActivity lock = SettingsFlow.openTile(main, 7, PrivacyLockActivity.class);
-        AppFlow.idleFor(50);
-        return lock;
+        return SettingsFlow.openTile(main, 7, PrivacyLockActivity.class);
     }
 
     private static ActivityPrivacyLockBinding views(PrivacyLockActivity lock) {

@@ -29,7 +29,9 @@ final class SettingsFlow {
     static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> type) {
         home(main).binding.shortcutGrid.getChildAt(tile - 1).performClick();
         AppFlow.idle();
-        return AppFlow.next(main, type);
+        T screen = AppFlow.next(main, type);
+        AppFlow.idleFor(50);
+        return screen;
     }
 
     /** Taps a view and lets the reward ad in front of its action run. */
@@ -40,8 +42,10 @@ final class SettingsFlow {
 
     /** The text of the latest toast (the app's toasts are a custom view). */
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /** Default settings: the data manager is one object for the whole test run, so a test starts from them. */

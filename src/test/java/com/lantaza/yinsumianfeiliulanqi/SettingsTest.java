@@ -196,6 +196,7 @@ public class SettingsTest {
         SettingsFlow.tap(row(settings, "night_mode").cardView);
         assertTrue(SettingsFlow.saved().nightMode);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue("the screen is made anew", settings.isDestroyed());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
