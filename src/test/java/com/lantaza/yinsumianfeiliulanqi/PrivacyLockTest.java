@@ -17,6 +17,7 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityPrivacyLockBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyLockTest {
 
+    /** Before and after: a lock or an engine left behind would lead other tests elsewhere. */
     @Before
+    @After
     public void defaults() {
         SettingsFlow.defaults();
     }

@@ -24,6 +24,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,9 @@ import app.adapters.SettingViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /** Before and after: a lock or an engine left behind would lead other tests elsewhere. */
     @Before
+    @After
     public void defaults() {
         SettingsFlow.defaults();
     }
