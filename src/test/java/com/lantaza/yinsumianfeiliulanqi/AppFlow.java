@@ -21,6 +21,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SplashActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.TabManager;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +64,7 @@ public final class AppFlow {
     /**
      * Forgets what a test before left in static state that outlives one test's application (the
      * app's singletons, AppCompat's night mode and its list of live screens), as a new start of
-     * the app's process would.
+     * the app's process would, and starts ML Kit as the process start does.
      */
     public static void newProcess() {
         try {
@@ -78,6 +79,8 @@ public final class AppFlow {
             Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
             delegates.setAccessible(true);
             ((Collection<?>) delegates.get(null)).clear();
+            // What the manifest's MlKitInitProvider does when the process starts (Robolectric starts no providers)
+            MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -94,7 +97,7 @@ public final class AppFlow {
 
     /** The text of the app's latest toast: AppUtils2.showToast's custom view, or a plain toast. */
     public static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         return view != null ? ((TextView) view.findViewById(R.id.toast_text)).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 

@@ -17,7 +17,6 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityPrivacyLockBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyLockTest {
 
-    /** Before and after: a lock or an engine left behind would lead other tests elsewhere. */
     @Before
-    @After
-    public void defaults() {
-        SettingsFlow.defaults();
+    public void newProcess() {
+        AppFlow.newProcess();
     }
 
     /** Taps keypad keys: digits, and 'D' for delete. */
@@ -102,7 +99,7 @@ public class PrivacyLockTest {
         keys(lock.pinKeyboard, "123456");
         assertEquals(lock.getString(R.string.privacy_lock_pin_confirm), lock.pinHintText.getText().toString());
         keys(lock.pinKeyboard, "123450");
-        assertEquals(lock.getString(R.string.toast_pwd_not_match), SettingsFlow.toast());
+        assertEquals(lock.getString(R.string.toast_pwd_not_match), AppFlow.toastText());
         assertEquals(200, SettingsFlow.vibratedMs());
         assertEquals("a mismatch starts over", lock.getString(R.string.privacy_lock_pin_first), lock.pinHintText.getText().toString());
         assertEquals(0, lock.pinInput.length());
@@ -110,7 +107,7 @@ public class PrivacyLockTest {
         keys(lock.pinKeyboard, "123456");
         keys(lock.pinKeyboard, "123456");
         assertTrue(lock.isFinishing());
-        assertEquals(lock.getString(R.string.toast_privacy_lock_enabled), SettingsFlow.toast());
+        assertEquals(lock.getString(R.string.toast_privacy_lock_enabled), AppFlow.toastText());
         assertTrue(SettingsFlow.saved().privacyLock);
         assertEquals("pin", SettingsFlow.saved().privacyLockType);
         assertEquals("123456", SettingsFlow.saved().privacyLockPin);
@@ -124,7 +121,7 @@ public class PrivacyLockTest {
 
         ShadowVibrator.reset();
         keys(gate.pinKeyboard, "111111");
-        assertEquals(gate.getString(2131951863), SettingsFlow.toast());
+        assertEquals(gate.getString(2131951863), AppFlow.toastText());
         assertEquals(300, SettingsFlow.vibratedMs());
         assertEquals(0, gate.pinInput.length());
         assertFalse(gate.isFinishing());
@@ -138,7 +135,7 @@ public class PrivacyLockTest {
         SettingsFlow.tap(views(lock).secondLinearLayout);
         assertEquals(View.VISIBLE, lock.stepViews[2].getVisibility());
         draw(lock.patternLock, 0, 1, 2);
-        assertEquals(lock.getString(R.string.toast_pattern_min4), SettingsFlow.toast());
+        assertEquals(lock.getString(R.string.toast_pattern_min4), AppFlow.toastText());
         assertEquals(lock.getString(R.string.privacy_lock_pattern_first), lock.patternHintText.getText().toString());
         draw(lock.patternLock, 0, 1, 2, 5);
         assertEquals(lock.getString(R.string.privacy_lock_pattern_confirm), lock.patternHintText.getText().toString());
@@ -151,9 +148,9 @@ public class PrivacyLockTest {
         assertEquals(View.VISIBLE, gate.patternPanel.getVisibility());
         assertEquals(View.GONE, gate.pinPanel.getVisibility());
         draw(gate.patternLock, 0, 1);
-        assertEquals(gate.getString(2131951862), SettingsFlow.toast());
+        assertEquals(gate.getString(2131951862), AppFlow.toastText());
         draw(gate.patternLock, 0, 3, 6, 7);
-        assertEquals(gate.getString(2131951863), SettingsFlow.toast());
+        assertEquals(gate.getString(2131951863), AppFlow.toastText());
         assertEquals(300, SettingsFlow.vibratedMs());
         assertFalse("the wrong pattern shows red and takes no touch", draw(gate.patternLock, 0, 1, 2, 5));
         assertFalse(gate.isFinishing());
@@ -172,7 +169,7 @@ public class PrivacyLockTest {
         SettingsFlow.tap(views(lock).thirdLinearLayout);
         assertEquals(lock.getString(R.string.privacy_lock_verify_pin), lock.pinHintText.getText().toString());
         keys(lock.pinKeyboard, "000000");
-        assertEquals(lock.getString(R.string.toast_pwd_wrong), SettingsFlow.toast());
+        assertEquals(lock.getString(R.string.toast_pwd_wrong), AppFlow.toastText());
         keys(lock.pinKeyboard, "135790");
         assertEquals("then the type is chosen again", View.VISIBLE, lock.stepViews[0].getVisibility());
         SettingsFlow.tap(views(lock).secondLinearLayout);
@@ -189,7 +186,7 @@ public class PrivacyLockTest {
         assertEquals(lock.getString(R.string.privacy_lock_verify_pattern), lock.patternHintText.getText().toString());
         draw(lock.patternLock, 6, 7, 8, 5);
         assertTrue(lock.isFinishing());
-        assertEquals(lock.getString(R.string.toast_privacy_lock_disabled), SettingsFlow.toast());
+        assertEquals(lock.getString(R.string.toast_privacy_lock_disabled), AppFlow.toastText());
         assertFalse(SettingsFlow.saved().privacyLock);
         assertTrue(SettingsFlow.saved().privacyLockPattern.isEmpty());
         assertEquals(MainActivity.class.getName(), AppFlow.runSplash(AppFlow.launch()).getComponent().getClassName());

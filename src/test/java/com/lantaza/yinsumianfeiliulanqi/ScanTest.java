@@ -21,7 +21,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
@@ -30,6 +29,7 @@ import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.ScanCallback;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityScanBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,11 +47,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The scan screen from the home tile: camera permission, preview and scan line, torch, album, result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
+    @Before
+    public void newProcess() {
+        AppFlow.newProcess();
+    }
 
     private static ScanActivity open(MainActivity main, String... granted) {
-        // What the manifest's MlKitInitProvider does when the process starts (Robolectric starts no
-        // providers); ML Kit's context is one for the whole test run.
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return SettingsFlow.openTile(main, 1, ScanActivity.class);
     }
@@ -109,7 +110,7 @@ public class ScanTest {
         answer(scan, false);
         assertNull("the banner goes with the answer", scan.findViewById(R.id.perm_title));
         assertEquals(View.VISIBLE, scan.noPermissionLayout.getVisibility());
-        assertEquals("需要相机权限才能使用扫一扫功能", SettingsFlow.toast());
+        assertEquals("需要相机权限才能使用扫一扫功能", AppFlow.toastText());
         assertNull(scan.camera);
 
         SettingsFlow.tap(views(scan).textView);
@@ -146,7 +147,7 @@ public class ScanTest {
 
         // What the album's listener does with an answer that holds no code.
         new ScanCallback(scan, 0).onSuccess(Collections.emptyList());
-        assertEquals("未在图片中识别二维码/条形码", SettingsFlow.toast());
+        assertEquals("未在图片中识别二维码/条形码", AppFlow.toastText());
         assertTrue(scan.scanEnabled);
     }
 

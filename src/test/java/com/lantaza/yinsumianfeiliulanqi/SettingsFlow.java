@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.HomeFragment;
 
@@ -38,19 +36,6 @@ final class SettingsFlow {
     static void tap(View view) {
         view.performClick();
         AppFlow.idle();
-    }
-
-    /** The text of the latest toast (the app's toasts are a custom view). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    /** Default settings: the data manager is one object for the whole test run, so a test starts from them. */
-    static void defaults() {
-        AppDataManager.getInstance(RuntimeEnvironment.getApplication()).saveSettings(new AppSettings());
     }
 
     static AppSettings saved() {

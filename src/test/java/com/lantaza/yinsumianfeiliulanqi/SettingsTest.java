@@ -24,7 +24,6 @@ import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,9 @@ import app.adapters.SettingViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** Before and after: a lock or an engine left behind would lead other tests elsewhere. */
     @Before
-    @After
-    public void defaults() {
-        SettingsFlow.defaults();
+    public void newProcess() {
+        AppFlow.newProcess();
     }
 
     private static SettingsActivity open() {
@@ -118,7 +115,7 @@ public class SettingsTest {
         folders.getChildAt(0).performClick();
         assertEquals(folder, SettingsFlow.saved().downloadPath);
         assertEquals(folder, value(settings, "download_path"));
-        assertEquals(settings.getString(2131951713), SettingsFlow.toast());
+        assertEquals(settings.getString(2131951713), AppFlow.toastText());
 
         ((com.lantaza.yinsumianfeiliulanqi.databinding.ActivitySettingsBinding) settings.binding).imageView.performClick();
         assertTrue(settings.isFinishing());
@@ -169,17 +166,17 @@ public class SettingsTest {
         shown(settings, "clear_history").getDialog().findViewById(R.id.confirm_ok).performClick();
         AppFlow.idle();
         assertTrue(AppDataManager.getInstance(settings).getHistory().isEmpty());
-        assertEquals(settings.getString(R.string.toast_history_cleared), SettingsFlow.toast());
+        assertEquals(settings.getString(R.string.toast_history_cleared), AppFlow.toastText());
 
         SettingsFlow.tap(row(settings, "clear_cache").cardView);
         shown(settings, "clear_cache").getDialog().findViewById(R.id.confirm_ok).performClick();
         AppFlow.idle();
-        assertEquals(settings.getString(R.string.toast_cache_cleared), SettingsFlow.toast());
+        assertEquals(settings.getString(R.string.toast_cache_cleared), AppFlow.toastText());
 
         SettingsFlow.tap(row(settings, "clear_cookie").cardView);
         shown(settings, "clear_cookie").getDialog().findViewById(R.id.confirm_ok).performClick();
         AppFlow.idle();
-        assertEquals(settings.getString(R.string.toast_cookie_cleared), SettingsFlow.toast());
+        assertEquals(settings.getString(R.string.toast_cookie_cleared), AppFlow.toastText());
     }
 
     @Test
