@@ -7,54 +7,63 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 /**
  * One class in several roles chosen by kind. Kind 25: the load callback of the second splash
- * (slot h0_2).
+ * (slot h0_2). Its subclass xa is the same callback for the risk-mode splash (kind 24).
  */
 public class wd implements TTAdNative.CSJSplashAdListener {
     public final int kind;
+    // The kind that is a splash-load callback, and its log texts: the load's tag, its success, the
+    // start of its failure, the tag of a render failure
+    private final int splashKind;
+    private final String[] logs;
 
     public wd(int kind) {
+        this(kind, 25, "devtest", "\u5f00\u5c4f2 \u52a0\u8f7d\u6210\u529f", "\u5f00\u5c4f2 \u52a0\u8f7d\u5931\u8d25-\u300b", "SecondSplashShower");
+    }
+
+    protected wd(int kind, int splashKind, String... logs) {
         this.kind = kind;
+        this.splashKind = splashKind;
+        this.logs = logs;
     }
 
     /**
-     * Called as an ML Kit component is made (service.BannerAdController kind 4); nothing is set up
-     * here.
+     * Called as an ML Kit component is made (service.BannerAdController kinds 4 and 5, the latter
+     * as xa.i()); nothing is set up here.
      */
     public static void i() {
     }
 
+    /**
+     * Ends a load in the splash's slot (h0_2): no longer loading, a loaded ad kept; returns the
+     * slot's load callback.
+     */
+    protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
+        h0_2.b = false;
+        if (loaded) {
+            h0_2.a = ad;
+        }
+        return h0_2.c;
+    }
+
     @Override
     public void onSplashLoadSuccess(CSJSplashAd ad) {
-        switch (kind) {
-            case 25: {
-                h0_2.b = false;
-                h0_2.a = ad;
-                LoadCallback callback = h0_2.c;
-                if (callback != null) {
-                    callback.onLoadSuccess();
-                }
-                j0_2.b("devtest", "\u5f00\u5c4f2 \u52a0\u8f7d\u6210\u529f");
-                break;
+        if (kind == splashKind) {
+            LoadCallback callback = endLoad(true, ad);
+            if (callback != null) {
+                callback.onLoadSuccess();
             }
-            default:
-                break;
+            j0_2.b(logs[0], logs[1]);
         }
     }
 
     @Override
     public void onSplashLoadFail(CSJAdError error) {
-        switch (kind) {
-            case 25: {
-                h0_2.b = false;
-                LoadCallback callback = h0_2.c;
-                if (callback != null) {
-                    callback.onForceEnd(false);
-                }
-                j0_2.b("devtest", "\u5f00\u5c4f2 \u52a0\u8f7d\u5931\u8d25-\u300b" + (error != null ? error.getMsg() : ""));
-                break;
+        if (kind == splashKind) {
+            LoadCallback callback = endLoad(false, null);
+            if (callback != null) {
+                callback.onForceEnd(false);
             }
-            default:
-                break;
+            j0_2.b(logs[0], logs[2] + (error != null ? error.getMsg() : ""));
         }
     }
 
@@ -64,12 +73,8 @@ public class wd implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-        switch (kind) {
-            case 25:
-                j0_2.b("SecondSplashShower", "onSplashRenderFail:" + (error != null ? error.getMsg() : ""));
-                break;
-            default:
-                break;
+        if (kind == splashKind) {
+            j0_2.b(logs[3], "onSplashRenderFail:" + (error != null ? error.getMsg() : ""));
         }
     }
 }

@@ -1,21 +1,18 @@
 package com.google.android.gms.internal.mlkit_vision_common;
 
 import com.brivatec.gremorelib.LoadCallback;
-import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.common.base.a_2;
 
 /**
  * One class in several roles chosen by kind. Kind 24: the load callback of the risk-mode splash
- * (slot com.google.common.base.a_2).
+ * (slot com.google.common.base.a_2), wd's callback for that slot.
  */
-public class xa implements TTAdNative.CSJSplashAdListener {
-    public final int kind;
+public class xa extends wd {
 
     public xa(int kind) {
-        this.kind = kind;
+        super(kind, 24, "RiskSplashShower", "onSplashLoadSuccess", "onSplashLoadFail:", "RiskSplashShower");
     }
 
     /**
@@ -25,60 +22,12 @@ public class xa implements TTAdNative.CSJSplashAdListener {
         this(0);
     }
 
-    /**
-     * Called as an ML Kit component is made (service.BannerAdController kind 5); nothing is set up
-     * here.
-     */
-    public static void i() {
-    }
-
     @Override
-    public void onSplashLoadSuccess(CSJSplashAd ad) {
-        switch (kind) {
-            case 24: {
-                a_2.b = false;
-                a_2.a = ad;
-                LoadCallback callback = a_2.c;
-                if (callback != null) {
-                    callback.onLoadSuccess();
-                }
-                j0_2.b("RiskSplashShower", "onSplashLoadSuccess");
-                break;
-            }
-            default:
-                break;
+    protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
+        a_2.b = false;
+        if (loaded) {
+            a_2.a = ad;
         }
-    }
-
-    @Override
-    public void onSplashLoadFail(CSJAdError error) {
-        switch (kind) {
-            case 24: {
-                a_2.b = false;
-                LoadCallback callback = a_2.c;
-                if (callback != null) {
-                    callback.onForceEnd(false);
-                }
-                j0_2.b("RiskSplashShower", "onSplashLoadFail:" + (error != null ? error.getMsg() : ""));
-                break;
-            }
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onSplashRenderSuccess(CSJSplashAd ad) {
-    }
-
-    @Override
-    public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-        switch (kind) {
-            case 24:
-                j0_2.b("RiskSplashShower", "onSplashRenderFail:" + (error != null ? error.getMsg() : ""));
-                break;
-            default:
-                break;
-        }
+        return a_2.c;
     }
 }
