@@ -25,12 +25,18 @@ public class h0_2 {
      * 在 container 中展示已加载的第二个开屏。
      */
     public static void a(ViewGroup container, IShowListener listener) {
-        CSJSplashAd splashAd = a;
+        show(a, container, listener, 1);
+    }
+
+    /**
+     * 在 container 中展示已加载的开屏 splashAd（第二个：SplashListener 类型 1；第一个，k0_2：类型 2）。
+     */
+    public static void show(CSJSplashAd splashAd, ViewGroup container, IShowListener listener, int kind) {
         if (splashAd == null || container == null) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
-        splashAd.setSplashAdListener(new SplashListener(container, listener, 1));
+        splashAd.setSplashAdListener(new SplashListener(container, listener, kind));
         if (container.getVisibility() != View.VISIBLE) {
             container.setVisibility(View.VISIBLE);
         }

@@ -33,49 +33,72 @@ public class i0_2 {
      * 已加载且还没有展示过。
      */
     public static boolean c() {
-        return a != null && a.getMediationManager() != null && a.getMediationManager().isReady();
+        return ready(a);
+    }
+
+    static boolean ready(TTFullScreenVideoAd ad) {
+        return ad != null && ad.getMediationManager() != null && ad.getMediationManager().isReady();
     }
 
     /**
      * 展示第一个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
      */
     public static void b(Activity activity, IShowListener listener) {
+        load(activity, listener, true);
+    }
+
+    /**
+     * 展示第一个（first）或第二个（j0_2）插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
+     */
+    static void load(Activity activity, IShowListener listener, boolean first) {
         if (activity == null || activity.isDestroyed()) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
-        if (c()) {
-            d(activity, listener);
+        if (first ? c() : j0_2.c()) {
+            show(activity, listener, first);
             return;
         }
-        if (b) {
+        if (first ? b : j0_2.b) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
         FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
-        String intCodeId1;
-        if (curConfigForId != null && curConfigForId.adInfo != null && !TextUtils.isEmpty(curConfigForId.adInfo.intCodeId1)) {
-            intCodeId1 = curConfigForId.adInfo.intCodeId1;
-        } else {
-            intCodeId1 = StepProcessor.getIntId1();
+        String intCodeId = null;
+        if (curConfigForId != null && curConfigForId.adInfo != null) {
+            intCodeId = first ? curConfigForId.adInfo.intCodeId1 : curConfigForId.adInfo.intCodeId2;
         }
-        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId1).setOrientation(1)
+        if (TextUtils.isEmpty(intCodeId)) {
+            intCodeId = first ? StepProcessor.getIntId1() : StepProcessor.getIntId2();
+        }
+        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId).setOrientation(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                 .setBidNotify(true).build()).build();
-        b = true;
-        AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, 1));
+        if (first) {
+            b = true;
+        } else {
+            j0_2.b = true;
+        }
+        AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, first ? 1 : 0));
     }
 
     /**
      * 展示已加载的第一个插屏，不能展示时结束这一步。
      */
     public static void d(Activity activity, IShowListener listener) {
-        TTFullScreenVideoAd ad = a;
-        if (activity == null || activity.isDestroyed() || !c()) {
+        show(activity, listener, true);
+    }
+
+    /**
+     * 展示已加载的第一个（first）或第二个（j0_2）插屏，不能展示时结束这一步。
+     */
+    static void show(Activity activity, IShowListener listener, boolean first) {
+        TTFullScreenVideoAd ad = first ? a : j0_2.a;
+        if (activity == null || activity.isDestroyed() || !ready(ad)) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
-        ad.setFullScreenVideoAdInteractionListener(new FullScreenAdShower(listener, 3));
+        ad.setFullScreenVideoAdInteractionListener(new FullScreenAdShower(listener, first ? 3 : 1));
         ad.showFullScreenVideoAd(activity);
     }
 }

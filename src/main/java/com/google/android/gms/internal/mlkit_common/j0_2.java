@@ -1,20 +1,10 @@
 package com.google.android.gms.internal.mlkit_common;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
-import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
-import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
-import com.brivatec.gremorelib.fk.manager.FkManager;
-import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-
-import ad.show.FullScreenAdListener;
-import ad.show.FullScreenAdShower;
 
 /**
  * 第二个插屏（全屏视频）的广告位，以及广告流程的日志。
@@ -33,49 +23,20 @@ public class j0_2 {
      * 已加载且还没有展示过。
      */
     public static boolean c() {
-        return a != null && a.getMediationManager() != null && a.getMediationManager().isReady();
+        return i0_2.ready(a);
     }
 
     /**
-     * 展示第二个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
+     * 展示第二个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示（见 i0_2.load）。
      */
     public static void a(Activity activity, IShowListener listener) {
-        if (activity == null || activity.isDestroyed()) {
-            if (listener != null) listener.onForceEnd(false);
-            return;
-        }
-        if (c()) {
-            d(activity, listener);
-            return;
-        }
-        if (b) {
-            if (listener != null) listener.onForceEnd(false);
-            return;
-        }
-        FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
-        String intCodeId2;
-        if (curConfigForId != null && curConfigForId.adInfo != null && !TextUtils.isEmpty(curConfigForId.adInfo.intCodeId2)) {
-            intCodeId2 = curConfigForId.adInfo.intCodeId2;
-        } else {
-            intCodeId2 = StepProcessor.getIntId2();
-        }
-        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId2).setOrientation(1)
-                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
-                .setBidNotify(true).build()).build();
-        b = true;
-        AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, 0));
+        i0_2.load(activity, listener, false);
     }
 
     /**
      * 展示已加载的第二个插屏，不能展示时结束这一步。
      */
     public static void d(Activity activity, IShowListener listener) {
-        TTFullScreenVideoAd ad = a;
-        if (activity == null || activity.isDestroyed() || !c()) {
-            if (listener != null) listener.onForceEnd(false);
-            return;
-        }
-        ad.setFullScreenVideoAdInteractionListener(new FullScreenAdShower(listener, 1));
-        ad.showFullScreenVideoAd(activity);
+        i0_2.show(activity, listener, false);
     }
 }
