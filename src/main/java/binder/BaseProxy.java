@@ -25,7 +25,7 @@ public class BaseProxy implements IInterface {
     /**
      * Sends a call without waiting for an answer, then recycles its parcel.
      */
-    public final void transact(Parcel data, int code) {
+    public final void transactOneway(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {

@@ -2,7 +2,7 @@ package moduleinstall;
 
 import android.os.IBinder;
 
-import gmscommon.BaseProxy;
+import binder.BaseProxy;
 
 /**
  * Client-side proxy for the module install service binder, with no methods of its own.

@@ -166,7 +166,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         parcel.writeInterfaceToken(service.descriptor);
         binder.ParcelCodec.writeStrongInterface(parcel, callback);
         binder.ParcelCodec.writeStrongInterface(parcel, null);
-        service.transact(parcel, 6);
+        service.transactOneway(parcel, 6);
     }
 
     // for TTNativeExpressAd.ExpressAdInteractionListener
