@@ -1,23 +1,19 @@
 package dialog;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import app.dialog.BaseCenterDialogFragment;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 /**
  * 扫码结果对话框：显示识别到的内容，可打开或继续扫描。只能通过按钮关闭。
  */
-public class ScanResultDialog extends DialogFragment implements View.OnClickListener {
+public class ScanResultDialog extends BaseCenterDialogFragment implements View.OnClickListener {
 
     /**
      * Implemented by the scan screen.
@@ -36,7 +32,6 @@ public class ScanResultDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         // Back and outside touches don't close it, so scanning always resumes through a button.
         setCancelable(false);
     }
@@ -48,18 +43,6 @@ public class ScanResultDialog extends DialogFragment implements View.OnClickList
         view.findViewById(R.id.scan_result_open).setOnClickListener(this);
         view.findViewById(R.id.scan_result_rescan).setOnClickListener(this);
         return view;
-    }
-
-    @Override
-    public final void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        Window window = dialog != null ? dialog.getWindow() : null;
-        if (window != null) {
-            int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85f);
-            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
     }
 
     @Override

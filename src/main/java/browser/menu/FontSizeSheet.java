@@ -1,5 +1,6 @@
 package browser.menu;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -59,47 +60,56 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
 
         for (String label : FONT_SIZE_LABELS) {
             boolean isSelected = label.equals(selectedLabel);
-
-            LinearLayout itemLayout = new LinearLayout(requireContext());
-            itemLayout.setOrientation(LinearLayout.HORIZONTAL);
-            itemLayout.setGravity(Gravity.CENTER_VERTICAL);
-            int horizontalPadding = dpToPx(14);
-            int verticalPadding = dpToPx(14);
-            itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-
-            RippleDrawable ripple = new RippleDrawable(
-                    ColorStateList.valueOf(0x1A000000),
-                    (Drawable) null,
-                    (Drawable) null
-            );
-            itemLayout.setBackground(ripple);
-
-            TextView labelText = new TextView(requireContext());
-            labelText.setText(label);
-            labelText.setTextSize(15.0f);
-            labelText.setTextColor(getResources().getColor(2131100726, null));
-            // Zero width with weight 1 pushes the check icon to the end of the row.
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
-            textParams.weight = 1.0f;
-            labelText.setLayoutParams(textParams);
-            itemLayout.addView(labelText);
-
-            // Only the selected label gets the check icon. Unlike DownloadPathSheet, the icon has
-            // no start margin here.
-            if (isSelected) {
-                ImageView checkIcon = new ImageView(requireContext());
-                checkIcon.setImageResource(2131231158);
-                checkIcon.setColorFilter(getResources().getColor(2131100686, null));
-                int iconSize = dpToPx(20);
-                LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-                checkIcon.setLayoutParams(iconParams);
-                itemLayout.addView(checkIcon);
-            }
+            LinearLayout itemLayout = optionRow(requireContext(), label, isSelected);
 
             // The click passes the label to ActionClickListener under code 9.
             itemLayout.setOnClickListener(new ActionClickListener(9, this, label));
             binding.sizeOptionsLayout.addView(itemLayout);
         }
+    }
+
+    /**
+     * One option row: the label fills the row and, when selected, a 20 dp check icon stands at its
+     * end. SearchEngineDialog builds its rows here too.
+     */
+    public static LinearLayout optionRow(Context context, String label, boolean isSelected) {
+        float density = context.getResources().getDisplayMetrics().density;
+        LinearLayout itemLayout = new LinearLayout(context);
+        itemLayout.setOrientation(LinearLayout.HORIZONTAL);
+        itemLayout.setGravity(Gravity.CENTER_VERTICAL);
+        int horizontalPadding = Math.round(14 * density);
+        int verticalPadding = Math.round(14 * density);
+        itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+
+        RippleDrawable ripple = new RippleDrawable(
+                ColorStateList.valueOf(0x1A000000),
+                (Drawable) null,
+                (Drawable) null
+        );
+        itemLayout.setBackground(ripple);
+
+        TextView labelText = new TextView(context);
+        labelText.setText(label);
+        labelText.setTextSize(15.0f);
+        labelText.setTextColor(context.getResources().getColor(2131100726, null));
+        // Zero width with weight 1 pushes the check icon to the end of the row.
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+        textParams.weight = 1.0f;
+        labelText.setLayoutParams(textParams);
+        itemLayout.addView(labelText);
+
+        // Only the selected label gets the check icon. Unlike DownloadPathSheet, the icon has
+        // no start margin here.
+        if (isSelected) {
+            ImageView checkIcon = new ImageView(context);
+            checkIcon.setImageResource(2131231158);
+            checkIcon.setColorFilter(context.getResources().getColor(2131100686, null));
+            int iconSize = Math.round(20 * density);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
+            checkIcon.setLayoutParams(iconParams);
+            itemLayout.addView(checkIcon);
+        }
+        return itemLayout;
     }
 }
