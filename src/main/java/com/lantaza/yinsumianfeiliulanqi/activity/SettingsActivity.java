@@ -100,18 +100,12 @@ public class SettingsActivity extends BaseActivity implements DownloadPathCallba
                 getString(R.string.settings_download_path), s.downloadPath));
 
         adapter.items.add(SettingItem.createHeader(getString(R.string.settings_header_browse)));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_ad_block, "ad_block",
-                getString(R.string.settings_ad_block), getString(R.string.settings_ad_block_desc), s.adBlock));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_pc_mode, "pc_mode",
-                getString(R.string.settings_pc_mode), getString(R.string.settings_pc_mode_desc), s.pcMode));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_night, "night_mode",
-                getString(R.string.settings_night_mode), getString(R.string.settings_night_mode_desc), s.nightMode));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_restore, "restore_pages",
-                getString(R.string.settings_restore_pages), getString(R.string.settings_restore_pages_desc), s.restorePages));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_javascript, "javascript",
-                getString(R.string.settings_javascript), getString(R.string.settings_javascript_desc), s.javascript));
-        adapter.items.add(SettingItem.createSwitch(R.drawable.ic_settings_no_image, "no_image",
-                getString(R.string.settings_no_image), getString(R.string.settings_no_image_desc), s.noImage));
+        addSwitch(R.drawable.ic_settings_ad_block, "ad_block", R.string.settings_ad_block, R.string.settings_ad_block_desc, s.adBlock);
+        addSwitch(R.drawable.ic_settings_pc_mode, "pc_mode", R.string.settings_pc_mode, R.string.settings_pc_mode_desc, s.pcMode);
+        addSwitch(R.drawable.ic_settings_night, "night_mode", R.string.settings_night_mode, R.string.settings_night_mode_desc, s.nightMode);
+        addSwitch(R.drawable.ic_settings_restore, "restore_pages", R.string.settings_restore_pages, R.string.settings_restore_pages_desc, s.restorePages);
+        addSwitch(R.drawable.ic_settings_javascript, "javascript", R.string.settings_javascript, R.string.settings_javascript_desc, s.javascript);
+        addSwitch(R.drawable.ic_settings_no_image, "no_image", R.string.settings_no_image, R.string.settings_no_image_desc, s.noImage);
 
         adapter.items.add(SettingItem.createHeader(getString(R.string.settings_header_privacy)));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_lock, "privacy_lock",
@@ -125,6 +119,13 @@ public class SettingsActivity extends BaseActivity implements DownloadPathCallba
                 getString(R.string.settings_clear_cookie), null));
 
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A switch row with its title and description strings.
+     */
+    private void addSwitch(int icon, String key, int title, int desc, boolean on) {
+        adapter.items.add(SettingItem.createSwitch(icon, key, getString(title), getString(desc), on));
     }
 
     /**
