@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
 import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 final class Placeholder {
     static final String WORD = "\u5e7f\u544a";
@@ -25,6 +27,20 @@ final class Placeholder {
 
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /**
+     * Posts the steps one after another, each told to the listener as it is when the step runs
+     * (skipped while there is none): the callbacks of an ad's show.
+     */
+    @SafeVarargs
+    static <L> void postEach(Supplier<L> listener, Consumer<L>... steps) {
+        for (Consumer<L> step : steps) {
+            post(() -> {
+                L current = listener.get();
+                if (current != null) step.accept(current);
+            });
+        }
     }
 
     static void postDelayed(Runnable runnable, long delayMillis) {

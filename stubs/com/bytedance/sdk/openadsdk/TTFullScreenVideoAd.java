@@ -31,15 +31,8 @@ public class TTFullScreenVideoAd {
             return;
         }
         shown = true;
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onAdShow();
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onVideoComplete();
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onAdClose();
-        });
+        Placeholder.postEach(() -> interactionListener, FullScreenVideoAdInteractionListener::onAdShow,
+                FullScreenVideoAdInteractionListener::onVideoComplete, FullScreenVideoAdInteractionListener::onAdClose);
     }
 
     public interface FullScreenVideoAdInteractionListener {

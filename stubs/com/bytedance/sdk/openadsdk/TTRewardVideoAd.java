@@ -30,21 +30,11 @@ public class TTRewardVideoAd {
             return;
         }
         shown = true;
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onAdShow();
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onVideoComplete();
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onRewardVerify(true, 1, "", 0, "");
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onRewardArrived(true, 0, new Bundle());
-        });
-        Placeholder.post(() -> {
-            if (interactionListener != null) interactionListener.onAdClose();
-        });
+        Placeholder.postEach(() -> interactionListener, RewardAdInteractionListener::onAdShow,
+                RewardAdInteractionListener::onVideoComplete,
+                listener -> listener.onRewardVerify(true, 1, "", 0, ""),
+                listener -> listener.onRewardArrived(true, 0, new Bundle()),
+                RewardAdInteractionListener::onAdClose);
     }
 
     public interface RewardAdInteractionListener {
