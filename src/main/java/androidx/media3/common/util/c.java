@@ -4,9 +4,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.VibrationEffect;
 
 public final class c {
     private c() {
+    }
+
+    /**
+     * The short buzz of a wrong unlock attempt.
+     */
+    public static VibrationEffect m() {
+        return VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     /**

@@ -1,12 +1,10 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.View;
@@ -49,30 +47,23 @@ public class AppLockGateActivity extends BaseActivity {
     public final AppLockBackCallback backCallback = new AppLockBackCallback(this, 0);
 
     /**
-     * A 300 ms pulse.
+     * From API 31 the vibrator comes from VibratorManager, and before that from the legacy
+     * service. If either lookup yields null, nothing vibrates. Below API 26 a fixed 300 ms pulse
+     * is used.
      */
     public final void vibrate() {
-        vibrate(this, 300L);
-    }
-
-    /**
-     * From API 31 the vibrator comes from VibratorManager, and before that from the legacy
-     * service. If either lookup yields null, nothing vibrates. PrivacyLockActivity vibrates here
-     * too.
-     */
-    public static void vibrate(Context context, long ms) {
         Vibrator vibrator;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            VibratorManager vibratorManager = (VibratorManager) context.getSystemService("vibrator_manager");
+            VibratorManager vibratorManager = (VibratorManager) getSystemService("vibrator_manager");
             vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
         } else {
-            vibrator = (Vibrator) context.getSystemService(VIBRATOR_SERVICE);
+            vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         }
         if (vibrator != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
+                vibrator.vibrate(androidx.media3.common.util.c.m());
             } else {
-                vibrator.vibrate(ms);
+                vibrator.vibrate(300L);
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
+import android.os.Build;
 import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -130,10 +134,24 @@ public class PrivacyLockActivity extends BaseActivity {
     }
 
     /**
-     * Vibrates as the lock screen does (AppLockGateActivity.vibrate).
+     * From API 31 the vibrator comes from VibratorManager, before that from the legacy service;
+     * nothing vibrates when neither is there.
      */
     public final void vibrate(long ms) {
-        AppLockGateActivity.vibrate(this, ms);
+        Vibrator vibrator;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            VibratorManager vibratorManager = (VibratorManager) getSystemService("vibrator_manager");
+            vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
+        } else {
+            vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        }
+        if (vibrator != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
+            } else {
+                vibrator.vibrate(ms);
+            }
+        }
     }
 
     /**
