@@ -118,14 +118,14 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         }
         if (c == 0) {
             Intent intent = new Intent(requireContext(), ImageViewerActivity.class);
-            // The viewer prefers the stored local path but always receives str2 as content_uri
-            // too.
+            // The viewer prefers the stored local path; str2 goes as content_uri only when it is a
+            // content URI, so a local file is loaded as a file.
             String str4 = downloadItem.localPath;
             if (str4 == null) {
                 str4 = str2;
             }
             intent.putExtra("file_path", str4);
-            intent.putExtra("content_uri", str2);
+            intent.putExtra("content_uri", str2.startsWith("content://") ? str2 : null);
             startActivity(intent);
             return;
         }

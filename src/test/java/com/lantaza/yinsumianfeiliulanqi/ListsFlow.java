@@ -6,16 +6,18 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
-import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
-import com.lantaza.yinsumianfeiliulanqi.data.TabManager;
+import com.lantaza.yinsumianfeiliulanqi.data.*;
+import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentDownloadsBinding;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,44 +26,30 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.Base64;
 
+import app.adapters.ActionClickListener;
+import app.fragments.DownloadsFragment;
 import app.fragments.HomeFragment;
 import browser.menu.BrowserMenuSheet;
 
-/**
- * Steps of the bookmarks, history and downloads tests, each through the app's own screens: the home
- * search box opens the browser, its address bar loads pages, its menu sheet bookmarks them and its
- * download listener records files.
- */
+/** The tests' steps through the app's own screens: home search box, browser, menu, downloads. */
 final class ListsFlow {
-    private ListsFlow() {
-    }
-
-    /**
-     * A new start of the app, as in a new process: the stores' singletons of an earlier test in
-     * this sandbox would still hold that test's preferences.
-     */
+    /** A new start, as in a new process (the stores' singletons would keep an earlier test's data). */
     static MainActivity start() {
-        try {
-            for (Class<?> type : new Class<?>[] {AppDataManager.class, TabManager.class}) {
-                Field instance = type.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(AppDataManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(TabManager.class, "instance", null);
         return AppFlow.startToMain();
     }
 
-    /** A page of the backend stand-in (the app's backend setting). */
     static String page(String path) {
         return RuntimeEnvironment.getApplication().getString(R.string.backend_base_url) + path;
     }
 
-    /** Types the address into the home search box and presses Go: the browser opens on it. */
+    /** The address typed into the home search box, Go: the browser opens on it. */
     static BrowserActivity openBrowser(MainActivity main, String url) {
         main.bottomNav.setSelectedItemId(R.id.tab_home);
         AppFlow.idle();
@@ -73,16 +61,15 @@ final class ListsFlow {
         return browser(main);
     }
 
-    /** The browser that the screen started comes over it. */
     static BrowserActivity browser(Activity from) {
         away(from);
         BrowserActivity browser = AppFlow.next(from, BrowserActivity.class);
-        // The stand-in WebView reports page start and finish to the app's client from now on.
+        // The stand-in WebView reports page loads to the app's client from now on.
         shadowOf(browser.webView).performSuccessfulPageLoadClientCallbacks();
         return browser;
     }
 
-    /** Types the address into the browser's address bar and presses Go; the page loads. */
+    /** The address typed into the browser's address bar, Go: the page loads. */
     static void load(BrowserActivity browser, String url) {
         browser.urlInput.setText(url);
         browser.urlInput.onEditorAction(EditorInfo.IME_ACTION_GO);
@@ -98,40 +85,33 @@ final class ListsFlow {
         AppFlow.idle();
     }
 
-    /**
-     * A page link starts a download; the download manager stand-in then writes the file where the
-     * request asked and announces the download complete. Returns the written file.
-     */
-    static File download(BrowserActivity browser, String name, String mime, byte[] content) throws Exception {
-        String url = page("files/" + name);
-        shadowOf(browser.webView).getDownloadListener().onDownloadStart(url, "ua", null, mime, content.length);
-        AppFlow.waitUntil(() -> !browser.downloads.isEmpty());
-        long id = (Long) browser.downloads.keySet().iterator().next();
-        DownloadManager dm = (DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(dm).getRequest(id);
-        File file = new File(shadowOf(request).getDestination().getPath());
-        if (content.length > 0) {
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(content);
-            }
+    /** Downloads (name, type, content) triples; the download manager stand-in completes each. */
+    static File[] record(MainActivity main, Object... triples) throws Exception {
+        BrowserActivity browser = openBrowser(main, page("hot/1.html"));
+        File[] files = new File[triples.length / 3];
+        for (int i = 0; i < files.length; i++) {
+            byte[] content = (byte[]) triples[3 * i + 2];
+            shadowOf(browser.webView).getDownloadListener().onDownloadStart(
+                    page("files/" + triples[3 * i]), "ua", null, (String) triples[3 * i + 1], content.length);
+            AppFlow.waitUntil(() -> !browser.downloads.isEmpty());
+            long id = (Long) browser.downloads.keySet().iterator().next();
+            DownloadManager.Request request = shadowOf((DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+            files[i] = new File(shadowOf(request).getDestination().getPath());
+            files[i].getParentFile().mkdirs();
+            Files.write(files[i].toPath(), content);
             shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
             shadowOf(request).setTotalSize(content.length);
-        } else {
-            shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+            browser.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            AppFlow.idle();
         }
-        browser.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        AppFlow.idle();
-        return file;
+        back(browser, main);
+        return files;
     }
 
-    /** The screen goes to the background (another screen opens over it). */
     static void away(Activity activity) {
         controller(activity).pause().stop();
     }
 
-    /** The screen on top closes and the one under it comes back. */
     static void back(Activity top, Activity under) {
         top.finish();
         controller(under).restart().resume();
@@ -142,20 +122,64 @@ final class ListsFlow {
         return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
-    /** Taps a bottom tab; returns the fragment it shows. */
     static Fragment tab(MainActivity main, int id) {
         main.bottomNav.findViewById(id).performClick();
         AppFlow.idle();
         return shown(main);
     }
 
+    /** The downloads tab, its list hidden: a row throws when made (hidden blank colours, kept blank). */
+    static DownloadsFragment downloadsTab(MainActivity main) {
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (f instanceof DownloadsFragment) {
+                    ((FragmentDownloadsBinding) ((DownloadsFragment) f).binding).downloadList.setVisibility(View.GONE);
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                }
+            }
+        }, false);
+        return (DownloadsFragment) tab(main, R.id.tab_downloads);
+    }
+
+    /** The open listener of the download's row. */
+    static void open(DownloadsFragment tab, String fileName) {
+        for (Object item : tab.adapter.items) {
+            if (((DownloadItem) item).fileName.equals(fileName)) {
+                new ActionClickListener(3, tab.adapter, item).onClick(null);
+                AppFlow.idle();
+                return;
+            }
+        }
+        throw new AssertionError(fileName + " is not listed");
+    }
+
     static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    static byte[] png() {
+        return Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    }
+
+    /** Silence, 8 kHz mono 16-bit PCM, in a WAV file. */
+    static byte[] wav(int seconds) {
+        int n = seconds * 16000;
+        return ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + n)
+                .put("WAVEfmt ".getBytes()).putInt(16).putInt(0x10001).putInt(8000).putInt(16000).putInt(0x100002)
+                .put("data".getBytes()).putInt(n).array();
+    }
+
     /** The text of the app's latest custom toast. */
     static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text));
+    }
+
+    static String text(View row, int id) {
+        return text(row.findViewById(id));
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

@@ -22,4 +22,14 @@ public final class PlayerStateListener implements Player.Listener {
             audioPlayerActivity.playNext();
         }
     }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        // A new file plays only once it is prepared, after the tick posted by playFile found it
+        // not playing and stopped; the ticks start again here, as the video player's do.
+        if (isPlaying) {
+            activity.handler.removeCallbacks(activity.progressUpdater);
+            activity.handler.post(activity.progressUpdater);
+        }
+    }
 }
