@@ -179,7 +179,7 @@ public class BookmarksHistoryTest {
         assertTrue(store.getHistory().isEmpty());
         assertTrue(history.emptyView.isShown());
         assertFalse(history.clearButton.isShown());
-        assertEquals(main.getString(R.string.toast_history_cleared), ListsFlow.toast());
+        assertEquals(main.getString(R.string.toast_history_cleared), AppFlow.toastText());
     }
 
     /** The home screen's third quick tile. */

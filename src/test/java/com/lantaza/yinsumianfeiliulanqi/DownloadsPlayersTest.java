@@ -103,7 +103,7 @@ public class DownloadsPlayersTest {
         assertEquals(View.GONE, row.actionLayout.getVisibility());
         new ActionClickListener(2, tab.adapter, row).onClick(null);
         assertEquals(List.of("gone.pdf", "readme.txt", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
-        assertEquals("已删除下载记录", ListsFlow.toast());
+        assertEquals("已删除下载记录", AppFlow.toastText());
         assertTrue(b.contentLayout.isShown());
         assertTrue(b.emptyLayout.isShown()); // the chips stay
         chip(b, "全部");

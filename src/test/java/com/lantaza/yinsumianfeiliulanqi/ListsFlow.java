@@ -22,7 +22,6 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -40,8 +39,7 @@ import browser.menu.BrowserMenuSheet;
 final class ListsFlow {
     /** A new start, as in a new process (the stores' singletons would keep an earlier test's data). */
     static MainActivity start() {
-        ReflectionHelpers.setStaticField(AppDataManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(TabManager.class, "instance", null);
+        AppFlow.newProcess();
         return AppFlow.startToMain();
     }
 
@@ -168,11 +166,6 @@ final class ListsFlow {
         return ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + n)
                 .put("WAVEfmt ".getBytes()).putInt(16).putInt(0x10001).putInt(8000).putInt(16000).putInt(0x100002)
                 .put("data".getBytes()).putInt(n).array();
-    }
-
-    /** The text of the app's latest custom toast. */
-    static String toast() {
-        return text(ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text));
     }
 
     static String text(View row, int id) {
