@@ -1,6 +1,6 @@
 package com.lantaza.yinsumianfeiliulanqi;
 
-import static com.lantaza.yinsumianfeiliulanqi.AdTestHelper.home;
+import static com.lantaza.yinsumianfeiliulanqi.AppFlow.home;
 import static com.lantaza.yinsumianfeiliulanqi.AdTestHelper.isPlaceholder;
 import static com.lantaza.yinsumianfeiliulanqi.AdTestHelper.runUntil;
 import static com.lantaza.yinsumianfeiliulanqi.AdTestHelper.selfLog;

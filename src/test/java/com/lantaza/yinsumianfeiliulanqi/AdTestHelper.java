@@ -3,14 +3,11 @@ package com.lantaza.yinsumianfeiliulanqi;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
-import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 
 
 import java.util.function.BooleanSupplier;
 
-import app.fragments.HomeFragment;
 import backend.BackendServer;
 
 /** Helpers of the ad-flow tests: the backend stand-in's logs, the splash, the home tab. */
@@ -61,11 +58,4 @@ final class AdTestHelper {
         return view instanceof TextView && "广告".contentEquals(((TextView) view).getText());
     }
 
-    /** The Home tab of the main screen. */
-    static HomeFragment home(MainActivity main) {
-        main.bottomNav.setSelectedItemId(R.id.tab_home);
-        AppFlow.idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return (HomeFragment) shown;
-    }
 }

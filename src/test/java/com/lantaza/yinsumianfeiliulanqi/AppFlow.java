@@ -35,6 +35,8 @@ import java.time.Duration;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
+import app.fragments.HomeFragment;
+
 import backend.BackendServer;
 
 /**
@@ -84,6 +86,13 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The Home tab of the main screen (selected first). */
+    public static HomeFragment home(MainActivity main) {
+        main.bottomNav.setSelectedItemId(R.id.tab_home);
+        idle();
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The screen that `from` started next, which must be of this type. */

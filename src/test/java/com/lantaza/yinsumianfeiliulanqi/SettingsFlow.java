@@ -12,20 +12,15 @@ import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.fragments.HomeFragment;
 
 /** Helpers of the settings, privacy-lock and scan tests. */
 final class SettingsFlow {
     private SettingsFlow() {
     }
 
-    static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Taps a home quick tile (numbered from 1; its action goes through the reward ad) and shows the screen it opens. */
     static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> type) {
-        home(main).binding.shortcutGrid.getChildAt(tile - 1).performClick();
+        AppFlow.home(main).binding.shortcutGrid.getChildAt(tile - 1).performClick();
         AppFlow.idle();
         T screen = AppFlow.next(main, type);
         AppFlow.idleFor(50);

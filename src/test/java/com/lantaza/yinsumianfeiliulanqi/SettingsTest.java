@@ -122,7 +122,7 @@ public class SettingsTest {
 
         // A new start of the app: the home search now goes to the chosen engine.
         MainActivity main = AppFlow.startToMain();
-        android.widget.EditText input = SettingsFlow.home(main).binding.searchInput;
+        android.widget.EditText input = AppFlow.home(main).binding.searchInput;
         input.setText("天气");
         input.onEditorAction(EditorInfo.IME_ACTION_GO);
         AppFlow.idle();
