@@ -92,7 +92,12 @@ public class PrivacyLockTest {
     public void pinIsSetAfterAMismatchAndTheGateAtTheNextStartTakesItAfterAWrongOne() {
         PrivacyLockActivity lock = openLock(AppFlow.startToMain());
         assertEquals(View.VISIBLE, lock.stepViews[0].getVisibility());
-        SettingsFlow.tap(views(lock).firstLinearLayout);
+        View steps = (View) lock.stepViews[0].getParent();
+        int[] at = new int[2];
+        steps.getLocationInWindow(at);
+        assertEquals("the steps lie under the bar", SettingsFlow.assertTopBar(views(lock).relativeLayout), at[1]);
+        assertTrue("the steps have room", steps.getHeight() > views(lock).firstLinearLayout.getBottom());
+        SettingsFlow.touch(views(lock).firstLinearLayout);
         assertEquals(View.VISIBLE, lock.stepViews[1].getVisibility());
         assertEquals(lock.getString(R.string.privacy_lock_pin_first), lock.pinHintText.getText().toString());
 

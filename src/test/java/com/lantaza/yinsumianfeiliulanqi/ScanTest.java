@@ -91,6 +91,12 @@ public class ScanTest {
     public void withTheCameraAllowedThePreviewAndTheScanLineRunAndTheTorchToggles() {
         ScanActivity scan = open(AppFlow.startToMain(), Manifest.permission.CAMERA);
         assertScanning(scan);
+        int barBottom = SettingsFlow.assertTopBar(views(scan).relativeLayout);
+        for (View item : new View[]{views(scan).imageView, scan.findViewById(R.id.title), scan.torchButton}) {
+            int[] at = new int[2];
+            item.getLocationInWindow(at);
+            assertEquals("back, title and torch fill the bar", barBottom, at[1] + item.getHeight());
+        }
 
         SettingsFlow.tap(scan.torchButton);
         assertTrue(scan.torchOn);
@@ -99,7 +105,7 @@ public class ScanTest {
         assertFalse(scan.torchOn);
         assertEquals(2131231170, shadowOf(scan.torchButton.getDrawable()).getCreatedFromResId());
 
-        views(scan).imageView.performClick();
+        SettingsFlow.touch(views(scan).imageView);
         assertTrue(scan.isFinishing());
     }
 

@@ -2,8 +2,12 @@ package com.lantaza.yinsumianfeiliulanqi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
@@ -31,6 +35,29 @@ final class SettingsFlow {
     static void tap(View view) {
         view.performClick();
         AppFlow.idle();
+    }
+
+    /** Touches the window where the view is laid out (down, then up at its centre) and lets the reward ad run. */
+    static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppFlow.idle();
+    }
+
+    /** Checks that a screen's top bar lies at the top of its content, 56 dp high; returns its bottom edge in the window. */
+    static int assertTopBar(View bar) {
+        int[] content = new int[2];
+        bar.getRootView().findViewById(android.R.id.content).getLocationInWindow(content);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals("the bar is at the top", content[1], at[1]);
+        assertEquals("the bar is 56 dp high", Math.round(56 * bar.getResources().getDisplayMetrics().density), bar.getHeight());
+        return at[1] + bar.getHeight();
     }
 
     static AppSettings saved() {
