@@ -93,9 +93,7 @@ public class PrivacyLockTest {
         PrivacyLockActivity lock = openLock(AppFlow.startToMain());
         assertEquals(View.VISIBLE, lock.stepViews[0].getVisibility());
         View steps = (View) lock.stepViews[0].getParent();
-        int[] at = new int[2];
-        steps.getLocationInWindow(at);
-        assertEquals("the steps lie under the bar", SettingsFlow.assertTopBar(views(lock).relativeLayout), at[1]);
+        assertEquals("the steps lie under the bar", SettingsFlow.assertTopBar(views(lock).relativeLayout), SettingsFlow.windowTop(steps));
         assertTrue("the steps have room", steps.getHeight() > views(lock).firstLinearLayout.getBottom());
         SettingsFlow.touch(views(lock).firstLinearLayout);
         assertEquals(View.VISIBLE, lock.stepViews[1].getVisibility());

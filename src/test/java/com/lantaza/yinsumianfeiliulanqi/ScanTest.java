@@ -93,9 +93,7 @@ public class ScanTest {
         assertScanning(scan);
         int barBottom = SettingsFlow.assertTopBar(views(scan).relativeLayout);
         for (View item : new View[]{views(scan).imageView, scan.findViewById(R.id.title), scan.torchButton}) {
-            int[] at = new int[2];
-            item.getLocationInWindow(at);
-            assertEquals("back, title and torch fill the bar", barBottom, at[1] + item.getHeight());
+            assertEquals("back, title and torch fill the bar", barBottom, SettingsFlow.windowTop(item) + item.getHeight());
         }
 
         SettingsFlow.tap(scan.torchButton);

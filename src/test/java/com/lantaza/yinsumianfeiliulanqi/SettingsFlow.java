@@ -51,13 +51,16 @@ final class SettingsFlow {
 
     /** Checks that a screen's top bar lies at the top of its content, 56 dp high; returns its bottom edge in the window. */
     static int assertTopBar(View bar) {
-        int[] content = new int[2];
-        bar.getRootView().findViewById(android.R.id.content).getLocationInWindow(content);
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        assertEquals("the bar is at the top", content[1], at[1]);
+        assertEquals("the bar is at the top", windowTop(bar.getRootView().findViewById(android.R.id.content)), windowTop(bar));
         assertEquals("the bar is 56 dp high", Math.round(56 * bar.getResources().getDisplayMetrics().density), bar.getHeight());
-        return at[1] + bar.getHeight();
+        return windowTop(bar) + bar.getHeight();
+    }
+
+    /** Where the view's top edge is laid out in its window. */
+    static int windowTop(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     static AppSettings saved() {
