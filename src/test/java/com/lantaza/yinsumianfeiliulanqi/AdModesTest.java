@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +47,7 @@ import backend.BackendServer;
 public class AdModesTest {
 
     /** Serves this risk config (the "data" object) from a data directory of its own. */
-    static void serveRiskConfig(String data) throws Exception {
+    static Path serveRiskConfig(String data) throws Exception {
         Path dir = Files.createTempDirectory("backend");
         Files.createDirectories(dir.resolve("api/fk"));
         Files.write(dir.resolve("api/fk/risk_config.json"),
@@ -57,6 +58,7 @@ public class AdModesTest {
         Matcher port = Pattern.compile("127\\.0\\.0\\.1:(\\d+)").matcher(config);
         port.find();
         BackendServer.start(Integer.parseInt(port.group(1)));
+        return dir;
     }
 
     @AfterClass
@@ -147,6 +149,30 @@ public class AdModesTest {
             assertTrue(tileRunsWithoutRewardAd(main));
             AppFlow.next(main, HistoryActivity.class);
             assertTrue(selfLog("show_cp_2", "HistoryActivity"));
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Attribution {
+        private static Path data;
+
+        @BeforeClass
+        public static void serve() throws Exception {
+            data = serveRiskConfig("{\"reviewMode\":0,\"adLevel\":1,\"organic\":{\"bmTimesLimit\":5}}");
+        }
+
+        @Test
+        public void bmAtOrUnderTheLimitClosesAdsOnEveryStartAndAboveItLeavesThemOpen() throws Exception {
+            for (String bm : new String[]{"5", "6"}) {
+                Files.write(data.resolve("api/fk/adjust.json"), ("{\"code\":0,\"data\":{\"bm\":\"" + bm
+                        + "\",\"activation_type\":\"organic\"}}").getBytes(StandardCharsets.UTF_8));
+                for (int start = 0; start < 6; start++) {
+                    // What the process start runs: the application's onCreate.
+                    RuntimeEnvironment.getApplication().onCreate();
+                    AppFlow.waitUntil(FkManager::isFinalAdjust);
+                    assertEquals("bm " + bm + ", start " + start, "5".equals(bm), !AdManager.isHasAdOpen());
+                }
+            }
         }
     }
 }

@@ -562,15 +562,24 @@ public class BrowserTest {
                 new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> "getUrl".equals(m.getName()) ? Uri.parse(url) : null);
     }
 
-    @Test
-    public void theSavedAdBlockSwitchEmptiesRequestsToAdHosts() throws Exception {
-        openFromHome("example.com");
-        WebResourceResponse blocked = page.getWebViewClient().shouldInterceptRequest(web, request("https://pos.baidu.com/a.js"));
-        assertEquals(-1, blocked.getData().read());
-        assertNull(page.getWebViewClient().shouldInterceptRequest(web, request("https://example.com/a.js")));
+    /** Whether the page client empties a request to this URL. */
+    private boolean blocks(String url) {
+        return page.getWebViewClient().shouldInterceptRequest(web, request(url)) != null;
+    }
 
-        settings(s -> s.adBlock = false);
-        show(new Intent(main, BrowserActivity.class).putExtra("url", "https://example.com/"));
-        assertNull(page.getWebViewClient().shouldInterceptRequest(web, request("https://pos.baidu.com/a.js")));
+    @Test
+    public void theAdBlockSwitchChangedInSettingsAppliesToTheOpenBrowserOnReturn() throws Exception {
+        openFromHome("example.com");
+        assertTrue(blocks("https://pos.baidu.com/a.js"));
+        assertFalse(blocks("https://example.com/a.js"));
+        for (boolean on : new boolean[]{false, true}) {
+            menuRow(R.id.menu_item_settings);
+            controller.pause().stop();
+            SettingsActivity settings = AppFlow.next(browser, SettingsActivity.class);
+            SettingsFlow.tap(SettingsFlow.row(settings, "ad_block").switchView);
+            settings.finish();
+            controller.restart().resume();
+            assertEquals(on, blocks("https://pos.baidu.com/a.js"));
+        }
     }
 }

@@ -11,13 +11,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
+import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.adapters.SettingItem;
+import app.adapters.SettingViewHolder;
 
-/** Helpers of the settings, privacy-lock and scan tests. */
+
+/** Helpers of the settings, privacy-lock, scan and browser tests. */
 final class SettingsFlow {
     private SettingsFlow() {
     }
@@ -61,6 +65,18 @@ final class SettingsFlow {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /** The row of a setting (by key), as laid out. */
+    static SettingViewHolder row(SettingsActivity settings, String key) {
+        for (int i = 0; i < settings.adapter.items.size(); i++) {
+            if (key.equals(((SettingItem) settings.adapter.items.get(i)).key)) {
+                settings.settingsList.scrollToPosition(i);
+                AppFlow.idleFor(50);
+                return (SettingViewHolder) settings.settingsList.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no row " + key);
     }
 
     static AppSettings saved() {

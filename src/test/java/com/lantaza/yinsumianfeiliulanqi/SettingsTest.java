@@ -1,5 +1,6 @@
 package com.lantaza.yinsumianfeiliulanqi;
 
+import static com.lantaza.yinsumianfeiliulanqi.SettingsFlow.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowRoleManager;
 
 import java.util.Collections;
 
-import app.adapters.SettingItem;
-import app.adapters.SettingViewHolder;
 
 /** The settings screen, from the home tile: rows, choosers, confirm dialogs and switches. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +46,6 @@ public class SettingsTest {
     private static SettingsActivity open() {
         MainActivity main = AppFlow.startToMain();
         return SettingsFlow.openTile(main, 8, SettingsActivity.class);
-    }
-
-    /** The row of a setting (by key), as laid out. */
-    private static SettingViewHolder row(SettingsActivity settings, String key) {
-        for (int i = 0; i < settings.adapter.items.size(); i++) {
-            if (key.equals(((SettingItem) settings.adapter.items.get(i)).key)) {
-                settings.settingsList.scrollToPosition(i);
-                AppFlow.idleFor(50);
-                return (SettingViewHolder) settings.settingsList.findViewHolderForAdapterPosition(i);
-            }
-        }
-        throw new AssertionError("no row " + key);
     }
 
     private static String value(SettingsActivity settings, String key) {

@@ -235,6 +235,8 @@ public class BrowserActivity extends BaseActivity
         // changes take effect on the next load.
         boolean pcModeChanged = s.pcMode != settings.pcMode;
         settings = s;
+        // The page client reads ad blocking from the settings it holds.
+        ((KsbWebViewClient) webView.getWebViewClient()).settings = settings;
         WebSettings ws = webView.getSettings();
         ws.setJavaScriptEnabled(settings.javascript);
         ws.setTextZoom(textZoomForFontSize(settings.fontSize));

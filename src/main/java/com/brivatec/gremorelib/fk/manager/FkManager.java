@@ -80,6 +80,7 @@ public class FkManager {
 
     /**
      * 还没有风控配置时请求一次；归因还没有结果且没有在查询/等待重试时查询一次。
+     * AdjustResponseHandler 按风控配置判断归因结果，所以风控配置请求结束（成功或失败）后才查询归因。
      */
     public static void triggerSingleQueryTask() {
         if (k0_2.c == null) {
@@ -88,7 +89,11 @@ public class FkManager {
         if (sRiskConfig == null && !riskConfigLoading) {
             requestRiskConfig();
         }
-        if (!isFinalAdjust() && !adjustQuerying && !mainHandler.hasMessages(retryMessage)) {
+        startAdjustQuery();
+    }
+
+    private static void startAdjustQuery() {
+        if (!riskConfigLoading && !isFinalAdjust() && !adjustQuerying && !mainHandler.hasMessages(retryMessage)) {
             queryAdjust();
         }
     }
@@ -106,6 +111,7 @@ public class FkManager {
                         if (sRiskConfig != null) {
                             DebugPrint.d("FkManager", "风控配置 reviewMode=" + sRiskConfig.reviewMode + ",adLevel=" + sRiskConfig.adLevel);
                         }
+                        startAdjustQuery();
                     }
 
                     @Override
@@ -113,6 +119,7 @@ public class FkManager {
                         if (gen != generation) return;
                         riskConfigLoading = false;
                         DebugPrint.d("FkManager", "风控配置获取失败:" + message);
+                        startAdjustQuery();
                     }
                 }));
     }
