@@ -4,11 +4,18 @@ import static org.junit.Assert.*;
 import static com.lantaza.yinsumianfeiliulanqi.ListsFlow.text;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.GradientDrawable;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -30,6 +37,7 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentDownloadsBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -38,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -218,6 +227,86 @@ public class DownloadsPlayersTest {
         assertEquals(main.getString(R.string.file_not_found), text(missing.errorView));
         assertTrue(missing.errorView.isShown());
         assertNull(missing.photoView.getDrawable());
+    }
+
+    /** The MediaStore as far as the downloads tab and the players ask it: one folder's files, by display name or by id. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File folder;
+
+        private static File[] files() {
+            File[] files = folder.listFiles();
+            Arrays.sort(files);
+            return files;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_display_name", "_size"});
+            File[] files = files();
+            for (int i = 0; i < files.length; i++) {
+                if (args != null ? files[i].getName().equals(args[0]) : uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
+                    cursor.addRow(new Object[]{i + 1, files[i].getName(), files[i].length()});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files()[Integer.parseInt(uri.getLastPathSegment()) - 1], ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void downloadsMovedOutOfReachOpenByTheirMediaStoreUriInTheViewerAndThePlayer() throws Exception {
+        main = ListsFlow.start();
+        File[] files = ListsFlow.record(main, "photo.png", "image/png", ListsFlow.png(), "song.wav", "audio/wav", ListsFlow.wav(5));
+        MediaStoreProvider.folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        for (File file : files) {
+            assertTrue(file.renameTo(new File(MediaStoreProvider.folder, file.getName())));
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        DownloadsFragment tab = ListsFlow.downloadsTab(main);
+
+        ListsFlow.open(tab, "photo.png");
+        ImageViewerActivity viewer = AppFlow.next(main, ImageViewerActivity.class);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", viewer.contentUri);
+        AppFlow.waitUntil(() -> viewer.photoView.getDrawable() != null);
+        assertNotNull("the picture shows", viewer.photoView.getDrawable());
+
+        ListsFlow.open(tab, "song.wav");
+        AudioPlayerActivity audio = AppFlow.next(main, AudioPlayerActivity.class);
+        assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/2", audio.filePath);
+        assertEquals("song", text(audio.titleText));
+        play(() -> audio.player.isPlaying() || audio.player.getPlayerError() != null);
+        AppFlow.idleFor(300);
+        assertNull(audio.player.getPlayerError());
+        assertEquals("00:05", text(audio.timeText));
     }
 
     @Test

@@ -61,16 +61,20 @@ public class ScanTest {
         return (ActivityScanBinding) scan.binding;
     }
 
-    /** Answers the screen's latest permission request. */
+    /** Answers the screen's pending permission request as the system does: through the activity's own result dispatch. */
     private static void answer(ScanActivity scan, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(scan).getLastRequestedPermission();
+        ShadowActivity.IntentForResult request = shadowOf(scan).getNextStartedActivityForResult();
         assertNotNull("a permission was asked for", request);
-        int[] results = new int[request.requestedPermissions.length];
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.intent.getAction());
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
         java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (granted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
         }
-        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         AppFlow.idleFor(50);
     }
 
@@ -118,6 +122,7 @@ public class ScanTest {
         assertNull(scan.camera);
 
         SettingsFlow.tap(views(scan).textView);
+        assertNull("no camera before the answer", scan.camera);
         answer(scan, true);
         assertScanning(scan);
     }
