@@ -24,7 +24,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -574,11 +573,10 @@ public class BrowserTest {
         assertFalse(blocks("https://example.com/a.js"));
         for (boolean on : new boolean[]{false, true}) {
             menuRow(R.id.menu_item_settings);
-            controller.pause().stop();
+            ListsFlow.away(browser);
             SettingsActivity settings = AppFlow.next(browser, SettingsActivity.class);
             SettingsFlow.tap(SettingsFlow.row(settings, "ad_block").switchView);
-            settings.finish();
-            controller.restart().resume();
+            ListsFlow.back(settings, browser);
             assertEquals(on, blocks("https://pos.baidu.com/a.js"));
         }
     }
