@@ -185,11 +185,12 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
             TTNativeExpressAd ad = (TTNativeExpressAd) this.delegate;
             if (ad != null) {
                 MediationBaseManager manager = ad.getMediationManager();
-                if (manager != null) {
+                if (manager != null && manager.getShowEcpm() != null) {
                     str = manager.getShowEcpm().getEcpm();
                 }
             }
-            // The listener gets an empty string when the ad or its mediation manager is missing.
+            // The listener gets an empty string when the ad, its mediation manager or its show
+            // eCPM info is missing.
             listener.onAdShow(str);
         }
     }

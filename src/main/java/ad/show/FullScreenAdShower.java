@@ -77,9 +77,9 @@ public final class FullScreenAdShower implements
     }
 
     /**
-     * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad or its
-     * mediation manager is null. Each type reads its ad from a different field: 1 from j0_2.a, 3
-     * from i0_2.a, 4 from k0_2.b, others from FullScreenAdState.ad.
+     * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad, its
+     * mediation manager or its show eCPM info is null. Each type reads its ad from a different
+     * field: 1 from j0_2.a, 3 from i0_2.a, 4 from k0_2.b, others from FullScreenAdState.ad.
      */
     @Override
     public final void onAdShow() {
@@ -96,7 +96,7 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     if (secondAd != null) {
                         MediationBaseManager mediationManager = secondAd.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -110,7 +110,7 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     if (fullScreenAd != null) {
                         MediationBaseManager mediationManager2 = fullScreenAd.getMediationManager();
-                        if (mediationManager2 != null) {
+                        if (mediationManager2 != null && mediationManager2.getShowEcpm() != null) {
                             ecpm = mediationManager2.getShowEcpm().getEcpm();
                         }
                     }
@@ -143,7 +143,7 @@ public final class FullScreenAdShower implements
                     TTRewardVideoAd rewardAd2 = k0_2.b;
                     if (rewardAd2 != null) {
                         MediationBaseManager mediationManager5 = rewardAd2.getMediationManager();
-                        if (mediationManager5 != null) {
+                        if (mediationManager5 != null && mediationManager5.getShowEcpm() != null) {
                             ecpm = mediationManager5.getShowEcpm().getEcpm();
                         }
                     }
@@ -160,7 +160,7 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     if (riskAd != null) {
                         MediationBaseManager mediationManager6 = riskAd.getMediationManager();
-                        if (mediationManager6 != null) {
+                        if (mediationManager6 != null && mediationManager6.getShowEcpm() != null) {
                             ecpm = mediationManager6.getShowEcpm().getEcpm();
                         }
                     }
@@ -288,14 +288,13 @@ public final class FullScreenAdShower implements
     }
 
     /**
-     * Not switched on type. The listener gets onAdReward on every call, whatever the arguments
-     * hold.
+     * Not switched on type. The listener gets onAdReward only when the reward is valid (z).
      */
     @Override
     public final void onRewardArrived(boolean z, int i, Bundle bundle) {
         j0_2.b("RewardShower", "onRewardArrived");
         IShowListener iShowListener = this.listener;
-        if (iShowListener != null) {
+        if (z && iShowListener != null) {
             iShowListener.onAdReward();
         }
     }

@@ -48,8 +48,8 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
 
     /**
      * The listener hears about the show before anything is logged. The eCPM falls back to an empty
-     * string when the ad or its mediation manager is null. Only type 0 also logs the full eCPM
-     * detail.
+     * string when the ad, its mediation manager or its show eCPM info is null. Only type 0 also
+     * logs the full eCPM detail.
      */
     @Override
     public final void onAdShow() {
@@ -62,7 +62,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                 if (iShowListener != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             str = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -85,7 +85,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                 if (iShowListener != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager3 = ad.getMediationManager();
-                        if (mediationManager3 != null) {
+                        if (mediationManager3 != null && mediationManager3.getShowEcpm() != null) {
                             str = mediationManager3.getShowEcpm().getEcpm();
                         }
                     }
@@ -111,7 +111,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
 
     /**
      * The view argument is not used; the view placed comes from feedAd.getAdView(). A null
-     * container or ad leaves the screen unchanged.
+     * container, ad or ad view leaves the screen unchanged.
      */
     @Override
     public final void onRenderSuccess(View view, float f, float f2, boolean z) {
@@ -120,7 +120,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
         FrameLayout frameLayout = container;
         switch (i) {
             case 0:
-                if (frameLayout != null && ad != null) {
+                if (frameLayout != null && ad != null && ad.getAdView() != null) {
                     if (frameLayout.getVisibility() != View.VISIBLE) {
                         frameLayout.setVisibility(View.VISIBLE);
                     }
@@ -157,7 +157,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                 return;
             default:
                 // Same placement as type 0, but without the label.
-                if (frameLayout != null && ad != null) {
+                if (frameLayout != null && ad != null && ad.getAdView() != null) {
                     if (frameLayout.getVisibility() != View.VISIBLE) {
                         frameLayout.setVisibility(View.VISIBLE);
                     }

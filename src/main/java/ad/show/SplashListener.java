@@ -28,26 +28,26 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
     @Override
     public void onSplashAdShow(CSJSplashAd ad) {
         // The ad passed in is not read. The eCPM comes from the slot, and an empty string is
-        // reported when the slot or its mediation manager is null.
+        // reported when the slot, its mediation manager or its show eCPM info is null.
         switch (type) {
             case 0:
                 if (listener != null) {
                     CSJSplashAd splashAd = com.google.common.base.a_2.a;
-                    listener.onAdShow(splashAd != null ? (splashAd.getMediationManager() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                    listener.onAdShow(splashAd != null ? (splashAd.getMediationManager() != null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 j0_2.b("RiskSplashShower", "onSplashAdShow:");
                 break;
             case 1:
                 if (listener != null) {
                     CSJSplashAd splashAd = h0_2.a;
-                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 j0_2.b("SecondSplashShower", "onSplashAdShow:");
                 break;
             default:
                 if (listener != null) {
                     CSJSplashAd splashAd = k0_2.a;
-                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
+                    listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 j0_2.b("SplashShower", "onSplashAdShow:");
                 break;

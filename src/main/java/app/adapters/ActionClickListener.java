@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         bookmarkFragment.getClass();
                         if (adapterPosition2 >= 0 && adapterPosition2 < bookmarkAdapter.items.size()) {
                             BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(adapterPosition2);
-                            bookmarkFragment.bookmarks.remove(adapterPosition2);
+                            bookmarkFragment.bookmarks.remove(bookmarkItem);
                             List<BookmarkItem> bookmarks = AppDataManager.getInstance(bookmarkFragment.requireContext()).getBookmarks();
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
                             AppDataManager.getInstance(bookmarkFragment.requireContext()).saveBookmarks(bookmarks);

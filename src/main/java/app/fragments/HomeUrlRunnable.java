@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
@@ -28,9 +29,9 @@ public final class HomeUrlRunnable implements Runnable {
             case 0:
                 int i2 = HomeFragment.ZERO;
                 homeFragment.getClass();
-                if (!Patterns.WEB_URL.matcher(str).matches() && !str.startsWith("http")) {
+                if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isNetworkUrl(str)) {
                     str = homeFragment.buildSearchUrl(str);
-                } else if (!str.startsWith("http")) {
+                } else if (!URLUtil.isNetworkUrl(str)) {
                     str = "https://".concat(str);
                 }
                 homeFragment.openBrowser(str);

@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 // Writes the pending identifier counters to the provider, then resets them.
-                if (IdentifierCollector.oaidA + IdentifierCollector.oaidB + IdentifierCollector.oaidC + IdentifierCollector.vaidD + IdentifierCollector.vaidA + IdentifierCollector.vaidB + IdentifierCollector.vaidC + IdentifierCollector.vaidD + IdentifierCollector.aaidA + IdentifierCollector.aaidB + IdentifierCollector.aaidC + IdentifierCollector.aaidD > 0) {
+                if (IdentifierCollector.oaidA + IdentifierCollector.oaidB + IdentifierCollector.oaidC + IdentifierCollector.oaidD + IdentifierCollector.vaidA + IdentifierCollector.vaidB + IdentifierCollector.vaidC + IdentifierCollector.vaidD + IdentifierCollector.aaidA + IdentifierCollector.aaidB + IdentifierCollector.aaidC + IdentifierCollector.aaidD > 0) {
                     // The target is cast only when the counter check passes. When it fails,
                     // nothing is written and the counters are left as they are.
                     IdentifierCollector identifierCollector = (IdentifierCollector) this.target;

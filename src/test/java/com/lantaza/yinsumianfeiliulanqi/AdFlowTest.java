@@ -17,10 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivatec.gremorelib.AdManager;
+import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.google.common.collect.k0_2;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import ad.show.FullScreenAdShower;
 import app.GateListener;
 import app.fragments.ProfileFragment;
 import backend.BackendServer;
@@ -120,6 +123,21 @@ public class AdFlowTest {
         AppFlow.idle();
         assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AdTestHelper.logged("/api/log/self", "show_jlsp", "scene=quick_history"));
+    }
+
+    @Test
+    public void theRewardShowerGrantsOnlyAValidReward() {
+        int[] rewards = new int[1];
+        FullScreenAdShower shower = new FullScreenAdShower(new IShowListener() {
+            @Override
+            public void onAdReward() {
+                rewards[0]++;
+            }
+        }, 4);
+        shower.onRewardArrived(false, 0, new Bundle());
+        assertEquals("a skipped or unverified video", 0, rewards[0]);
+        shower.onRewardArrived(true, 0, new Bundle());
+        assertEquals(1, rewards[0]);
     }
 
     @Test

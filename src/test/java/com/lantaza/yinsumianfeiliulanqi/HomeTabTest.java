@@ -270,7 +270,9 @@ public class HomeTabTest {
         assertFalse(dialog.isAdded());
 
         dialog = openTabs();
-        row(dialog.binding.tabRecycler, 2).findViewById(R.id.rightContainer).performClick();
+        View close = row(dialog.binding.tabRecycler, 2).findViewById(R.id.rightContainer);
+        close.performClick();
+        close.performClick(); // a second tap while the card goes closes nothing more
         AppFlow.idle();
         assertEquals(2, tabs.getTabCount());
         assertEquals(2, dialog.binding.tabRecycler.getAdapter().getItemCount());

@@ -445,6 +445,9 @@ public class OutIntAdProcessor {
 
                     @Override
                     public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
                         FkManager.reportSelfLog("show_cp_1", tag, adKey);
                     }
                 });
@@ -457,6 +460,9 @@ public class OutIntAdProcessor {
 
                     @Override
                     public void onAdShow(String adKey) {
+                        if (callback != null) {
+                            callback.onAdShow(adKey);
+                        }
                         FkManager.reportSelfLog("show_cp_2", tag, adKey);
                     }
                 });

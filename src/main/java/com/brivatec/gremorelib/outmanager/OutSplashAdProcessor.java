@@ -145,7 +145,7 @@ public class OutSplashAdProcessor {
                     }
                 };
                 if (AdManager.isFkAdOpen()) {
-                    if (a_2.a != null && a_2.a.getMediationManager() != null && a_2.a.getMediationManager().isReady()) {
+                    if (a_2.a != null && a_2.a.getMediationManager() != null && a_2.a.getMediationManager().isReady() && a_2.a.getSplashView() != null) {
                         a_2.a.setSplashAdListener(new SplashListener(container, riskShowListener, 0));
                         // The splash is added to this container, so the container has to be
                         // visible.
@@ -168,7 +168,7 @@ public class OutSplashAdProcessor {
                         return;
                     }
                 }
-                // Reached when a readiness check fails here.
+                // Reached when a readiness check fails here or the splash has no view.
                 riskShowListener.onForceEnd(false);
             }
             return;

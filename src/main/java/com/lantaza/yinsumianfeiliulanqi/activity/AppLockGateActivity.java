@@ -40,6 +40,7 @@ public class AppLockGateActivity extends BaseActivity {
     public PatternLockView patternLock;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ObjectAnimator pulseAnimator;
+    public ObjectAnimator yAnimator;
     /**
      * Added in onCreate with this activity as lifecycle owner, so the dispatcher drops it when the
      * activity is destroyed.
@@ -93,7 +94,7 @@ public class AppLockGateActivity extends BaseActivity {
         pulseAnimator.setRepeatCount(-1);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.start();
-        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleY", 1.0f, 1.03f, 1.0f);
+        yAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleY", 1.0f, 1.03f, 1.0f);
         yAnimator.setDuration(1500L);
         yAnimator.setRepeatCount(-1);
         yAnimator.setInterpolator(new LinearInterpolator());
@@ -117,6 +118,9 @@ public class AppLockGateActivity extends BaseActivity {
         super.onDestroy();
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
+        }
+        if (yAnimator != null) {
+            yAnimator.cancel();
         }
         // Drops every pending post, so no delayed work runs after destruction.
         handler.removeCallbacksAndMessages(null);

@@ -29,7 +29,7 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                 AudioPlayerActivity audioPlayerActivity2 = activity;
                 // Shuffle and repeat share the single playMode field. Pressing a mode while it is
                 // active returns playMode to 0 and dims the button to half-transparent white
-                // (alpha 0x80).
+                // (alpha 0x80); turning one mode on dims the other's button.
                 if (audioPlayerActivity2.playMode == 1) {
                     audioPlayerActivity2.playMode = 0;
                     audioPlayerActivity2.modeButton.setColorFilter(0x80FFFFFF);
@@ -37,6 +37,7 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                 } else {
                     audioPlayerActivity2.playMode = 1;
                     audioPlayerActivity2.modeButton.setColorFilter(ContextCompat.getColor(audioPlayerActivity2, R.color.accent_dark));
+                    audioPlayerActivity2.listButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 2:
@@ -48,6 +49,7 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                 } else {
                     audioPlayerActivity3.playMode = 2;
                     audioPlayerActivity3.listButton.setColorFilter(ContextCompat.getColor(audioPlayerActivity3, R.color.accent_dark));
+                    audioPlayerActivity3.modeButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 3:

@@ -41,6 +41,11 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 // The home box also accepts Enter from a key event. The event may be null, hence
                 // the check.
                 if ( actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // An Enter key calls this on key-down and again on key-up: the search runs on
+                    // key-down only, and the key-up is consumed too.
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
                     String query = ((FragmentHomeBinding) fragment.binding).searchInput.getText().toString().trim();
                     if (!query.isEmpty()) {
                         fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));

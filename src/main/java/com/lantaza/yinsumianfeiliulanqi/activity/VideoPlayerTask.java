@@ -3,6 +3,8 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import androidx.media3.common.C;
+
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 /**
@@ -60,8 +62,10 @@ public final class VideoPlayerTask implements Runnable {
             default:
                 if(activity.player!= null){
                     // Steps forward 10 s, capped at the duration: at 95000 ms of a 100000 ms clip
-                    // it seeks to 100000.
-                    long newPosition = Math.min(activity.player.getDuration(), activity.player.getCurrentPosition() + 10000);
+                    // it seeks to 100000. No cap while the duration is unknown (TIME_UNSET).
+                    long duration = activity.player.getDuration();
+                    long newPosition = duration == C.TIME_UNSET ? activity.player.getCurrentPosition() + 10000
+                            : Math.min(duration, activity.player.getCurrentPosition() + 10000);
                     activity.player.seekTo(newPosition);
                 }
                 activity.showControls();
