@@ -60,9 +60,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 TabItem item2 = (TabItem) data;
                 TabViewHolder vh2 = (TabViewHolder) viewHolder;
                 CallbackHolder tabHost = a03.host;
+                int bindingAdapterPosition = vh2.getBindingAdapterPosition();
                 // A second tap while the card goes finds no position (-1): nothing happens.
-                if (tabHost != null && vh2.getBindingAdapterPosition() != -1) {
-                    int bindingAdapterPosition = vh2.getBindingAdapterPosition();
+                if (tabHost != null && bindingAdapterPosition != -1) {
                     TabManager.getInstance().removeTab(item2.id);
                     TabsDialog adapter2 = (TabsDialog) tabHost.target;
                     adapter2.tabList.remove(bindingAdapterPosition);

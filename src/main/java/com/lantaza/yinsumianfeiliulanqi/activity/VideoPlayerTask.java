@@ -64,8 +64,8 @@ public final class VideoPlayerTask implements Runnable {
                     // Steps forward 10 s, capped at the duration: at 95000 ms of a 100000 ms clip
                     // it seeks to 100000. No cap while the duration is unknown (TIME_UNSET).
                     long duration = activity.player.getDuration();
-                    long newPosition = duration == C.TIME_UNSET ? activity.player.getCurrentPosition() + 10000
-                            : Math.min(duration, activity.player.getCurrentPosition() + 10000);
+                    long ahead = activity.player.getCurrentPosition() + 10000;
+                    long newPosition = duration == C.TIME_UNSET ? ahead : Math.min(duration, ahead);
                     activity.player.seekTo(newPosition);
                 }
                 activity.showControls();

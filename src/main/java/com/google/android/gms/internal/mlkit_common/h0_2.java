@@ -41,11 +41,9 @@ public class h0_2 {
             container.setVisibility(View.VISIBLE);
         }
         View splashView = splashAd.getSplashView();
-        if (splashView != null) {
-            ViewParent viewParent = splashView.getParent();
-            if (viewParent instanceof ViewGroup) {
-                ((ViewGroup) viewParent).removeView(splashView);
-            }
+        ViewParent viewParent = splashView.getParent();
+        if (viewParent instanceof ViewGroup) {
+            ((ViewGroup) viewParent).removeView(splashView);
         }
         container.removeAllViews();
         container.addView(splashView);
