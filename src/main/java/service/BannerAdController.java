@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.lc;
 import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
@@ -172,12 +171,12 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     // for TTNativeExpressAd.ExpressAdInteractionListener
     @Override
     public void onAdClicked(View view, int value) {
-        j0_2.b("BannerShower", "onAdClicked ");
+        DebugPrint.d("BannerShower", "onAdClicked ");
     }
 
     @Override
     public void onAdShow(View view, int value) {
-        j0_2.b("BannerShower", "onAdShow ");
+        DebugPrint.d("BannerShower", "onAdShow ");
         // In this role holder is the show listener and delegate the ad.
         IShowListener listener = (IShowListener) this.holder;
         if (listener != null) {
@@ -197,12 +196,12 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     @Override
     public void onRenderFail(View view, String str, int value) {
-        j0_2.b("BannerShower", "onRenderFail ");
+        DebugPrint.d("BannerShower", "onRenderFail ");
     }
 
     @Override
     public void onRenderSuccess(View view, float f, float f2) {
-        j0_2.b("BannerShower", "onRenderSuccess ");
+        DebugPrint.d("BannerShower", "onRenderSuccess ");
     }
 
     // for Callback

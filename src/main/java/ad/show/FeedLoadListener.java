@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.IShowListener;
 
 import java.util.LinkedList;
@@ -36,10 +36,10 @@ public final class FeedLoadListener implements TTAdNative.NativeExpressAdListene
         // was.
         switch (type){
             case 0:
-                j0_2.b("BannerShower","onError = "+message);
+                DebugPrint.d("BannerShower","onError = "+message);
                 break;
             default:
-                j0_2.b("RiskNativeShower","onError = "+message);
+                DebugPrint.d("RiskNativeShower","onError = "+message);
                 FeedShower.loading = false;
                 break;
         }
@@ -63,7 +63,7 @@ public final class FeedLoadListener implements TTAdNative.NativeExpressAdListene
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         // Cleared before showing, so the flag is reset even when showFeedAd returns early.
         FeedShower.loading = false;
-        j0_2.b("RiskNativeShower","onFeedAdLoad");
+        DebugPrint.d("RiskNativeShower","onFeedAdLoad");
         if (listener != null){
             listener.onAdLoadEnd(true);
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import ads.FullScreenAdState;
 
 /**
@@ -50,25 +51,25 @@ public final class FullScreenAdShower implements
         IShowListener iShowListener = this.listener;
         switch (i) {
             case 1:
-                j0_2.b("SecondFullInterstitialShower", "onAdClose");
+                DebugPrint.d("SecondFullInterstitialShower", "onAdClose");
                 if (iShowListener != null) {
                     iShowListener.onForceEnd(true);
                 }
                 break;
             case 3:
-                j0_2.b("FullInterstitialShower", "onAdClose");
+                DebugPrint.d("FullInterstitialShower", "onAdClose");
                 if (iShowListener != null) {
                     iShowListener.onForceEnd(true);
                 }
                 break;
             case 4:
-                j0_2.b("RewardShower", "onAdClose");
+                DebugPrint.d("RewardShower", "onAdClose");
                 if (iShowListener != null) {
                     iShowListener.onForceEnd(true);
                 }
                 break;
             default:
-                j0_2.b("RiskFullIntShower", "onAdClose");
+                DebugPrint.d("RiskFullIntShower", "onAdClose");
                 if (iShowListener != null) {
                     iShowListener.onForceEnd(true);
                 }
@@ -88,7 +89,7 @@ public final class FullScreenAdShower implements
         String ecpm = "";
         switch (i2) {
             case 1:
-                j0_2.b("SecondFullInterstitialShower", "onAdShow");
+                DebugPrint.d("SecondFullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
                 // j0_2.a is set only in onFullScreenVideoCached, not on load. Before that callback
                 // this branch reports an empty eCPM.
@@ -104,7 +105,7 @@ public final class FullScreenAdShower implements
                 }
                 return;
             case 3:
-                j0_2.b("FullInterstitialShower", "onAdShow");
+                DebugPrint.d("FullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
                 TTFullScreenVideoAd fullScreenAd = i0_2.a;
                 if (iShowListener != null) {
@@ -125,7 +126,7 @@ public final class FullScreenAdShower implements
                 }
                 return;
             case 4:
-                j0_2.b("RewardShower", "onAdShow");
+                DebugPrint.d("RewardShower", "onAdShow");
                 // The full eCPM detail is logged even with no listener attached, and before the
                 // listener is told.
                 TTRewardVideoAd rewardAd = k0_2.b;
@@ -135,7 +136,7 @@ public final class FullScreenAdShower implements
                         MediationAdEcpmInfo showEcpm2 = mediationManager4.getShowEcpm();
                         if (showEcpm2 != null) {
                             String str = "SdkName: " + showEcpm2.getSdkName() + ",\nCustomSdkName: " + showEcpm2.getCustomSdkName() + ",\nSlotId: " + showEcpm2.getSlotId() + ",\nEcpm: " + showEcpm2.getEcpm() + ",\nReqBiddingType: " + showEcpm2.getReqBiddingType() + ",\nErrorMsg: " + showEcpm2.getErrorMsg() + ",\nRequestId: " + showEcpm2.getRequestId() + ",\nRitType: " + showEcpm2.getRitType() + ",\nAbTestId: " + showEcpm2.getAbTestId() + ",\nScenarioId: " + showEcpm2.getScenarioId() + ",\nSegmentId: " + showEcpm2.getSegmentId() + ",\nChannel: " + showEcpm2.getChannel() + ",\nSubChannel: " + showEcpm2.getSubChannel() + ",\ncustomData: " + showEcpm2.getCustomData();
-                            j0_2.b("RewardShower", "EcpmInfo: \n" + str);
+                            DebugPrint.d("RewardShower", "EcpmInfo: \n" + str);
                         }
                     }
                 }
@@ -151,7 +152,7 @@ public final class FullScreenAdShower implements
                 }
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onAdShow");
+                DebugPrint.d("RiskFullIntShower", "onAdShow");
                 // The show time and the shown ad are recorded before the listener is notified, so
                 // both are already set while it runs.
                 FullScreenAdState.showTime = System.currentTimeMillis();
@@ -181,16 +182,16 @@ public final class FullScreenAdShower implements
         int i = type;
         switch (i) {
             case 1:
-                j0_2.b("SecondFullInterstitialShower", "onAdVideoBarClick");
+                DebugPrint.d("SecondFullInterstitialShower", "onAdVideoBarClick");
                 return;
             case 3:
-                j0_2.b("FullInterstitialShower", "onAdVideoBarClick");
+                DebugPrint.d("FullInterstitialShower", "onAdVideoBarClick");
                 return;
             case 4:
-                j0_2.b("RewardShower", "onAdVideoBarClick");
+                DebugPrint.d("RewardShower", "onAdVideoBarClick");
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onAdVideoBarClick");
+                DebugPrint.d("RiskFullIntShower", "onAdVideoBarClick");
                 return;
         }
     }
@@ -205,21 +206,21 @@ public final class FullScreenAdShower implements
         IShowListener iShowListener = this.listener;
         switch (i2) {
             case 0:
-                j0_2.b("SecondFullInterstitialShower", "onError = " + str);
+                DebugPrint.d("SecondFullInterstitialShower", "onError = " + str);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
                 j0_2.b = false;
                 return;
             case 2:
-                j0_2.b("FullInterstitialShower", "onError = " + str);
+                DebugPrint.d("FullInterstitialShower", "onError = " + str);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
                 i0_2.b = false;
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onError = " + str);
+                DebugPrint.d("RiskFullIntShower", "onError = " + str);
                 FullScreenAdState.loading = false;
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
@@ -238,14 +239,14 @@ public final class FullScreenAdShower implements
         IShowListener iShowListener = this.listener;
         switch (i) {
             case 0:
-                j0_2.b("SecondFullInterstitialShower", "onFullScreenVideoLoaded");
+                DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoLoaded");
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
                 j0_2.b = false;
                 return;
             case 2:
-                j0_2.b("FullInterstitialShower", "onFullScreenVideoLoaded");
+                DebugPrint.d("FullInterstitialShower", "onFullScreenVideoLoaded");
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
@@ -253,7 +254,7 @@ public final class FullScreenAdShower implements
                 i0_2.b = false;
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onFullScreenVideoLoaded");
+                DebugPrint.d("RiskFullIntShower", "onFullScreenVideoLoaded");
                 FullScreenAdState.ad = ad;
                 FullScreenAdState.loading = false;
                 if (iShowListener != null) {
@@ -274,15 +275,15 @@ public final class FullScreenAdShower implements
         int i = type;
         switch (i) {
             case 0:
-                j0_2.b("SecondFullInterstitialShower", "onFullScreenVideoCached");
+                DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoCached");
                 j0_2.a = ad;
                 return;
             case 2:
-                j0_2.b("FullInterstitialShower", "onFullScreenVideoCached");
+                DebugPrint.d("FullInterstitialShower", "onFullScreenVideoCached");
                 i0_2.a = ad;
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onFullScreenVideoCached");
+                DebugPrint.d("RiskFullIntShower", "onFullScreenVideoCached");
                 FullScreenAdState.ad = ad;
         }
     }
@@ -292,7 +293,7 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onRewardArrived(boolean z, int i, Bundle bundle) {
-        j0_2.b("RewardShower", "onRewardArrived");
+        DebugPrint.d("RewardShower", "onRewardArrived");
         IShowListener iShowListener = this.listener;
         if (z && iShowListener != null) {
             iShowListener.onAdReward();
@@ -304,7 +305,7 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
-        j0_2.b("RewardShower", "onRewardVerify");
+        DebugPrint.d("RewardShower", "onRewardVerify");
     }
 
     @Override
@@ -312,16 +313,16 @@ public final class FullScreenAdShower implements
         int i = type;
         switch (i) {
             case 1:
-                j0_2.b("SecondFullInterstitialShower", "onSkippedVideo");
+                DebugPrint.d("SecondFullInterstitialShower", "onSkippedVideo");
                 return;
             case 3:
-                j0_2.b("FullInterstitialShower", "onSkippedVideo");
+                DebugPrint.d("FullInterstitialShower", "onSkippedVideo");
                 return;
             case 4:
-                j0_2.b("RewardShower", "onSkippedVideo");
+                DebugPrint.d("RewardShower", "onSkippedVideo");
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onSkippedVideo");
+                DebugPrint.d("RiskFullIntShower", "onSkippedVideo");
                 return;
         }
     }
@@ -331,16 +332,16 @@ public final class FullScreenAdShower implements
         int i = type;
         switch (i) {
             case 1:
-                j0_2.b("SecondFullInterstitialShower", "onVideoComplete");
+                DebugPrint.d("SecondFullInterstitialShower", "onVideoComplete");
                 return;
             case 3:
-                j0_2.b("FullInterstitialShower", "onVideoComplete");
+                DebugPrint.d("FullInterstitialShower", "onVideoComplete");
                 return;
             case 4:
-                j0_2.b("RewardShower", "onVideoComplete");
+                DebugPrint.d("RewardShower", "onVideoComplete");
                 return;
             default:
-                j0_2.b("RiskFullIntShower", "onVideoComplete");
+                DebugPrint.d("RiskFullIntShower", "onVideoComplete");
                 return;
         }
     }
@@ -351,7 +352,7 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onVideoError() {
-        j0_2.b("RewardShower", "onVideoError");
+        DebugPrint.d("RewardShower", "onVideoError");
         IShowListener iShowListener = this.listener;
         if (iShowListener != null) {
             iShowListener.onForceEnd(false);

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.google.android.gms.internal.mlkit_common.i0_2;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.outmanager.OutCommProcessor;
 
@@ -38,10 +38,10 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
     public final void onAdClick() {
         switch (type) {
             case 0:
-                j0_2.b("NativeShower", "onAdClick ");
+                DebugPrint.d("NativeShower", "onAdClick ");
                 return;
             default:
-                j0_2.b("RiskNativeShower", "onAdClick ");
+                DebugPrint.d("RiskNativeShower", "onAdClick ");
                 return;
         }
     }
@@ -68,14 +68,14 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     }
                     iShowListener.onAdShow(str);
                 }
-                j0_2.b("NativeShower", "onAdShow ");
+                DebugPrint.d("NativeShower", "onAdShow ");
                 if (ad != null) {
                     MediationBaseManager mediationManager2 = ad.getMediationManager();
                     if (mediationManager2 != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager2.getShowEcpm();
                         if (showEcpm != null) {
                             String str2 = "SdkName: " + showEcpm.getSdkName() + ",\nCustomSdkName: " + showEcpm.getCustomSdkName() + ",\nSlotId: " + showEcpm.getSlotId() + ",\nEcpm: " + showEcpm.getEcpm() + ",\nReqBiddingType: " + showEcpm.getReqBiddingType() + ",\nErrorMsg: " + showEcpm.getErrorMsg() + ",\nRequestId: " + showEcpm.getRequestId() + ",\nRitType: " + showEcpm.getRitType() + ",\nAbTestId: " + showEcpm.getAbTestId() + ",\nScenarioId: " + showEcpm.getScenarioId() + ",\nSegmentId: " + showEcpm.getSegmentId() + ",\nChannel: " + showEcpm.getChannel() + ",\nSubChannel: " + showEcpm.getSubChannel() + ",\ncustomData: " + showEcpm.getCustomData();
-                            j0_2.b("NativeShower", "EcpmInfo: \n" + str2);
+                            DebugPrint.d("NativeShower", "EcpmInfo: \n" + str2);
                         }
                     }
                 }
@@ -91,7 +91,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     }
                     iShowListener.onAdShow(str);
                 }
-                j0_2.b("RiskNativeShower", "onAdShow ");
+                DebugPrint.d("RiskNativeShower", "onAdShow ");
         }
     }
 
@@ -102,10 +102,10 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
     public final void onRenderFail(View view, String str, int i) {
         switch (type) {
             case 0:
-                j0_2.b("NativeShower", "onRenderFail = " + str);
+                DebugPrint.d("NativeShower", "onRenderFail = " + str);
                 return;
             default:
-                j0_2.b("RiskNativeShower", "onRenderFail = " + str);
+                DebugPrint.d("RiskNativeShower", "onRenderFail = " + str);
         }
     }
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 
@@ -29,7 +29,7 @@ public final class NormalFeedListener implements TTAdDislike.DislikeInteractionC
 
     @Override
     public void onError(int code, String message) {
-        j0_2.b("NativeShower","onError = "+message);
+        DebugPrint.d("NativeShower","onError = "+message);
         // The flag is reset on both failure and success, so it never stays set after a load
         // callback.
         NativeAdLoader.loading = false;
@@ -38,7 +38,7 @@ public final class NormalFeedListener implements TTAdDislike.DislikeInteractionC
     @Override
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         NativeAdLoader.loading = false;
-        j0_2.b("NativeShower","onFeedAdLoad");
+        DebugPrint.d("NativeShower","onFeedAdLoad");
         if (listener != null){
             listener.onAdLoadEnd(true);
         }

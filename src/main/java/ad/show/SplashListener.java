@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.google.android.gms.internal.mlkit_common.h0_2;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.common.collect.k0_2;
 import com.brivatec.gremorelib.IShowListener;
 
@@ -35,21 +35,21 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                     CSJSplashAd splashAd = com.google.common.base.a_2.a;
                     listener.onAdShow(splashAd != null ? (splashAd.getMediationManager() != null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
-                j0_2.b("RiskSplashShower", "onSplashAdShow:");
+                DebugPrint.d("RiskSplashShower", "onSplashAdShow:");
                 break;
             case 1:
                 if (listener != null) {
                     CSJSplashAd splashAd = h0_2.a;
                     listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
-                j0_2.b("SecondSplashShower", "onSplashAdShow:");
+                DebugPrint.d("SecondSplashShower", "onSplashAdShow:");
                 break;
             default:
                 if (listener != null) {
                     CSJSplashAd splashAd = k0_2.a;
                     listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
-                j0_2.b("SplashShower", "onSplashAdShow:");
+                DebugPrint.d("SplashShower", "onSplashAdShow:");
                 break;
         }
 

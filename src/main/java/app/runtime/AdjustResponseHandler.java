@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import callback.ResponseCallback;
 
-import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.fk.bean.AdjustBean;
 import com.brivatec.gremorelib.fk.bean.DataResponse;
@@ -21,7 +20,7 @@ public final class AdjustResponseHandler implements ResponseCallback {
 
     @Override
     public final void onFailure(String message) {
-        j0_2.b("AdjustProcess", "后端归因接口返回失败:" + message);
+        DebugPrint.d("AdjustProcess", "后端归因接口返回失败:" + message);
         FkManager.setAttributed(false);
 
         // No retry when disabled or after adjustTaskCancelled is set.
@@ -35,7 +34,7 @@ public final class AdjustResponseHandler implements ResponseCallback {
     public final void onSuccess(DataResponse response) {
         FkManager.sCurrentAdjustBean = (AdjustBean) response.data;
         if (FkManager.sCurrentAdjustBean != null) {
-            j0_2.b("AdjustProcessdev", "CurrentAdjustBean = " + FkManager.sCurrentAdjustBean.toString());
+            DebugPrint.d("AdjustProcessdev", "CurrentAdjustBean = " + FkManager.sCurrentAdjustBean.toString());
         }
 
         AdjustBean currentBean = FkManager.sCurrentAdjustBean;

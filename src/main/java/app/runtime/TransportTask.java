@@ -28,7 +28,7 @@ import com.lorradex.ui.ActivityHelper;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.q0;
 import com.google.android.gms.internal.mlkit_vision_barcode.pb;
 import com.google.android.gms.internal.mlkit_vision_barcode.y1;
@@ -322,7 +322,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
             listener.onAdLoadEnd(false);
         }
 
-        j0_2.b("devtest", "开屏1 加载失败-》" + error.getMsg());
+        DebugPrint.d("devtest", "开屏1 加载失败-》" + error.getMsg());
     }
 
     public final void onSplashLoadSuccess(CSJSplashAd ad) {
@@ -340,11 +340,11 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
             listener.onAdLoadEnd(true);
         }
 
-        j0_2.b("devtest", "开屏1 加载成功");
+        DebugPrint.d("devtest", "开屏1 加载成功");
     }
 
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-        j0_2.b("SplashShower", "onSplashRenderFail:" + error.getCode() + ":" + error.getMsg());
+        DebugPrint.d("SplashShower", "onSplashRenderFail:" + error.getCode() + ":" + error.getMsg());
     }
 
     /**

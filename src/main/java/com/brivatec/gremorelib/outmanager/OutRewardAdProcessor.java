@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
@@ -23,7 +23,7 @@ public class OutRewardAdProcessor {
     private static ArrayList<FullScreenAdListener> fullScreenAdListeners = new ArrayList<>();
 
     public static void showRewardAd(Activity activity, final String tag, final IOutRewardCallback rewardCallback){
-        j0_2.b("OutRewardAdProcessor","showRewardAd-----"+(1));
+        DebugPrint.d("OutRewardAdProcessor","showRewardAd-----"+(1));
         if(activity == null || activity.isDestroyed()){
             return;
         }
@@ -34,21 +34,21 @@ public class OutRewardAdProcessor {
             }
             return;
         }
-        j0_2.b("OutRewardAdProcessor","showRewardAd-----"+(2));
+        DebugPrint.d("OutRewardAdProcessor","showRewardAd-----"+(2));
         if(!AdManager.checkInitSdk()){
             if(rewardCallback != null){
                 rewardCallback.onRewardEnd();
             }
             return;
         }
-        j0_2.b("OutRewardAdProcessor","showRewardAd-----"+(3));
+        DebugPrint.d("OutRewardAdProcessor","showRewardAd-----"+(3));
         if(AdManager.isFkAdOpen()){
             if(rewardCallback != null){
                 rewardCallback.onRewardEnd();
             }
             return;
         }
-        j0_2.b("OutRewardAdProcessor","showRewardAd-----"+(4));
+        DebugPrint.d("OutRewardAdProcessor","showRewardAd-----"+(4));
         Toast.makeText(activity,"加载中，请稍后...",Toast.LENGTH_SHORT).show();
         IShowListener listener = new IShowListener() {
             @Override

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.google.android.gms.internal.mlkit_common.h0_2;
 import com.google.android.gms.internal.mlkit_common.i0_2;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
 import com.google.common.base.a_2;
@@ -273,7 +273,7 @@ public class OutSplashAdProcessor {
                                 // Set before loading so a repeated call does not start a second
                                 // load.
                                 k0_2.b = true;
-                                j0_2.b("adtest", "\u5f00\u5c4f1 \u5f00\u59cb\u52a0\u8f7d");
+                                DebugPrint.d("adtest", "\u5f00\u5c4f1 \u5f00\u59cb\u52a0\u8f7d");
                                 // The last argument is the load timeout in milliseconds.
                                 adNative.loadSplashAd(slot, new TransportTask(18, splashActivity, container, normalShowListener), 3500);
                             } else {
@@ -416,7 +416,7 @@ public class OutSplashAdProcessor {
                                 .build();
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
                         h0_2.b = true;
-                        j0_2.b("adtest", "\u5f00\u5c4f2 \u5f00\u59cb\u52a0\u8f7d");
+                        DebugPrint.d("adtest", "\u5f00\u5c4f2 \u5f00\u59cb\u52a0\u8f7d");
                         adNative.loadSplashAd(slot, new wd(25), 3500);
                     }
                 } else {

@@ -3,21 +3,16 @@ package com.google.android.gms.internal.mlkit_common;
 import android.app.Activity;
 
 import com.brivatec.gremorelib.IShowListener;
-import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
- * 第二个插屏（全屏视频）的广告位，以及广告流程的日志。
+ * 第二个插屏（全屏视频）的广告位。
  */
 public class j0_2 {
     // 已加载的插屏
     public static TTFullScreenVideoAd a;
     // 正在加载
     public static boolean b;
-
-    public static void b(String tag, String msg) {
-        DebugPrint.d(tag, msg);
-    }
 
     /**
      * 已加载且还没有展示过。

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.mlkit_common;
 
 import com.brivatec.gremorelib.LoadCallback;
+import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -52,7 +53,7 @@ public class wd implements TTAdNative.CSJSplashAdListener {
             if (callback != null) {
                 callback.onLoadSuccess();
             }
-            j0_2.b(logs[0], logs[1]);
+            DebugPrint.d(logs[0], logs[1]);
         }
     }
 
@@ -63,7 +64,7 @@ public class wd implements TTAdNative.CSJSplashAdListener {
             if (callback != null) {
                 callback.onForceEnd(false);
             }
-            j0_2.b(logs[0], logs[2] + (error != null ? error.getMsg() : ""));
+            DebugPrint.d(logs[0], logs[2] + (error != null ? error.getMsg() : ""));
         }
     }
 
@@ -74,7 +75,7 @@ public class wd implements TTAdNative.CSJSplashAdListener {
     @Override
     public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         if (kind == splashKind) {
-            j0_2.b(logs[3], "onSplashRenderFail:" + (error != null ? error.getMsg() : ""));
+            DebugPrint.d(logs[3], "onSplashRenderFail:" + (error != null ? error.getMsg() : ""));
         }
     }
 }
