@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.google.android.gms.internal.mlkit_common.h0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.common.collect.k0_2;
 import com.brivatec.gremorelib.IShowListener;
 
 /**
@@ -46,7 +45,7 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                 break;
             default:
                 if (listener != null) {
-                    CSJSplashAd splashAd = k0_2.a;
+                    CSJSplashAd splashAd = FirstSplashSlot.ad;
                     listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 DebugPrint.d("SplashShower", "onSplashAdShow:");
@@ -95,10 +94,10 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                 if (listener != null) {
                     listener.onForceEnd(true);
                 }
-                CSJSplashAd splashAd2 = k0_2.a;
+                CSJSplashAd splashAd2 = FirstSplashSlot.ad;
                 if (splashAd2 != null) {
                     splashAd2.getMediationManager().destroy();
-                    k0_2.a = null;
+                    FirstSplashSlot.ad = null;
                 }
                 break;
         }

@@ -56,6 +56,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import ad.show.FirstSplashSlot;
+
 /**
  * One class serving many roles; kind picks the branch in the shared methods, and what target,
  * owner and extra hold depends on the constructor used.
@@ -316,7 +318,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
      * A null listener is skipped.
      */
     public final void onSplashLoadFail(CSJAdError error) {
-        com.google.common.collect.k0_2.b = false;
+        FirstSplashSlot.loading = false;
         IShowListener listener = (IShowListener) this.extra;
         if (listener != null) {
             listener.onAdLoadEnd(false);
@@ -326,13 +328,13 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
     }
 
     public final void onSplashLoadSuccess(CSJSplashAd ad) {
-        com.google.common.collect.k0_2.b = false;
-        com.google.common.collect.k0_2.a = ad;
+        FirstSplashSlot.loading = false;
+        FirstSplashSlot.ad = ad;
         // The ad is stored first; it is shown only while the activity is alive, but the listener
         // is told of success either way.
         Activity activity = (Activity) this.target;
         if (activity != null && !activity.isDestroyed()) {
-            com.google.common.collect.k0_2.a((ViewGroup) this.owner, (IShowListener) this.extra);
+            FirstSplashSlot.show((ViewGroup) this.owner, (IShowListener) this.extra);
         }
 
         IShowListener listener = (IShowListener) this.extra;

@@ -1,6 +1,6 @@
 package com.lezhi.gremoreadlib;
 
-import com.google.common.collect.k0_2;
+import ad.show.FirstSplashSlot;
 
 /**
  * 后端地址（设置 R.string.backend_base_url）和由后端提供的《隐私政策》《用户协议》页面。
@@ -10,7 +10,7 @@ public class AppConfig {
     public static final String PATH_USER = "pages/user_agreement.html";
 
     public static String getBaseUrl() {
-        String baseUrl = k0_2.c.getString(R.string.backend_base_url);
+        String baseUrl = FirstSplashSlot.appContext.getString(R.string.backend_base_url);
         return baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 

@@ -25,7 +25,6 @@ import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
-import com.google.common.collect.k0_2;
 import com.lantaza.yinsumianfeiliulanqi.activity.FeedbackActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
@@ -42,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import ad.show.FirstSplashSlot;
 import ad.show.FullScreenAdShower;
 import app.GateListener;
 import app.fragments.ProfileFragment;
@@ -64,7 +64,7 @@ public class AdFlowTest {
     public void appStartHandsMyAppsIdsToTheLibraryAndQueriesRiskConfigAndAttribution() {
         Application app = RuntimeEnvironment.getApplication();
         AppFlow.startToMain();
-        assertSame(app, k0_2.c);
+        assertSame(app, FirstSplashSlot.appContext);
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.splash_code_id), StepProcessor.getSplashId1());
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.splash_code_2_id), StepProcessor.getSplashId2());
         assertEquals(app.getString(com.lezhi.gremoreadlib.R.string.interstitial_code_id), StepProcessor.getIntId1());

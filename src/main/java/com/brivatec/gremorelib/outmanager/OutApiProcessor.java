@@ -2,7 +2,7 @@ package com.brivatec.gremorelib.outmanager;
 
 import com.brivatec.gremorelib.net.ApiClient;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.common.collect.k0_2;
+import ad.show.FirstSplashSlot;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class OutApiProcessor {
 
     public static void feedback(final String content, String contact) {
-        if (k0_2.c == null) {
+        if (FirstSplashSlot.appContext == null) {
             return;
         }
         ApiClient.get().feedback(content, contact, StepProcessor.getGreMoreAppId(), StepProcessor.getChannel(),

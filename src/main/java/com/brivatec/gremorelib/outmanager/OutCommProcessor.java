@@ -3,7 +3,7 @@ package com.brivatec.gremorelib.outmanager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.common.collect.k0_2;
+import ad.show.FirstSplashSlot;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -23,7 +23,7 @@ public class OutCommProcessor {
         if (ssid != null) {
             return ssid;
         }
-        Context context = k0_2.c;
+        Context context = FirstSplashSlot.appContext;
         if (context == null) {
             return "";
         }

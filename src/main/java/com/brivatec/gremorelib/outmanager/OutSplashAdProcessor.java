@@ -15,7 +15,6 @@ import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
 import com.google.common.base.a_2;
-import com.google.common.collect.k0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.LoadCallback;
@@ -25,6 +24,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.listener.ISplashListener;
 import com.brivatec.gremorelib.oututils.ThreadUtils;
 
+import ad.show.FirstSplashSlot;
 import ad.show.FullScreenAdShower;
 import ad.show.SplashListener;
 import app.runtime.TransportTask;
@@ -246,12 +246,12 @@ public class OutSplashAdProcessor {
                 // listener.
                 if (splashActivity != null && container != null) {
                     if (AdManager.isNormalAdOpen()) {
-                        boolean splashReady = k0_2.a != null && k0_2.a.getMediationManager() != null && k0_2.a.getMediationManager().isReady();
+                        boolean splashReady = FirstSplashSlot.ad != null && FirstSplashSlot.ad.getMediationManager() != null && FirstSplashSlot.ad.getMediationManager().isReady();
                         if (splashReady) {
-                            k0_2.a(container, normalShowListener);
+                            FirstSplashSlot.show(container, normalShowListener);
                         } else {
                             // ad未就绪，且未进行过请求
-                            if (!k0_2.b) {
+                            if (!FirstSplashSlot.loading) {
                                 AdSlot.Builder builder = new AdSlot.Builder();
                                 FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                                 AdInfo adInfo;
@@ -272,7 +272,7 @@ public class OutSplashAdProcessor {
                                 TTAdNative adNative = AdManager.get().createAdNative(splashActivity);
                                 // Set before loading so a repeated call does not start a second
                                 // load.
-                                k0_2.b = true;
+                                FirstSplashSlot.loading = true;
                                 DebugPrint.d("adtest", "\u5f00\u5c4f1 \u5f00\u59cb\u52a0\u8f7d");
                                 // The last argument is the load timeout in milliseconds.
                                 adNative.loadSplashAd(slot, new TransportTask(18, splashActivity, container, normalShowListener), 3500);

@@ -13,7 +13,6 @@ import com.brivatec.gremorelib.outmanager.listener.IRemoveProgressListener;
 import com.brivatec.gremorelib.outmanager.listener.ISplashListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.utils.PolicyDialogHelper;
-import com.google.common.collect.k0_2;
 import com.reyun.solar.engine.SolarEngineConfig;
 import com.reyun.solar.engine.SolarEngineManager;
 
@@ -21,6 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import ad.show.FeedShower;
+import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 import ad.show.NativeExpressShower;
 import ads.FullScreenAdState;
@@ -81,7 +81,7 @@ public class StepProcessor {
      * 应用启动：保存参数和广告位 id，初始化广告 SDK、SolarEngine 和风控。
      */
     public static void stepInAppCreate(Application application, HashMap<String, Object> params) {
-        k0_2.c = application.getApplicationContext();
+        FirstSplashSlot.appContext = application.getApplicationContext();
         channel = getString(params, paramChannel);
         debug = Boolean.TRUE.equals(params.get(paramDebug));
         Object expire = params.get(paramExpireTime);
@@ -115,8 +115,8 @@ public class StepProcessor {
      * 广告位和展示状态回到初始（新启动的应用）。
      */
     private static void resetAdState() {
-        k0_2.a = null;
-        k0_2.b = false;
+        FirstSplashSlot.ad = null;
+        FirstSplashSlot.loading = false;
         com.google.android.gms.internal.mlkit_common.h0_2.a = null;
         com.google.android.gms.internal.mlkit_common.h0_2.b = false;
         com.google.android.gms.internal.mlkit_common.h0_2.c = null;
@@ -203,8 +203,8 @@ public class StepProcessor {
      * 用户同意隐私政策。
      */
     public static void stepAgreePolicy() {
-        if (k0_2.c != null) {
-            FkManager.setAgreePolicy(k0_2.c);
+        if (FirstSplashSlot.appContext != null) {
+            FkManager.setAgreePolicy(FirstSplashSlot.appContext);
         }
         FkManager.reportTrackLog("track_agree_policy", "1");
     }

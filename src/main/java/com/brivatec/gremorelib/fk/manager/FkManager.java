@@ -16,7 +16,7 @@ import com.brivatec.gremorelib.net.DataCallback;
 import com.brivatec.gremorelib.outmanager.OutCommProcessor;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.common.collect.k0_2;
+import ad.show.FirstSplashSlot;
 
 import app.exec.impl.SqlCleanup;
 import app.runtime.AdjustResponseHandler;
@@ -83,7 +83,7 @@ public class FkManager {
      * AdjustResponseHandler 按风控配置判断归因结果，所以风控配置请求结束（成功或失败）后才查询归因。
      */
     public static void triggerSingleQueryTask() {
-        if (k0_2.c == null) {
+        if (FirstSplashSlot.appContext == null) {
             return;
         }
         if (sRiskConfig == null && !riskConfigLoading) {
@@ -128,7 +128,7 @@ public class FkManager {
      * 归因查询，结果交给 AdjustResponseHandler（未归因时由它经 mainHandler 重试）。
      */
     public static void queryAdjust() {
-        if (k0_2.c == null || adjustTaskCancelled || attributed || adjustQuerying) {
+        if (FirstSplashSlot.appContext == null || adjustTaskCancelled || attributed || adjustQuerying) {
             return;
         }
         if (adjustQueryCount >= MAX_ADJUST_QUERIES) {
@@ -228,7 +228,7 @@ public class FkManager {
      * 广告展示日志。
      */
     public static void reportSelfLog(String eventName, String sceneName, String ecpm) {
-        if (k0_2.c == null) {
+        if (FirstSplashSlot.appContext == null) {
             return;
         }
         ApiClient.get().reportSelfLog(eventName, sceneName, ecpm, StepProcessor.getGreMoreAppId(), StepProcessor.getChannel(),
@@ -239,7 +239,7 @@ public class FkManager {
      * 流程打点日志。
      */
     public static void reportTrackLog(String eventName, String value) {
-        if (k0_2.c == null) {
+        if (FirstSplashSlot.appContext == null) {
             return;
         }
         ApiClient.get().reportTrackLog(eventName, value, StepProcessor.getGreMoreAppId(), StepProcessor.getChannel(),

@@ -29,7 +29,7 @@ public class h0_2 {
     }
 
     /**
-     * 在 container 中展示已加载的开屏 splashAd（第二个：SplashListener 类型 1；第一个，k0_2：类型 2）。
+     * 在 container 中展示已加载的开屏 splashAd（第二个：SplashListener 类型 1；第一个，FirstSplashSlot：类型 2）。
      */
     public static void show(CSJSplashAd splashAd, ViewGroup container, IShowListener listener, int kind) {
         if (splashAd == null || container == null || splashAd.getSplashView() == null) {

@@ -1,4 +1,4 @@
-package com.google.common.collect;
+package ad.show;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -10,18 +10,18 @@ import com.google.android.gms.internal.mlkit_common.h0_2;
 /**
  * 第一个开屏的广告位，以及应用的 Context（StepProcessor.stepInAppCreate 设置）。
  */
-public class k0_2 {
+public class FirstSplashSlot {
     // 已加载的开屏
-    public static CSJSplashAd a;
+    public static CSJSplashAd ad;
     // 正在加载
-    public static boolean b;
+    public static boolean loading;
     // 应用的 Context
-    public static Context c;
+    public static Context appContext;
 
     /**
      * 在 container 中展示已加载的第一个开屏。
      */
-    public static void a(ViewGroup container, IShowListener listener) {
-        h0_2.show(a, container, listener, 2);
+    public static void show(ViewGroup container, IShowListener listener) {
+        h0_2.show(ad, container, listener, 2);
     }
 }
