@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.brivatec.gremorelib.IShowListener;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.google.android.gms.internal.mlkit_common.h0_2;
 
 /**
  * 第一个开屏的广告位，以及应用的 Context（StepProcessor.stepInAppCreate 设置）。
@@ -22,6 +21,6 @@ public class FirstSplashSlot {
      * 在 container 中展示已加载的第一个开屏。
      */
     public static void show(ViewGroup container, IShowListener listener) {
-        h0_2.show(ad, container, listener, 2);
+        SecondSplashSlot.show(ad, container, listener, 2);
     }
 }

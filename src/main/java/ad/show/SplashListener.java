@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.google.android.gms.internal.mlkit_common.h0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.IShowListener;
 
@@ -38,7 +37,7 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                 break;
             case 1:
                 if (listener != null) {
-                    CSJSplashAd splashAd = h0_2.a;
+                    CSJSplashAd splashAd = SecondSplashSlot.ad;
                     listener.onAdShow(splashAd!= null ? (splashAd.getMediationManager()!= null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 DebugPrint.d("SecondSplashShower", "onSplashAdShow:");
@@ -83,10 +82,10 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                 if (listener != null) {
                     listener.onForceEnd(true);
                 }
-                CSJSplashAd splashAd1 = h0_2.a;
+                CSJSplashAd splashAd1 = SecondSplashSlot.ad;
                 if (splashAd1 != null) {
                     splashAd1.getMediationManager().destroy();
-                    h0_2.a = null;
+                    SecondSplashSlot.ad = null;
                 }
                 break;
             default:

@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.google.android.gms.internal.mlkit_common.h0_2;
 import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.wd;
@@ -26,6 +25,7 @@ import com.brivatec.gremorelib.oututils.ThreadUtils;
 
 import ad.show.FirstSplashSlot;
 import ad.show.FullScreenAdShower;
+import ad.show.SecondSplashSlot;
 import ad.show.SplashListener;
 import app.runtime.TransportTask;
 import ads.FullScreenAdState;
@@ -184,12 +184,12 @@ public class OutSplashAdProcessor {
             if (FkManager.isSingleSplash()) return;
             // Later calls try to show the second splash. If splashEnded is already set, they
             // cancel progress instead.
-            boolean splashReady = h0_2.a != null && h0_2.a.getMediationManager() != null && h0_2.a.getMediationManager().isReady();
+            boolean splashReady = SecondSplashSlot.ad != null && SecondSplashSlot.ad.getMediationManager() != null && SecondSplashSlot.ad.getMediationManager().isReady();
             if (splashReady || splashEnded) {
                 if (splashEnded) {
                     if (splashListener != null) splashListener.cancelProgressLoading();
                 } else {
-                    h0_2.a(container, new Splash2ShowListener(this, splashActivity));
+                    SecondSplashSlot.show(container, new Splash2ShowListener(this, splashActivity));
                 }
             }
         } else {
@@ -230,12 +230,12 @@ public class OutSplashAdProcessor {
                             preloadSplash2(splashActivity);
 
                             if (!FkManager.isSingleSplash()) {
-                                boolean splashReady = h0_2.a != null && h0_2.a.getMediationManager() != null && h0_2.a.getMediationManager().isReady();
+                                boolean splashReady = SecondSplashSlot.ad != null && SecondSplashSlot.ad.getMediationManager() != null && SecondSplashSlot.ad.getMediationManager().isReady();
                                 if (splashReady || splashEnded) {
                                     if (splashEnded) {
                                         if (splashListener != null) splashListener.cancelProgressLoading();
                                     } else {
-                                        h0_2.a(container, new Splash2ShowListener(OutSplashAdProcessor.this, splashActivity));
+                                        SecondSplashSlot.show(container, new Splash2ShowListener(OutSplashAdProcessor.this, splashActivity));
                                     }
                                 }
                             }
@@ -395,10 +395,10 @@ public class OutSplashAdProcessor {
             };
 
             if (activity != null) {
-                h0_2.c = callback;
-                boolean isSplashReady = h0_2.a != null && h0_2.a.getMediationManager() != null && h0_2.a.getMediationManager().isReady();
+                SecondSplashSlot.callback = callback;
+                boolean isSplashReady = SecondSplashSlot.ad != null && SecondSplashSlot.ad.getMediationManager() != null && SecondSplashSlot.ad.getMediationManager().isReady();
                 if (!isSplashReady) {
-                    if (!h0_2.b) {
+                    if (!SecondSplashSlot.loading) {
                         AdSlot.Builder builder = new AdSlot.Builder();
                         FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                         AdInfo adInfo;
@@ -415,12 +415,12 @@ public class OutSplashAdProcessor {
                                 activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels)
                                 .build();
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
-                        h0_2.b = true;
+                        SecondSplashSlot.loading = true;
                         DebugPrint.d("adtest", "\u5f00\u5c4f2 \u5f00\u59cb\u52a0\u8f7d");
                         adNative.loadSplashAd(slot, new wd(25), 3500);
                     }
                 } else {
-                    LoadCallback splash2Callback = h0_2.c;
+                    LoadCallback splash2Callback = SecondSplashSlot.callback;
                     if (splash2Callback != null) {
                         splash2Callback.onLoadSuccess();
                     }

@@ -23,6 +23,7 @@ import ad.show.FeedShower;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 import ad.show.NativeExpressShower;
+import ad.show.SecondSplashSlot;
 import ads.FullScreenAdState;
 
 /**
@@ -117,9 +118,9 @@ public class StepProcessor {
     private static void resetAdState() {
         FirstSplashSlot.ad = null;
         FirstSplashSlot.loading = false;
-        com.google.android.gms.internal.mlkit_common.h0_2.a = null;
-        com.google.android.gms.internal.mlkit_common.h0_2.b = false;
-        com.google.android.gms.internal.mlkit_common.h0_2.c = null;
+        SecondSplashSlot.ad = null;
+        SecondSplashSlot.loading = false;
+        SecondSplashSlot.callback = null;
         com.google.common.base.a_2.a = null;
         com.google.common.base.a_2.b = false;
         com.google.common.base.a_2.c = null;

@@ -6,9 +6,11 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
+import ad.show.SecondSplashSlot;
+
 /**
  * One class in several roles chosen by kind. Kind 25: the load callback of the second splash
- * (slot h0_2). Its subclass xa is the same callback for the risk-mode splash (kind 24).
+ * (slot SecondSplashSlot). Its subclass xa is the same callback for the risk-mode splash (kind 24).
  */
 public class wd implements TTAdNative.CSJSplashAdListener {
     public final int kind;
@@ -35,15 +37,15 @@ public class wd implements TTAdNative.CSJSplashAdListener {
     }
 
     /**
-     * Ends a load in the splash's slot (h0_2): no longer loading, a loaded ad kept; returns the
+     * Ends a load in the splash's slot (SecondSplashSlot): no longer loading, a loaded ad kept; returns the
      * slot's load callback.
      */
     protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
-        h0_2.b = false;
+        SecondSplashSlot.loading = false;
         if (loaded) {
-            h0_2.a = ad;
+            SecondSplashSlot.ad = ad;
         }
-        return h0_2.c;
+        return SecondSplashSlot.callback;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_common;
+package ad.show;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,24 +8,22 @@ import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.LoadCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import ad.show.SplashListener;
-
 /**
  * 第二个开屏的广告位。
  */
-public class h0_2 {
+public class SecondSplashSlot {
     // 已加载的开屏
-    public static CSJSplashAd a;
+    public static CSJSplashAd ad;
     // 正在加载
-    public static boolean b;
+    public static boolean loading;
     // 加载结果的回调
-    public static LoadCallback c;
+    public static LoadCallback callback;
 
     /**
      * 在 container 中展示已加载的第二个开屏。
      */
-    public static void a(ViewGroup container, IShowListener listener) {
-        show(a, container, listener, 1);
+    public static void show(ViewGroup container, IShowListener listener) {
+        show(ad, container, listener, 1);
     }
 
     /**
