@@ -30,7 +30,7 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
         switch (type) {
             case 0:
                 if (listener != null) {
-                    CSJSplashAd splashAd = com.google.common.base.a_2.a;
+                    CSJSplashAd splashAd = RiskSplashSlot.ad;
                     listener.onAdShow(splashAd != null ? (splashAd.getMediationManager() != null && splashAd.getMediationManager().getShowEcpm() != null ? splashAd.getMediationManager().getShowEcpm().getEcpm() : "") : "");
                 }
                 DebugPrint.d("RiskSplashShower", "onSplashAdShow:");
@@ -69,12 +69,12 @@ public final class SplashListener implements CSJSplashAd.SplashAdListener {
                 if (listener != null) {
                     listener.onForceEnd(true);
                 }
-                CSJSplashAd splashAd = com.google.common.base.a_2.a;
+                CSJSplashAd splashAd = RiskSplashSlot.ad;
                 if (splashAd != null) {
                     // Destroying the ad and nulling the slot means a later onSplashAdShow for this
                     // type reports an empty eCPM instead of reading a destroyed ad.
                     splashAd.getMediationManager().destroy();
-                    com.google.common.base.a_2.a = null;
+                    RiskSplashSlot.ad = null;
                 }
                 break;
             case 1:

@@ -13,7 +13,6 @@ import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
-import com.google.common.base.a_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.LoadCallback;
@@ -25,6 +24,7 @@ import com.brivatec.gremorelib.oututils.ThreadUtils;
 
 import ad.show.FirstSplashSlot;
 import ad.show.FullScreenAdShower;
+import ad.show.RiskSplashSlot;
 import ad.show.SecondSplashSlot;
 import ad.show.SplashListener;
 import app.runtime.TransportTask;
@@ -128,7 +128,7 @@ public class OutSplashAdProcessor {
 
             // The risk splash is only shown if the load started by preRiskSplash has already
             // finished. Otherwise nothing is shown and a later call must show it.
-            boolean isSplashReady = a_2.a != null && a_2.a.getMediationManager() != null && a_2.a.getMediationManager().isReady();
+            boolean isSplashReady = RiskSplashSlot.ad != null && RiskSplashSlot.ad.getMediationManager() != null && RiskSplashSlot.ad.getMediationManager().isReady();
             if (isSplashReady) {
                 if (splashListener != null) splashListener.pauseProgressLoading();
                 IShowListener riskShowListener = new IShowListener() {
@@ -145,14 +145,14 @@ public class OutSplashAdProcessor {
                     }
                 };
                 if (AdManager.isFkAdOpen()) {
-                    if (a_2.a != null && a_2.a.getMediationManager() != null && a_2.a.getMediationManager().isReady() && a_2.a.getSplashView() != null) {
-                        a_2.a.setSplashAdListener(new SplashListener(container, riskShowListener, 0));
+                    if (RiskSplashSlot.ad != null && RiskSplashSlot.ad.getMediationManager() != null && RiskSplashSlot.ad.getMediationManager().isReady() && RiskSplashSlot.ad.getSplashView() != null) {
+                        RiskSplashSlot.ad.setSplashAdListener(new SplashListener(container, riskShowListener, 0));
                         // The splash is added to this container, so the container has to be
                         // visible.
                         if (container.getVisibility() != View.VISIBLE) {
                             container.setVisibility(View.VISIBLE);
                         }
-                        View splashView = a_2.a.getSplashView();
+                        View splashView = RiskSplashSlot.ad.getSplashView();
                         if (splashView != null) {
                             // A view can have only one parent, and addView throws
                             // IllegalStateException if the splash view is still attached
@@ -336,10 +336,10 @@ public class OutSplashAdProcessor {
             if (activity != null) {
                 // The callback is stored before the readiness check, so the ready branch below can
                 // report success to it at once.
-                a_2.c = loadCallback;
-                boolean isSplashReady = a_2.a != null && a_2.a.getMediationManager() != null && a_2.a.getMediationManager().isReady();
+                RiskSplashSlot.callback = loadCallback;
+                boolean isSplashReady = RiskSplashSlot.ad != null && RiskSplashSlot.ad.getMediationManager() != null && RiskSplashSlot.ad.getMediationManager().isReady();
                 if (!isSplashReady) {
-                    if (!a_2.b) {
+                    if (!RiskSplashSlot.loading) {
                         AdSlot.Builder builder = new AdSlot.Builder();
                         FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                         AdInfo adInfo;
@@ -356,12 +356,12 @@ public class OutSplashAdProcessor {
                                 activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels)
                                 .build();
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
-                        a_2.b = true;
+                        RiskSplashSlot.loading = true;
                         adNative.loadSplashAd(slot, new xa(24), 3500);
                     }
                 } else {
                     // Already loaded: success is reported immediately instead of loading again.
-                    LoadCallback riskCallback = a_2.c;
+                    LoadCallback riskCallback = RiskSplashSlot.callback;
                     if (riskCallback != null) {
                         riskCallback.onLoadSuccess();
                     }

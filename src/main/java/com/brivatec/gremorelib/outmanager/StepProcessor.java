@@ -23,6 +23,7 @@ import ad.show.FeedShower;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 import ad.show.NativeExpressShower;
+import ad.show.RiskSplashSlot;
 import ad.show.SecondSplashSlot;
 import ads.FullScreenAdState;
 
@@ -121,9 +122,9 @@ public class StepProcessor {
         SecondSplashSlot.ad = null;
         SecondSplashSlot.loading = false;
         SecondSplashSlot.callback = null;
-        com.google.common.base.a_2.a = null;
-        com.google.common.base.a_2.b = false;
-        com.google.common.base.a_2.c = null;
+        RiskSplashSlot.ad = null;
+        RiskSplashSlot.loading = false;
+        RiskSplashSlot.callback = null;
         com.google.android.gms.internal.mlkit_common.i0_2.a = null;
         com.google.android.gms.internal.mlkit_common.i0_2.b = false;
         com.google.android.gms.internal.mlkit_common.j0_2.a = null;

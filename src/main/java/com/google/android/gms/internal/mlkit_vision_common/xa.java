@@ -3,11 +3,11 @@ package com.google.android.gms.internal.mlkit_vision_common;
 import com.brivatec.gremorelib.LoadCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.google.android.gms.internal.mlkit_common.wd;
-import com.google.common.base.a_2;
+import ad.show.RiskSplashSlot;
 
 /**
  * One class in several roles chosen by kind. Kind 24: the load callback of the risk-mode splash
- * (slot com.google.common.base.a_2), wd's callback for that slot.
+ * (slot RiskSplashSlot), wd's callback for that slot.
  */
 public class xa extends wd {
 
@@ -24,10 +24,10 @@ public class xa extends wd {
 
     @Override
     protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
-        a_2.b = false;
+        RiskSplashSlot.loading = false;
         if (loaded) {
-            a_2.a = ad;
+            RiskSplashSlot.ad = ad;
         }
-        return a_2.c;
+        return RiskSplashSlot.callback;
     }
 }

@@ -1,4 +1,4 @@
-package com.google.common.base;
+package ad.show;
 
 import com.brivatec.gremorelib.LoadCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 /**
  * 风控模式开屏的广告位（展示见 OutSplashAdProcessor.checkSplashAd）。
  */
-public class a_2 {
+public class RiskSplashSlot {
     // 已加载的开屏
-    public static CSJSplashAd a;
+    public static CSJSplashAd ad;
     // 正在加载
-    public static boolean b;
+    public static boolean loading;
     // 加载结果的回调
-    public static LoadCallback c;
+    public static LoadCallback callback;
 }
