@@ -7,8 +7,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.gms.internal.mlkit_common.i0_2;
-import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
@@ -80,7 +78,7 @@ public final class FullScreenAdShower implements
     /**
      * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad, its
      * mediation manager or its show eCPM info is null. Each type reads its ad from a different
-     * field: 1 from j0_2.a, 3 from i0_2.a, 4 from k0_2.b, others from FullScreenAdState.ad.
+     * field: 1 from SecondInterstitialSlot.a, 3 from FirstInterstitialSlot.a, 4 from k0_2.b, others from FullScreenAdState.ad.
      */
     @Override
     public final void onAdShow() {
@@ -91,9 +89,9 @@ public final class FullScreenAdShower implements
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
-                // j0_2.a is set only in onFullScreenVideoCached, not on load. Before that callback
+                // SecondInterstitialSlot.a is set only in onFullScreenVideoCached, not on load. Before that callback
                 // this branch reports an empty eCPM.
-                TTFullScreenVideoAd secondAd = j0_2.a;
+                TTFullScreenVideoAd secondAd = SecondInterstitialSlot.a;
                 if (iShowListener != null) {
                     if (secondAd != null) {
                         MediationBaseManager mediationManager = secondAd.getMediationManager();
@@ -107,7 +105,7 @@ public final class FullScreenAdShower implements
             case 3:
                 DebugPrint.d("FullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
-                TTFullScreenVideoAd fullScreenAd = i0_2.a;
+                TTFullScreenVideoAd fullScreenAd = FirstInterstitialSlot.a;
                 if (iShowListener != null) {
                     if (fullScreenAd != null) {
                         MediationBaseManager mediationManager2 = fullScreenAd.getMediationManager();
@@ -117,7 +115,7 @@ public final class FullScreenAdShower implements
                     }
                     iShowListener.onAdShow(ecpm);
                 }
-                TTFullScreenVideoAd fullScreenAd2 = i0_2.a;
+                TTFullScreenVideoAd fullScreenAd2 = FirstInterstitialSlot.a;
                 if (fullScreenAd2 != null) {
                     MediationBaseManager mediationManager3 = fullScreenAd2.getMediationManager();
                     if (mediationManager3 != null) {
@@ -210,14 +208,14 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
-                j0_2.b = false;
+                SecondInterstitialSlot.b = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onError = " + str);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
-                i0_2.b = false;
+                FirstInterstitialSlot.b = false;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onError = " + str);
@@ -243,15 +241,15 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
-                j0_2.b = false;
+                SecondInterstitialSlot.b = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onFullScreenVideoLoaded");
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
-                i0_2.a = ad;
-                i0_2.b = false;
+                FirstInterstitialSlot.a = ad;
+                FirstInterstitialSlot.b = false;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onFullScreenVideoLoaded");
@@ -276,11 +274,11 @@ public final class FullScreenAdShower implements
         switch (i) {
             case 0:
                 DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoCached");
-                j0_2.a = ad;
+                SecondInterstitialSlot.a = ad;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onFullScreenVideoCached");
-                i0_2.a = ad;
+                FirstInterstitialSlot.a = ad;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onFullScreenVideoCached");

@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.outmanager.OutCommProcessor;
@@ -145,8 +144,8 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     textView.setTextColor(-16777216);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    int dpToPx = i0_2.a(frameLayout.getContext(), 50.0f);
-                    int dpToPx2 = i0_2.a(frameLayout.getContext(), 10.0f);
+                    int dpToPx = FirstInterstitialSlot.a(frameLayout.getContext(), 50.0f);
+                    int dpToPx2 = FirstInterstitialSlot.a(frameLayout.getContext(), 10.0f);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.TOP | Gravity.END;
                     layoutParams.topMargin = dpToPx;

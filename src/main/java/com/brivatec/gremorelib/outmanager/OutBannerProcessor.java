@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 
 import ad.show.FeedLoadListener;
+import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeExpressShower;
 
@@ -43,7 +43,7 @@ public class OutBannerProcessor {
                 AdSlot sm = new AdSlot.Builder()
                         .setCodeId(StepProcessor.getBannerId())
                         .setAdCount(2)
-                        .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, i0_2.a(FirstSplashSlot.appContext, 80.0F))
+                        .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.a(FirstSplashSlot.appContext, 80.0F))
                         .build();
                 TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
                 FeedLoadListener feedLoadListener = new FeedLoadListener(activity,container,listener,0);

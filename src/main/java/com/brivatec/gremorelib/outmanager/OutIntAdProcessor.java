@@ -2,8 +2,8 @@ package com.brivatec.gremorelib.outmanager;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.mlkit_common.i0_2;
-import com.google.android.gms.internal.mlkit_common.j0_2;
+import ad.show.FirstInterstitialSlot;
+import ad.show.SecondInterstitialSlot;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.manager.FkManager;
@@ -19,7 +19,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 0;
-        j0_2.a(activity, new IShowListener() {
+        SecondInterstitialSlot.a(activity, new IShowListener() {
             @Override
             public void onAdShow(String adKey) {
                 FkManager.reportSelfLog("show_cp_2", tag, adKey);
@@ -32,7 +32,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 1;
-        i0_2.b(activity, new IShowListener() {
+        FirstInterstitialSlot.b(activity, new IShowListener() {
             @Override
             public void onAdShow(String adKey) {
                 FkManager.reportSelfLog("show_cp_1", tag, adKey);
@@ -103,7 +103,7 @@ public class OutIntAdProcessor {
             if (cpAdTurn == 0) {
                 //show one first
                 cpAdTurn = 1;
-                i0_2.b(activity, new IShowListener() {
+                FirstInterstitialSlot.b(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         intAdShowing = false;
@@ -120,7 +120,7 @@ public class OutIntAdProcessor {
             } else {
                 //show two first
                 cpAdTurn = 0;
-                j0_2.a(activity, new IShowListener() {
+                SecondInterstitialSlot.a(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         intAdShowing = false;
@@ -181,9 +181,9 @@ public class OutIntAdProcessor {
             }
         } else {
             //cp不轮询，有什么展示什么
-            if (i0_2.c()) {
+            if (FirstInterstitialSlot.c()) {
                 cpAdTurn = 1;
-                i0_2.b(activity, new IShowListener() {
+                FirstInterstitialSlot.b(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpOne(activity,tag);
@@ -195,7 +195,7 @@ public class OutIntAdProcessor {
                     }
                 });
             } else {
-                j0_2.a(activity, new IShowListener() {
+                SecondInterstitialSlot.a(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpTwo(activity,tag);
@@ -215,7 +215,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 0;
-        j0_2.a(activity, new IShowListener() {
+        SecondInterstitialSlot.a(activity, new IShowListener() {
             @Override
             public void onEndNextStep(boolean force) {
                 if (listener != null) {
@@ -238,7 +238,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 1;
-        i0_2.b(activity, new IShowListener() {
+        FirstInterstitialSlot.b(activity, new IShowListener() {
             @Override
             public void onEndNextStep(boolean force) {
                 if (listener != null) {
@@ -333,7 +333,7 @@ public class OutIntAdProcessor {
             if (cpAdTurn == 0) {
                 //show one first
                 cpAdTurn = 1;
-                i0_2.b(activity, new IShowListener() {
+                FirstInterstitialSlot.b(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         if (!force) {
@@ -354,7 +354,7 @@ public class OutIntAdProcessor {
             } else {
                 //show two first
                 cpAdTurn = 0;
-                j0_2.a(activity, new IShowListener() {
+                SecondInterstitialSlot.a(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         if (!force) {
@@ -435,9 +435,9 @@ public class OutIntAdProcessor {
             }
         } else {
             //cp不轮询，有什么展示什么
-            if (i0_2.c()) {
+            if (FirstInterstitialSlot.c()) {
                 cpAdTurn = 1;
-                i0_2.b(activity, new IShowListener() {
+                FirstInterstitialSlot.b(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpOne(activity, tag, callback);
@@ -452,7 +452,7 @@ public class OutIntAdProcessor {
                     }
                 });
             } else {
-                j0_2.a(activity, new IShowListener() {
+                SecondInterstitialSlot.a(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpTwo(activity, tag, callback);

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
@@ -14,6 +13,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 
 import ad.show.FeedLoadListener;
 import ad.show.FeedShower;
+import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 
@@ -87,7 +87,7 @@ public class OutNativeProcessor {
                         FkInfoConfig curConfig = FkManager.getCurConfigForId();
                         AdSlot adSlot = new AdSlot.Builder()
                                 .setCodeId(curConfig != null && curConfig.adInfo != null && !TextUtils.isEmpty(curConfig.adInfo.nativeCodeIdR) ? curConfig.adInfo.nativeCodeIdR : StepProcessor.getNativeId())
-                                .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, i0_2.a(FirstSplashSlot.appContext, 340.0F))
+                                .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.a(FirstSplashSlot.appContext, 340.0F))
                                 .setAdCount(2)
                                 .build();
                         TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);

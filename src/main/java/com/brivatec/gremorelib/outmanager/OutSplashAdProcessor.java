@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
@@ -22,6 +21,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.listener.ISplashListener;
 import com.brivatec.gremorelib.oututils.ThreadUtils;
 
+import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.FullScreenAdShower;
 import ad.show.RiskSplashSlot;
@@ -293,9 +293,9 @@ public class OutSplashAdProcessor {
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!i0_2.c() && !intAd1Requested) {
+                    if (!FirstInterstitialSlot.c() && !intAd1Requested) {
                         intAd1Requested = true;
-                        if (splashActivity != null && !i0_2.c() && !i0_2.b) {
+                        if (splashActivity != null && !FirstInterstitialSlot.c() && !FirstInterstitialSlot.b) {
                             AdSlot.Builder builder = new AdSlot.Builder();
                             FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                             AdInfo adInfo;
@@ -310,7 +310,7 @@ public class OutSplashAdProcessor {
                                     .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                                     .setBidNotify(true).build()).build();
                             TTAdNative adNative = AdManager.get().createAdNative(splashActivity);
-                            i0_2.b = true;
+                            FirstInterstitialSlot.b = true;
                             adNative.loadFullScreenVideoAd(slot, new FullScreenAdShower(2));
                         }
                     }

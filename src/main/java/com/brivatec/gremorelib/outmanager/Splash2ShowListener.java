@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.bean.AdInfo;
@@ -15,6 +14,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.listener.ISplashListener;
 
 import ad.show.FullScreenAdShower;
+import ad.show.SecondInterstitialSlot;
 
 /**
  * Listener for the second splash. It reads processor.splashListener at every callback, so it
@@ -46,11 +46,11 @@ class Splash2ShowListener extends IShowListener {
         if (splashListener != null) {
             splashListener.cancelProgressLoading();
         }
-        if (!j0_2.c() && !OutSplashAdProcessor.intAd2Requested) {
+        if (!SecondInterstitialSlot.c() && !OutSplashAdProcessor.intAd2Requested) {
             // Set even when the activity is null, so a skipped request is not retried until
             // resetAdFlag.
             OutSplashAdProcessor.intAd2Requested = true;
-            if (activity != null && !j0_2.c() && !j0_2.b) {
+            if (activity != null && !SecondInterstitialSlot.c() && !SecondInterstitialSlot.b) {
                 AdSlot.Builder builder = new AdSlot.Builder();
                 FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                 AdInfo adInfo;
@@ -66,7 +66,7 @@ class Splash2ShowListener extends IShowListener {
                         .setBidNotify(true).build()).build();
                 TTAdNative adNative = AdManager.get().createAdNative(activity);
                 // Set before loading so a repeated end callback does not request the video again.
-                j0_2.b = true;
+                SecondInterstitialSlot.b = true;
                 adNative.loadFullScreenVideoAd(slot, new FullScreenAdShower(0));
             }
         }

@@ -20,10 +20,12 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import ad.show.FeedShower;
+import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 import ad.show.NativeExpressShower;
 import ad.show.RiskSplashSlot;
+import ad.show.SecondInterstitialSlot;
 import ad.show.SecondSplashSlot;
 import ads.FullScreenAdState;
 
@@ -125,10 +127,10 @@ public class StepProcessor {
         RiskSplashSlot.ad = null;
         RiskSplashSlot.loading = false;
         RiskSplashSlot.callback = null;
-        com.google.android.gms.internal.mlkit_common.i0_2.a = null;
-        com.google.android.gms.internal.mlkit_common.i0_2.b = false;
-        com.google.android.gms.internal.mlkit_common.j0_2.a = null;
-        com.google.android.gms.internal.mlkit_common.j0_2.b = false;
+        FirstInterstitialSlot.a = null;
+        FirstInterstitialSlot.b = false;
+        SecondInterstitialSlot.a = null;
+        SecondInterstitialSlot.b = false;
         com.google.android.gms.internal.mlkit_common.k0_2.b = null;
         com.google.android.gms.internal.mlkit_common.k0_2.c_3 = false;
         FullScreenAdState.reset();

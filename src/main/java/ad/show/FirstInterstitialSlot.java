@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_common;
+package ad.show;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,10 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import ad.show.FullScreenAdListener;
-import ad.show.FullScreenAdShower;
-
 /**
  * 第一个插屏（全屏视频）的广告位，以及 dp 转 px。
  */
-public class i0_2 {
+public class FirstInterstitialSlot {
     // 已加载的插屏
     public static TTFullScreenVideoAd a;
     // 正在加载
@@ -48,18 +45,18 @@ public class i0_2 {
     }
 
     /**
-     * 展示第一个（first）或第二个（j0_2）插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
+     * 展示第一个（first）或第二个（SecondInterstitialSlot）插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
      */
     static void load(Activity activity, IShowListener listener, boolean first) {
         if (activity == null || activity.isDestroyed()) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
-        if (first ? c() : j0_2.c()) {
+        if (first ? c() : SecondInterstitialSlot.c()) {
             show(activity, listener, first);
             return;
         }
-        if (first ? b : j0_2.b) {
+        if (first ? b : SecondInterstitialSlot.b) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
@@ -77,7 +74,7 @@ public class i0_2 {
         if (first) {
             b = true;
         } else {
-            j0_2.b = true;
+            SecondInterstitialSlot.b = true;
         }
         AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, first ? 1 : 0));
     }
@@ -90,10 +87,10 @@ public class i0_2 {
     }
 
     /**
-     * 展示已加载的第一个（first）或第二个（j0_2）插屏，不能展示时结束这一步。
+     * 展示已加载的第一个（first）或第二个（SecondInterstitialSlot）插屏，不能展示时结束这一步。
      */
     static void show(Activity activity, IShowListener listener, boolean first) {
-        TTFullScreenVideoAd ad = first ? a : j0_2.a;
+        TTFullScreenVideoAd ad = first ? a : SecondInterstitialSlot.a;
         if (activity == null || activity.isDestroyed() || !ready(ad)) {
             if (listener != null) listener.onForceEnd(false);
             return;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_common;
+package ad.show;
 
 import android.app.Activity;
 
@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * 第二个插屏（全屏视频）的广告位。
  */
-public class j0_2 {
+public class SecondInterstitialSlot {
     // 已加载的插屏
     public static TTFullScreenVideoAd a;
     // 正在加载
@@ -18,20 +18,20 @@ public class j0_2 {
      * 已加载且还没有展示过。
      */
     public static boolean c() {
-        return i0_2.ready(a);
+        return FirstInterstitialSlot.ready(a);
     }
 
     /**
-     * 展示第二个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示（见 i0_2.load）。
+     * 展示第二个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示（见 FirstInterstitialSlot.load）。
      */
     public static void a(Activity activity, IShowListener listener) {
-        i0_2.load(activity, listener, false);
+        FirstInterstitialSlot.load(activity, listener, false);
     }
 
     /**
      * 展示已加载的第二个插屏，不能展示时结束这一步。
      */
     public static void d(Activity activity, IShowListener listener) {
-        i0_2.show(activity, listener, false);
+        FirstInterstitialSlot.show(activity, listener, false);
     }
 }
