@@ -18,45 +18,45 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
  */
 public class FirstInterstitialSlot {
     // 已加载的插屏
-    public static TTFullScreenVideoAd a;
+    public static TTFullScreenVideoAd ad;
     // 正在加载
-    public static boolean b;
+    public static boolean loading;
 
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
     /**
      * 已加载且还没有展示过。
      */
-    public static boolean c() {
-        return ready(a);
+    public static boolean isReady() {
+        return isReady(ad);
     }
 
-    static boolean ready(TTFullScreenVideoAd ad) {
+    static boolean isReady(TTFullScreenVideoAd ad) {
         return ad != null && ad.getMediationManager() != null && ad.getMediationManager().isReady();
     }
 
     /**
      * 展示第一个插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
      */
-    public static void b(Activity activity, IShowListener listener) {
-        load(activity, listener, true);
+    public static void show(Activity activity, IShowListener listener) {
+        show(activity, listener, true);
     }
 
     /**
      * 展示第一个（first）或第二个（SecondInterstitialSlot）插屏：已加载时直接展示，否则加载后展示；正在预加载时这次不展示。
      */
-    static void load(Activity activity, IShowListener listener, boolean first) {
+    static void show(Activity activity, IShowListener listener, boolean first) {
         if (activity == null || activity.isDestroyed()) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
-        if (first ? c() : SecondInterstitialSlot.c()) {
-            show(activity, listener, first);
+        if (first ? isReady() : SecondInterstitialSlot.isReady()) {
+            showLoaded(activity, listener, first);
             return;
         }
-        if (first ? b : SecondInterstitialSlot.b) {
+        if (first ? loading : SecondInterstitialSlot.loading) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }
@@ -72,9 +72,9 @@ public class FirstInterstitialSlot {
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                 .setBidNotify(true).build()).build();
         if (first) {
-            b = true;
+            loading = true;
         } else {
-            SecondInterstitialSlot.b = true;
+            SecondInterstitialSlot.loading = true;
         }
         AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new FullScreenAdListener(activity, listener, first ? 1 : 0));
     }
@@ -82,16 +82,16 @@ public class FirstInterstitialSlot {
     /**
      * 展示已加载的第一个插屏，不能展示时结束这一步。
      */
-    public static void d(Activity activity, IShowListener listener) {
-        show(activity, listener, true);
+    public static void showLoaded(Activity activity, IShowListener listener) {
+        showLoaded(activity, listener, true);
     }
 
     /**
      * 展示已加载的第一个（first）或第二个（SecondInterstitialSlot）插屏，不能展示时结束这一步。
      */
-    static void show(Activity activity, IShowListener listener, boolean first) {
-        TTFullScreenVideoAd ad = first ? a : SecondInterstitialSlot.a;
-        if (activity == null || activity.isDestroyed() || !ready(ad)) {
+    static void showLoaded(Activity activity, IShowListener listener, boolean first) {
+        TTFullScreenVideoAd ad = first ? FirstInterstitialSlot.ad : SecondInterstitialSlot.ad;
+        if (activity == null || activity.isDestroyed() || !isReady(ad)) {
             if (listener != null) listener.onForceEnd(false);
             return;
         }

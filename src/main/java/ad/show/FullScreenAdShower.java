@@ -78,7 +78,7 @@ public final class FullScreenAdShower implements
     /**
      * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad, its
      * mediation manager or its show eCPM info is null. Each type reads its ad from a different
-     * field: 1 from SecondInterstitialSlot.a, 3 from FirstInterstitialSlot.a, 4 from k0_2.b, others from FullScreenAdState.ad.
+     * field: 1 from SecondInterstitialSlot.ad, 3 from FirstInterstitialSlot.ad, 4 from k0_2.b, others from FullScreenAdState.ad.
      */
     @Override
     public final void onAdShow() {
@@ -89,9 +89,9 @@ public final class FullScreenAdShower implements
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
-                // SecondInterstitialSlot.a is set only in onFullScreenVideoCached, not on load. Before that callback
+                // SecondInterstitialSlot.ad is set only in onFullScreenVideoCached, not on load. Before that callback
                 // this branch reports an empty eCPM.
-                TTFullScreenVideoAd secondAd = SecondInterstitialSlot.a;
+                TTFullScreenVideoAd secondAd = SecondInterstitialSlot.ad;
                 if (iShowListener != null) {
                     if (secondAd != null) {
                         MediationBaseManager mediationManager = secondAd.getMediationManager();
@@ -105,7 +105,7 @@ public final class FullScreenAdShower implements
             case 3:
                 DebugPrint.d("FullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
-                TTFullScreenVideoAd fullScreenAd = FirstInterstitialSlot.a;
+                TTFullScreenVideoAd fullScreenAd = FirstInterstitialSlot.ad;
                 if (iShowListener != null) {
                     if (fullScreenAd != null) {
                         MediationBaseManager mediationManager2 = fullScreenAd.getMediationManager();
@@ -115,7 +115,7 @@ public final class FullScreenAdShower implements
                     }
                     iShowListener.onAdShow(ecpm);
                 }
-                TTFullScreenVideoAd fullScreenAd2 = FirstInterstitialSlot.a;
+                TTFullScreenVideoAd fullScreenAd2 = FirstInterstitialSlot.ad;
                 if (fullScreenAd2 != null) {
                     MediationBaseManager mediationManager3 = fullScreenAd2.getMediationManager();
                     if (mediationManager3 != null) {
@@ -208,14 +208,14 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
-                SecondInterstitialSlot.b = false;
+                SecondInterstitialSlot.loading = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onError = " + str);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
-                FirstInterstitialSlot.b = false;
+                FirstInterstitialSlot.loading = false;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onError = " + str);
@@ -241,15 +241,15 @@ public final class FullScreenAdShower implements
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
-                SecondInterstitialSlot.b = false;
+                SecondInterstitialSlot.loading = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onFullScreenVideoLoaded");
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(true);
                 }
-                FirstInterstitialSlot.a = ad;
-                FirstInterstitialSlot.b = false;
+                FirstInterstitialSlot.ad = ad;
+                FirstInterstitialSlot.loading = false;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onFullScreenVideoLoaded");
@@ -274,11 +274,11 @@ public final class FullScreenAdShower implements
         switch (i) {
             case 0:
                 DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoCached");
-                SecondInterstitialSlot.a = ad;
+                SecondInterstitialSlot.ad = ad;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onFullScreenVideoCached");
-                FirstInterstitialSlot.a = ad;
+                FirstInterstitialSlot.ad = ad;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onFullScreenVideoCached");

@@ -48,7 +48,7 @@ public abstract class NativeAdLoader {
                 // Express width is the screen width divided by density, plus 0.5. For example,
                 // 1080 / 3.0 + 0.5 = 360.5. A density of 0 or less counts as 1. Two ads are
                 // requested per load.
-                AdSlot slot = builder.setCodeId(str).setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels - FirstInterstitialSlot.a(FirstSplashSlot.appContext, 30.0f), FirstInterstitialSlot.a(FirstSplashSlot.appContext, 150.0f)).setExpressViewAcceptedSize(FirstSplashSlot.appContext.getResources().getDisplayMetrics().widthPixels / (density <= 0.0f ? 1.0f : density) + 0.5f, 150.0f).setAdCount(2).build();
+                AdSlot slot = builder.setCodeId(str).setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels - FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 30.0f), FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 150.0f)).setExpressViewAcceptedSize(FirstSplashSlot.appContext.getResources().getDisplayMetrics().widthPixels / (density <= 0.0f ? 1.0f : density) + 0.5f, 150.0f).setAdCount(2).build();
                 TTAdNative adNative = AdManager.get().createAdNative(activity);
                 // Set before the request, so calls made while it runs do not start a second one.
                 loading = true;

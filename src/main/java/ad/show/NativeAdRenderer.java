@@ -144,8 +144,8 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     textView.setTextColor(-16777216);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    int dpToPx = FirstInterstitialSlot.a(frameLayout.getContext(), 50.0f);
-                    int dpToPx2 = FirstInterstitialSlot.a(frameLayout.getContext(), 10.0f);
+                    int dpToPx = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 50.0f);
+                    int dpToPx2 = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 10.0f);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.TOP | Gravity.END;
                     layoutParams.topMargin = dpToPx;

@@ -43,7 +43,7 @@ public class OutBannerProcessor {
                 AdSlot sm = new AdSlot.Builder()
                         .setCodeId(StepProcessor.getBannerId())
                         .setAdCount(2)
-                        .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.a(FirstSplashSlot.appContext, 80.0F))
+                        .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 80.0F))
                         .build();
                 TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
                 FeedLoadListener feedLoadListener = new FeedLoadListener(activity,container,listener,0);

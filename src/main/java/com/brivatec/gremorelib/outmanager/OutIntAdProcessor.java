@@ -19,7 +19,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 0;
-        SecondInterstitialSlot.a(activity, new IShowListener() {
+        SecondInterstitialSlot.show(activity, new IShowListener() {
             @Override
             public void onAdShow(String adKey) {
                 FkManager.reportSelfLog("show_cp_2", tag, adKey);
@@ -32,7 +32,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 1;
-        FirstInterstitialSlot.b(activity, new IShowListener() {
+        FirstInterstitialSlot.show(activity, new IShowListener() {
             @Override
             public void onAdShow(String adKey) {
                 FkManager.reportSelfLog("show_cp_1", tag, adKey);
@@ -103,7 +103,7 @@ public class OutIntAdProcessor {
             if (cpAdTurn == 0) {
                 //show one first
                 cpAdTurn = 1;
-                FirstInterstitialSlot.b(activity, new IShowListener() {
+                FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         intAdShowing = false;
@@ -120,7 +120,7 @@ public class OutIntAdProcessor {
             } else {
                 //show two first
                 cpAdTurn = 0;
-                SecondInterstitialSlot.a(activity, new IShowListener() {
+                SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         intAdShowing = false;
@@ -181,9 +181,9 @@ public class OutIntAdProcessor {
             }
         } else {
             //cp不轮询，有什么展示什么
-            if (FirstInterstitialSlot.c()) {
+            if (FirstInterstitialSlot.isReady()) {
                 cpAdTurn = 1;
-                FirstInterstitialSlot.b(activity, new IShowListener() {
+                FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpOne(activity,tag);
@@ -195,7 +195,7 @@ public class OutIntAdProcessor {
                     }
                 });
             } else {
-                SecondInterstitialSlot.a(activity, new IShowListener() {
+                SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpTwo(activity,tag);
@@ -215,7 +215,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 0;
-        SecondInterstitialSlot.a(activity, new IShowListener() {
+        SecondInterstitialSlot.show(activity, new IShowListener() {
             @Override
             public void onEndNextStep(boolean force) {
                 if (listener != null) {
@@ -238,7 +238,7 @@ public class OutIntAdProcessor {
             return;
         }
         cpAdTurn = 1;
-        FirstInterstitialSlot.b(activity, new IShowListener() {
+        FirstInterstitialSlot.show(activity, new IShowListener() {
             @Override
             public void onEndNextStep(boolean force) {
                 if (listener != null) {
@@ -333,7 +333,7 @@ public class OutIntAdProcessor {
             if (cpAdTurn == 0) {
                 //show one first
                 cpAdTurn = 1;
-                FirstInterstitialSlot.b(activity, new IShowListener() {
+                FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         if (!force) {
@@ -354,7 +354,7 @@ public class OutIntAdProcessor {
             } else {
                 //show two first
                 cpAdTurn = 0;
-                SecondInterstitialSlot.a(activity, new IShowListener() {
+                SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         if (!force) {
@@ -435,9 +435,9 @@ public class OutIntAdProcessor {
             }
         } else {
             //cp不轮询，有什么展示什么
-            if (FirstInterstitialSlot.c()) {
+            if (FirstInterstitialSlot.isReady()) {
                 cpAdTurn = 1;
-                FirstInterstitialSlot.b(activity, new IShowListener() {
+                FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpOne(activity, tag, callback);
@@ -452,7 +452,7 @@ public class OutIntAdProcessor {
                     }
                 });
             } else {
-                SecondInterstitialSlot.a(activity, new IShowListener() {
+                SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
                     public void onEndNextStep(boolean force) {
                         showCpTwo(activity, tag, callback);

@@ -87,7 +87,7 @@ public class OutNativeProcessor {
                         FkInfoConfig curConfig = FkManager.getCurConfigForId();
                         AdSlot adSlot = new AdSlot.Builder()
                                 .setCodeId(curConfig != null && curConfig.adInfo != null && !TextUtils.isEmpty(curConfig.adInfo.nativeCodeIdR) ? curConfig.adInfo.nativeCodeIdR : StepProcessor.getNativeId())
-                                .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.a(FirstSplashSlot.appContext, 340.0F))
+                                .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 340.0F))
                                 .setAdCount(2)
                                 .build();
                         TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);

@@ -293,9 +293,9 @@ public class OutSplashAdProcessor {
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!FirstInterstitialSlot.c() && !intAd1Requested) {
+                    if (!FirstInterstitialSlot.isReady() && !intAd1Requested) {
                         intAd1Requested = true;
-                        if (splashActivity != null && !FirstInterstitialSlot.c() && !FirstInterstitialSlot.b) {
+                        if (splashActivity != null && !FirstInterstitialSlot.isReady() && !FirstInterstitialSlot.loading) {
                             AdSlot.Builder builder = new AdSlot.Builder();
                             FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                             AdInfo adInfo;
@@ -310,7 +310,7 @@ public class OutSplashAdProcessor {
                                     .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                                     .setBidNotify(true).build()).build();
                             TTAdNative adNative = AdManager.get().createAdNative(splashActivity);
-                            FirstInterstitialSlot.b = true;
+                            FirstInterstitialSlot.loading = true;
                             adNative.loadFullScreenVideoAd(slot, new FullScreenAdShower(2));
                         }
                     }

@@ -46,11 +46,11 @@ class Splash2ShowListener extends IShowListener {
         if (splashListener != null) {
             splashListener.cancelProgressLoading();
         }
-        if (!SecondInterstitialSlot.c() && !OutSplashAdProcessor.intAd2Requested) {
+        if (!SecondInterstitialSlot.isReady() && !OutSplashAdProcessor.intAd2Requested) {
             // Set even when the activity is null, so a skipped request is not retried until
             // resetAdFlag.
             OutSplashAdProcessor.intAd2Requested = true;
-            if (activity != null && !SecondInterstitialSlot.c() && !SecondInterstitialSlot.b) {
+            if (activity != null && !SecondInterstitialSlot.isReady() && !SecondInterstitialSlot.loading) {
                 AdSlot.Builder builder = new AdSlot.Builder();
                 FkInfoConfig curConfigForId = FkManager.getCurConfigForId();
                 AdInfo adInfo;
@@ -66,7 +66,7 @@ class Splash2ShowListener extends IShowListener {
                         .setBidNotify(true).build()).build();
                 TTAdNative adNative = AdManager.get().createAdNative(activity);
                 // Set before loading so a repeated end callback does not request the video again.
-                SecondInterstitialSlot.b = true;
+                SecondInterstitialSlot.loading = true;
                 adNative.loadFullScreenVideoAd(slot, new FullScreenAdShower(0));
             }
         }

@@ -127,10 +127,10 @@ public class StepProcessor {
         RiskSplashSlot.ad = null;
         RiskSplashSlot.loading = false;
         RiskSplashSlot.callback = null;
-        FirstInterstitialSlot.a = null;
-        FirstInterstitialSlot.b = false;
-        SecondInterstitialSlot.a = null;
-        SecondInterstitialSlot.b = false;
+        FirstInterstitialSlot.ad = null;
+        FirstInterstitialSlot.loading = false;
+        SecondInterstitialSlot.ad = null;
+        SecondInterstitialSlot.loading = false;
         com.google.android.gms.internal.mlkit_common.k0_2.b = null;
         com.google.android.gms.internal.mlkit_common.k0_2.c_3 = false;
         FullScreenAdState.reset();
