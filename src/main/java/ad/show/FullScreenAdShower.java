@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 import ads.FullScreenAdState;
@@ -78,7 +77,7 @@ public final class FullScreenAdShower implements
     /**
      * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad, its
      * mediation manager or its show eCPM info is null. Each type reads its ad from a different
-     * field: 1 from SecondInterstitialSlot.ad, 3 from FirstInterstitialSlot.ad, 4 from k0_2.b, others from FullScreenAdState.ad.
+     * field: 1 from SecondInterstitialSlot.ad, 3 from FirstInterstitialSlot.ad, 4 from RewardSlot.ad, others from FullScreenAdState.ad.
      */
     @Override
     public final void onAdShow() {
@@ -127,7 +126,7 @@ public final class FullScreenAdShower implements
                 DebugPrint.d("RewardShower", "onAdShow");
                 // The full eCPM detail is logged even with no listener attached, and before the
                 // listener is told.
-                TTRewardVideoAd rewardAd = k0_2.b;
+                TTRewardVideoAd rewardAd = RewardSlot.ad;
                 if (rewardAd != null) {
                     MediationBaseManager mediationManager4 = rewardAd.getMediationManager();
                     if (mediationManager4 != null) {
@@ -139,7 +138,7 @@ public final class FullScreenAdShower implements
                     }
                 }
                 if (iShowListener != null) {
-                    TTRewardVideoAd rewardAd2 = k0_2.b;
+                    TTRewardVideoAd rewardAd2 = RewardSlot.ad;
                     if (rewardAd2 != null) {
                         MediationBaseManager mediationManager5 = rewardAd2.getMediationManager();
                         if (mediationManager5 != null && mediationManager5.getShowEcpm() != null) {

@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.android.gms.internal.mlkit_common.k0_2;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
@@ -16,6 +15,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
 
 import ad.show.FullScreenAdListener;
+import ad.show.RewardSlot;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class OutRewardAdProcessor {
                 FkManager.reportSelfLog("show_jlsp",tag, adKey);
             }
         };
-        if(AdManager.isNormalAdOpen() && !k0_2.c_3){
+        if(AdManager.isNormalAdOpen() && !RewardSlot.loading){
             FkInfoConfig curConfig = FkManager.getCurConfigForId();
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(curConfig != null && curConfig.adInfo != null && !TextUtils.isEmpty(curConfig.adInfo.rewardCodeId) ? curConfig.adInfo.rewardCodeId : StepProcessor.getRewardId())
@@ -71,7 +71,7 @@ public class OutRewardAdProcessor {
                     .build();
             TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
             FullScreenAdListener fullScreenAdListener = new FullScreenAdListener(activity,listener,2);
-            k0_2.c_3 = true;
+            RewardSlot.loading = true;
             mTTAdNative.loadRewardVideoAd(adSlot,fullScreenAdListener);
         }else{
             listener.onForceEnd(false);

@@ -24,6 +24,7 @@ import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 import ad.show.NativeExpressShower;
+import ad.show.RewardSlot;
 import ad.show.RiskSplashSlot;
 import ad.show.SecondInterstitialSlot;
 import ad.show.SecondSplashSlot;
@@ -131,8 +132,8 @@ public class StepProcessor {
         FirstInterstitialSlot.loading = false;
         SecondInterstitialSlot.ad = null;
         SecondInterstitialSlot.loading = false;
-        com.google.android.gms.internal.mlkit_common.k0_2.b = null;
-        com.google.android.gms.internal.mlkit_common.k0_2.c_3 = false;
+        RewardSlot.ad = null;
+        RewardSlot.loading = false;
         FullScreenAdState.reset();
         NativeAdLoader.adQueue.clear();
         NativeAdLoader.loading = false;

@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.mlkit_common;
+package ad.show;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 /**
  * 激励视频的广告位。
  */
-public class k0_2 {
+public class RewardSlot {
     // 已加载的激励视频
-    public static TTRewardVideoAd b;
+    public static TTRewardVideoAd ad;
     // 正在加载
-    public static boolean c_3;
+    public static boolean loading;
 }
