@@ -86,9 +86,9 @@ public class FullScreenAdState {
             }
 
             @Override
-            public void onEndNextStep(boolean b) {
+            public void onEndNextStep(boolean shown) {
                 showing = false;
-                if (listener != null) listener.onForceEnd(b);
+                if (listener != null) listener.onForceEnd(shown);
             }
         }, 5));
         fullScreenAd.showFullScreenVideoAd(activity);

@@ -12,8 +12,8 @@ public final class ApiKey implements Api.ApiOptions {
      */
     public static final ApiKey EMPTY = new ApiKey(null);
 
-    public ApiKey(String str) {
-        this.key = str;
+    public ApiKey(String key) {
+        this.key = key;
     }
 
     public final boolean equals(Object object) {

@@ -90,18 +90,18 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
      * Entries are stored as "key=value"; addEntry(5, "n") then addEntry("x", "m") prints as
      * "Name{n=5, m=x}", Name being the delegate's simple class name.
      */
-    public final void addEntry(Object obj, String str) {
-        ((List) this.holder).add(str + "=" + obj);
+    public final void addEntry(Object value, String key) {
+        ((List) this.holder).add(key + "=" + value);
     }
 
     public final int getAvailabilityCode(Context context, com.google.android.gms.common.internal.a_2 client) {
         kotlinx.coroutines.x_2.g(context);
         kotlinx.coroutines.x_2.g(client);
-        int g = client.g();
+        int minVersion = client.g();
         // -1 marks a key not yet cached.
-        int p = ((SparseIntArray) this.holder).get(g, -1);
-        if (p == -1) {
-            p = 0;
+        int result = ((SparseIntArray) this.holder).get(minVersion, -1);
+        if (result == -1) {
+            result = 0;
             int i = 0;
             // 0 is reused when a newer version is already known to be available
             while (true) {
@@ -109,23 +109,23 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
                 // reuse 0 without a check. With cache {20:0}, key 15 gets 0; key 25 still calls
                 // the checker.
                 if (i >= ((SparseIntArray) this.holder).size()) {
-                    p = -1;
+                    result = -1;
                     break;
                 }
                 int keyAt = ((SparseIntArray) this.holder).keyAt(i);
-                if (keyAt > g && ((SparseIntArray) this.holder).get(keyAt) == 0) {
+                if (keyAt > minVersion && ((SparseIntArray) this.holder).get(keyAt) == 0) {
                     break;
                 }
                 i++;
             }
             // The checker runs only when no larger key was cached with 0; whatever comes back,
             // zero or not, is cached, so later calls for this key never recheck.
-            if (p == -1) {
-                p = ((common.AvailabilityChecker) this.delegate).checkAvailability(context, g);
+            if (result == -1) {
+                result = ((common.AvailabilityChecker) this.delegate).checkAvailability(context, minVersion);
             }
-            ((SparseIntArray) this.holder).put(g, p);
+            ((SparseIntArray) this.holder).put(minVersion, result);
         }
-        return p;
+        return result;
     }
 
     public final String toString() {
@@ -153,10 +153,10 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     }
 
     @Override
-    public final void accept(com.google.android.gms.common.internal.a_2 client, Object obj) {
+    public final void accept(com.google.android.gms.common.internal.a_2 client, Object request) {
         androidx.core.content.a_2.x(this.delegate);
         remote.RemoteClient typedClient = (remote.RemoteClient) client;
-        results.ResultSource loadRequest = (results.ResultSource) obj;
+        results.ResultSource loadRequest = (results.ResultSource) request;
         remote.ResultCallback callback = new remote.ResultCallback(loadRequest);
         remote.RemoteService service = (remote.RemoteService) typedClient.k();
         Parcel parcel = Parcel.obtain();
@@ -170,37 +170,37 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     // for TTNativeExpressAd.ExpressAdInteractionListener
     @Override
-    public void onAdClicked(View view, int value) {
+    public void onAdClicked(View view, int type) {
         DebugPrint.d("BannerShower", "onAdClicked ");
     }
 
     @Override
-    public void onAdShow(View view, int value) {
+    public void onAdShow(View view, int type) {
         DebugPrint.d("BannerShower", "onAdShow ");
         // In this role holder is the show listener and delegate the ad.
         IShowListener listener = (IShowListener) this.holder;
         if (listener != null) {
-            String str = "";
+            String ecpm = "";
             TTNativeExpressAd ad = (TTNativeExpressAd) this.delegate;
             if (ad != null) {
                 MediationBaseManager manager = ad.getMediationManager();
                 if (manager != null && manager.getShowEcpm() != null) {
-                    str = manager.getShowEcpm().getEcpm();
+                    ecpm = manager.getShowEcpm().getEcpm();
                 }
             }
             // The listener gets an empty string when the ad, its mediation manager or its show
             // eCPM info is missing.
-            listener.onAdShow(str);
+            listener.onAdShow(ecpm);
         }
     }
 
     @Override
-    public void onRenderFail(View view, String str, int value) {
+    public void onRenderFail(View view, String msg, int code) {
         DebugPrint.d("BannerShower", "onRenderFail ");
     }
 
     @Override
-    public void onRenderSuccess(View view, float f, float f2) {
+    public void onRenderSuccess(View view, float width, float height) {
         DebugPrint.d("BannerShower", "onRenderSuccess ");
     }
 
@@ -215,8 +215,8 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     public void onResponse(Call call, Response response) {
         // Expects holder and delegate to be Strings, as set through the three-argument
         // constructor.
-        String str = (String) this.holder;
-        String str2 = (String) this.delegate;
-        DebugPrint.d("reportSelfLog", "onResponse eventName:" + str + ",sceneName:" + str2);
+        String eventName = (String) this.holder;
+        String sceneName = (String) this.delegate;
+        DebugPrint.d("reportSelfLog", "onResponse eventName:" + eventName + ",sceneName:" + sceneName);
     }
 }

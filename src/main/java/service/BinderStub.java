@@ -3,8 +3,8 @@ package service;
 import android.os.Parcel;
 
 public abstract class BinderStub extends binder.BaseStub implements CertificateApi {
-    public BinderStub(String str, int i) {
-        super(str, i);
+    public BinderStub(String descriptor, int flags) {
+        super(descriptor, flags);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ClientSettings {
     public Integer sessionHandle;
     public View view;
 
-    public ClientSettings(Account account, ArraySet scopes, String str, String str2, SignInOptions extras) {
+    public ClientSettings(Account account, ArraySet scopes, String accountName, String packageName, SignInOptions extras) {
         this.account = account;
         // A null scope set becomes an empty immutable set; otherwise an unmodifiable view is kept,
         // so later changes to the passed ArraySet still show through.
@@ -33,8 +33,8 @@ public final class ClientSettings {
             this.scopes = Collections.unmodifiableSet(scopes);
         }
         Map map = Collections.emptyMap();
-        this.accountName = str;
-        this.packageName = str2;
+        this.accountName = accountName;
+        this.packageName = packageName;
         // Null extras fall back to AuthOptions.DEFAULT.
         this.options = extras == null ? SignInOptions.zaa : extras;
         HashSet set = new HashSet(this.scopes);

@@ -23,35 +23,35 @@ public final class TagLogger {
         }
     }
 
-    public final void debug(String str, String str2) {
-        // The level check uses the stored tag while the message is logged under the caller's str;
+    public final void debug(String logTag, String message) {
+        // The level check uses the stored tag while the message is logged under the caller's logTag;
         // 3 is Log.DEBUG, as 4, 5 and 6 are INFO, WARN and ERROR below.
         if (Log.isLoggable(tag, 3)) {
-            Log.d(str, prefixMessage(str2));
+            Log.d(logTag, prefixMessage(message));
         }
     }
 
-    public final void error(String str, String str2) {
+    public final void error(String logTag, String message) {
         if (Log.isLoggable(tag, 6)) {
-            Log.e(str, prefixMessage(str2));
+            Log.e(logTag, prefixMessage(message));
         }
     }
 
-    public final void errorWithCause(String str, String str2, Throwable th) {
+    public final void errorWithCause(String logTag, String message, Throwable throwable) {
         if (Log.isLoggable(tag, 6)) {
-            Log.e(str, prefixMessage(str2), th);
+            Log.e(logTag, prefixMessage(message), throwable);
         }
     }
 
-    public final void info(String str, String str2) {
+    public final void info(String logTag, String message) {
         if (Log.isLoggable(tag, 4)) {
-            Log.i(str, prefixMessage(str2));
+            Log.i(logTag, prefixMessage(message));
         }
     }
 
-    public final void warn(String str, String str2) {
+    public final void warn(String logTag, String message) {
         if (Log.isLoggable(tag, 5)) {
-            Log.w(str, prefixMessage(str2));
+            Log.w(logTag, prefixMessage(message));
         }
     }
 

@@ -77,7 +77,8 @@ public final class FullScreenAdShower implements
     /**
      * Passes the shown ad's eCPM to the listener, or an empty string when the stored ad, its
      * mediation manager or its show eCPM info is null. Each type reads its ad from a different
-     * field: 1 from SecondInterstitialSlot.ad, 3 from FirstInterstitialSlot.ad, 4 from RewardSlot.ad, others from FullScreenAdState.ad.
+     * slot: 1 from SecondInterstitialSlot, 3 from FirstInterstitialSlot, 4 from RewardSlot, others
+     * from FullScreenAdState.
      */
     @Override
     public final void onAdShow() {
@@ -88,8 +89,8 @@ public final class FullScreenAdShower implements
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdShow");
                 System.currentTimeMillis();
-                // SecondInterstitialSlot.ad is set only in onFullScreenVideoCached, not on load. Before that callback
-                // this branch reports an empty eCPM.
+                // SecondInterstitialSlot.ad is set only in onFullScreenVideoCached, not on load.
+                // Before that callback this branch reports an empty eCPM.
                 TTFullScreenVideoAd secondAd = SecondInterstitialSlot.ad;
                 if (iShowListener != null) {
                     if (secondAd != null) {
@@ -130,10 +131,10 @@ public final class FullScreenAdShower implements
                 if (rewardAd != null) {
                     MediationBaseManager mediationManager4 = rewardAd.getMediationManager();
                     if (mediationManager4 != null) {
-                        MediationAdEcpmInfo showEcpm2 = mediationManager4.getShowEcpm();
-                        if (showEcpm2 != null) {
-                            String str = "SdkName: " + showEcpm2.getSdkName() + ",\nCustomSdkName: " + showEcpm2.getCustomSdkName() + ",\nSlotId: " + showEcpm2.getSlotId() + ",\nEcpm: " + showEcpm2.getEcpm() + ",\nReqBiddingType: " + showEcpm2.getReqBiddingType() + ",\nErrorMsg: " + showEcpm2.getErrorMsg() + ",\nRequestId: " + showEcpm2.getRequestId() + ",\nRitType: " + showEcpm2.getRitType() + ",\nAbTestId: " + showEcpm2.getAbTestId() + ",\nScenarioId: " + showEcpm2.getScenarioId() + ",\nSegmentId: " + showEcpm2.getSegmentId() + ",\nChannel: " + showEcpm2.getChannel() + ",\nSubChannel: " + showEcpm2.getSubChannel() + ",\ncustomData: " + showEcpm2.getCustomData();
-                            DebugPrint.d("RewardShower", "EcpmInfo: \n" + str);
+                        MediationAdEcpmInfo showEcpm = mediationManager4.getShowEcpm();
+                        if (showEcpm != null) {
+                            String ecpmInfo = "SdkName: " + showEcpm.getSdkName() + ",\nCustomSdkName: " + showEcpm.getCustomSdkName() + ",\nSlotId: " + showEcpm.getSlotId() + ",\nEcpm: " + showEcpm.getEcpm() + ",\nReqBiddingType: " + showEcpm.getReqBiddingType() + ",\nErrorMsg: " + showEcpm.getErrorMsg() + ",\nRequestId: " + showEcpm.getRequestId() + ",\nRitType: " + showEcpm.getRitType() + ",\nAbTestId: " + showEcpm.getAbTestId() + ",\nScenarioId: " + showEcpm.getScenarioId() + ",\nSegmentId: " + showEcpm.getSegmentId() + ",\nChannel: " + showEcpm.getChannel() + ",\nSubChannel: " + showEcpm.getSubChannel() + ",\ncustomData: " + showEcpm.getCustomData();
+                            DebugPrint.d("RewardShower", "EcpmInfo: \n" + ecpmInfo);
                         }
                     }
                 }
@@ -198,26 +199,26 @@ public final class FullScreenAdShower implements
      * FullScreenAdState.loading first, so its listener already sees it false.
      */
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         int i2 = type;
         IShowListener iShowListener = this.listener;
         switch (i2) {
             case 0:
-                DebugPrint.d("SecondFullInterstitialShower", "onError = " + str);
+                DebugPrint.d("SecondFullInterstitialShower", "onError = " + message);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
                 SecondInterstitialSlot.loading = false;
                 return;
             case 2:
-                DebugPrint.d("FullInterstitialShower", "onError = " + str);
+                DebugPrint.d("FullInterstitialShower", "onError = " + message);
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
                 }
                 FirstInterstitialSlot.loading = false;
                 return;
             default:
-                DebugPrint.d("RiskFullIntShower", "onError = " + str);
+                DebugPrint.d("RiskFullIntShower", "onError = " + message);
                 FullScreenAdState.loading = false;
                 if (iShowListener != null) {
                     iShowListener.onAdLoadEnd(false);
@@ -286,13 +287,13 @@ public final class FullScreenAdShower implements
     }
 
     /**
-     * Not switched on type. The listener gets onAdReward only when the reward is valid (z).
+     * Not switched on type. The listener gets onAdReward only when the reward is valid.
      */
     @Override
-    public final void onRewardArrived(boolean z, int i, Bundle bundle) {
+    public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         DebugPrint.d("RewardShower", "onRewardArrived");
         IShowListener iShowListener = this.listener;
-        if (z && iShowListener != null) {
+        if (isRewardValid && iShowListener != null) {
             iShowListener.onAdReward();
         }
     }
@@ -301,7 +302,7 @@ public final class FullScreenAdShower implements
      * Logs only; the reward reaches the listener solely through onRewardArrived.
      */
     @Override
-    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         DebugPrint.d("RewardShower", "onRewardVerify");
     }
 

@@ -54,7 +54,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
     public final void onAdShow() {
         int i2 = type;
         TTFeedAd ad = feedAd;
-        String str = "";
+        String ecpm = "";
         IShowListener iShowListener = listener;
         switch (i2) {
             case 0:
@@ -62,10 +62,10 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            str = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(str);
+                    iShowListener.onAdShow(ecpm);
                 }
                 DebugPrint.d("NativeShower", "onAdShow ");
                 if (ad != null) {
@@ -73,8 +73,8 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     if (mediationManager2 != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager2.getShowEcpm();
                         if (showEcpm != null) {
-                            String str2 = "SdkName: " + showEcpm.getSdkName() + ",\nCustomSdkName: " + showEcpm.getCustomSdkName() + ",\nSlotId: " + showEcpm.getSlotId() + ",\nEcpm: " + showEcpm.getEcpm() + ",\nReqBiddingType: " + showEcpm.getReqBiddingType() + ",\nErrorMsg: " + showEcpm.getErrorMsg() + ",\nRequestId: " + showEcpm.getRequestId() + ",\nRitType: " + showEcpm.getRitType() + ",\nAbTestId: " + showEcpm.getAbTestId() + ",\nScenarioId: " + showEcpm.getScenarioId() + ",\nSegmentId: " + showEcpm.getSegmentId() + ",\nChannel: " + showEcpm.getChannel() + ",\nSubChannel: " + showEcpm.getSubChannel() + ",\ncustomData: " + showEcpm.getCustomData();
-                            DebugPrint.d("NativeShower", "EcpmInfo: \n" + str2);
+                            String ecpmInfo = "SdkName: " + showEcpm.getSdkName() + ",\nCustomSdkName: " + showEcpm.getCustomSdkName() + ",\nSlotId: " + showEcpm.getSlotId() + ",\nEcpm: " + showEcpm.getEcpm() + ",\nReqBiddingType: " + showEcpm.getReqBiddingType() + ",\nErrorMsg: " + showEcpm.getErrorMsg() + ",\nRequestId: " + showEcpm.getRequestId() + ",\nRitType: " + showEcpm.getRitType() + ",\nAbTestId: " + showEcpm.getAbTestId() + ",\nScenarioId: " + showEcpm.getScenarioId() + ",\nSegmentId: " + showEcpm.getSegmentId() + ",\nChannel: " + showEcpm.getChannel() + ",\nSubChannel: " + showEcpm.getSubChannel() + ",\ncustomData: " + showEcpm.getCustomData();
+                            DebugPrint.d("NativeShower", "EcpmInfo: \n" + ecpmInfo);
                         }
                     }
                 }
@@ -85,10 +85,10 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     if (ad != null) {
                         MediationBaseManager mediationManager3 = ad.getMediationManager();
                         if (mediationManager3 != null && mediationManager3.getShowEcpm() != null) {
-                            str = mediationManager3.getShowEcpm().getEcpm();
+                            ecpm = mediationManager3.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(str);
+                    iShowListener.onAdShow(ecpm);
                 }
                 DebugPrint.d("RiskNativeShower", "onAdShow ");
         }
@@ -98,13 +98,13 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
      * Failures are only logged; the listener gets no call for this one.
      */
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
         switch (type) {
             case 0:
-                DebugPrint.d("NativeShower", "onRenderFail = " + str);
+                DebugPrint.d("NativeShower", "onRenderFail = " + msg);
                 return;
             default:
-                DebugPrint.d("RiskNativeShower", "onRenderFail = " + str);
+                DebugPrint.d("RiskNativeShower", "onRenderFail = " + msg);
         }
     }
 
@@ -113,7 +113,7 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
      * container, ad or ad view leaves the screen unchanged.
      */
     @Override
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         int i = type;
         TTFeedAd ad = feedAd;
         FrameLayout frameLayout = container;
@@ -123,20 +123,20 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     if (frameLayout.getVisibility() != View.VISIBLE) {
                         frameLayout.setVisibility(View.VISIBLE);
                     }
-                    View createBanner = ad.getAdView();
-                    if (createBanner != null) {
+                    View adView = ad.getAdView();
+                    if (adView != null) {
                         // Android throws IllegalStateException when addView gets a view that still
                         // has a parent. So the ad view is detached from any earlier container
                         // first.
-                        ViewParent parent = createBanner.getParent();
+                        ViewParent parent = adView.getParent();
                         if (parent instanceof ViewGroup) {
-                            ((ViewGroup) parent).removeView(createBanner);
+                            ((ViewGroup) parent).removeView(adView);
                         }
                     }
                     // Drops the previous ad and label before adding the new ad, so the container
                     // holds one ad at a time.
                     frameLayout.removeAllViews();
-                    frameLayout.addView(createBanner);
+                    frameLayout.addView(adView);
                     // Label showing OutCommProcessor.getSsid() at the top-end corner; -16777216 is
                     // 0xFF000000, opaque black. It is added after the ad view, so FrameLayout
                     // draws it on top.
@@ -144,12 +144,12 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     textView.setTextColor(-16777216);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    int dpToPx = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 50.0f);
-                    int dpToPx2 = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 10.0f);
+                    int topMargin = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 50.0f);
+                    int rightMargin = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 10.0f);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.TOP | Gravity.END;
-                    layoutParams.topMargin = dpToPx;
-                    layoutParams.rightMargin = dpToPx2;
+                    layoutParams.topMargin = topMargin;
+                    layoutParams.rightMargin = rightMargin;
                     frameLayout.addView(textView, layoutParams);
                     return;
                 }
@@ -160,15 +160,15 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     if (frameLayout.getVisibility() != View.VISIBLE) {
                         frameLayout.setVisibility(View.VISIBLE);
                     }
-                    View createBanner2 = ad.getAdView();
-                    if (createBanner2 != null) {
-                        ViewParent parent2 = createBanner2.getParent();
+                    View adView2 = ad.getAdView();
+                    if (adView2 != null) {
+                        ViewParent parent2 = adView2.getParent();
                         if (parent2 instanceof ViewGroup) {
-                            ((ViewGroup) parent2).removeView(createBanner2);
+                            ((ViewGroup) parent2).removeView(adView2);
                         }
                     }
                     frameLayout.removeAllViews();
-                    frameLayout.addView(createBanner2);
+                    frameLayout.addView(adView2);
                 }
         }
     }

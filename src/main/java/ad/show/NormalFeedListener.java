@@ -76,7 +76,7 @@ public final class NormalFeedListener implements TTAdDislike.DislikeInteractionC
     }
 
     @Override
-    public void onSelected(int i, String s, boolean b) {
+    public void onSelected(int position, String value, boolean enforce) {
         // A dislike empties and hides the container, then reports a forced end. With a null layout
         // nothing happens and the listener is not told.
         if (layout != null) {

@@ -32,17 +32,17 @@ public class IShowListener {
     /**
      * 结束这一步：true 为广告展示后关闭，false 为没有展示。
      */
-    public void onForceEnd(boolean b) {
+    public void onForceEnd(boolean shown) {
         if (stepEnded) {
             return;
         }
         stepEnded = true;
-        onEndNextStep(b);
+        onEndNextStep(shown);
     }
 
     /**
      * 这一步结束后继续下一步（每一步只调用一次）。
      */
-    public void onEndNextStep(boolean b) {
+    public void onEndNextStep(boolean shown) {
     }
 }

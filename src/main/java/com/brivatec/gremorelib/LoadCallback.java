@@ -15,6 +15,6 @@ public class LoadCallback {
     /**
      * 加载结束：true 为成功，false 为失败。
      */
-    public void onForceEnd(boolean b) {
+    public void onForceEnd(boolean loaded) {
     }
 }

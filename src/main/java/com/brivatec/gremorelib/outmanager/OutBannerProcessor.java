@@ -28,8 +28,8 @@ public class OutBannerProcessor {
         }
         final IShowListener listener = new IShowListener() {
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_hf",tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_hf",tag, ecpm);
             }
         };
         if (NativeExpressShower.expressAds.size() > 0) {
@@ -40,14 +40,14 @@ public class OutBannerProcessor {
         } else {
             //没有广告，尝试拉取
             if (container != null && activity != null && AdManager.isNormalAdOpen()) {
-                AdSlot sm = new AdSlot.Builder()
+                AdSlot slot = new AdSlot.Builder()
                         .setCodeId(StepProcessor.getBannerId())
                         .setAdCount(2)
                         .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 80.0F))
                         .build();
-                TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
+                TTAdNative adNative = AdManager.get().createAdNative(activity);
                 FeedLoadListener feedLoadListener = new FeedLoadListener(activity,container,listener,0);
-                mTTAdNative.loadBannerExpressAd(sm, feedLoadListener);
+                adNative.loadBannerExpressAd(slot, feedLoadListener);
             }
         }
     }

@@ -21,8 +21,8 @@ public class OutIntAdProcessor {
         cpAdTurn = 0;
         SecondInterstitialSlot.show(activity, new IShowListener() {
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_cp_2", tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_cp_2", tag, ecpm);
             }
         });
     }
@@ -34,8 +34,8 @@ public class OutIntAdProcessor {
         cpAdTurn = 1;
         FirstInterstitialSlot.show(activity, new IShowListener() {
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_cp_1", tag, ecpm);
             }
         });
     }
@@ -66,8 +66,8 @@ public class OutIntAdProcessor {
 
         final IShowListener realListener = new IShowListener() {
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_cp_1", tag, ecpm);
             }
         };
 
@@ -87,13 +87,13 @@ public class OutIntAdProcessor {
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         intAdShowing = false;
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    public void onAdShow(String ecpm) {
+                        FkManager.reportSelfLog("show_cp_risk", tag, ecpm);
                     }
                 });
             }
@@ -105,16 +105,16 @@ public class OutIntAdProcessor {
                 cpAdTurn = 1;
                 FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         intAdShowing = false;
-                        if (!force) {
+                        if (!shown) {
                             showCpOne(activity,tag);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        realListener.onAdShow(adKey);
+                    public void onAdShow(String ecpm) {
+                        realListener.onAdShow(ecpm);
                     }
                 });
             } else {
@@ -122,16 +122,16 @@ public class OutIntAdProcessor {
                 cpAdTurn = 0;
                 SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         intAdShowing = false;
-                        if (!force) {
+                        if (!shown) {
                             showCpTwo(activity,tag);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    public void onAdShow(String ecpm) {
+                        FkManager.reportSelfLog("show_cp_2", tag, ecpm);
                     }
                 });
             }
@@ -169,13 +169,13 @@ public class OutIntAdProcessor {
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         intAdShowing = false;
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                    public void onAdShow(String ecpm) {
+                        FkManager.reportSelfLog("show_cp_risk", tag, ecpm);
                     }
                 });
             }
@@ -185,25 +185,25 @@ public class OutIntAdProcessor {
                 cpAdTurn = 1;
                 FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         showCpOne(activity,tag);
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                    public void onAdShow(String ecpm) {
+                        FkManager.reportSelfLog("show_cp_1", tag, ecpm);
                     }
                 });
             } else {
                 SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         showCpTwo(activity,tag);
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
-                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                    public void onAdShow(String ecpm) {
+                        FkManager.reportSelfLog("show_cp_2", tag, ecpm);
                     }
                 });
             }
@@ -217,18 +217,18 @@ public class OutIntAdProcessor {
         cpAdTurn = 0;
         SecondInterstitialSlot.show(activity, new IShowListener() {
             @Override
-            public void onEndNextStep(boolean force) {
+            public void onEndNextStep(boolean shown) {
                 if (listener != null) {
-                    listener.onEndNextStep(force);
+                    listener.onEndNextStep(shown);
                 }
             }
 
             @Override
-            public void onAdShow(String adKey) {
+            public void onAdShow(String ecpm) {
                 if (listener != null) {
-                    listener.onAdShow(adKey);
+                    listener.onAdShow(ecpm);
                 }
-                FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                FkManager.reportSelfLog("show_cp_2", tag, ecpm);
             }
         });
     }
@@ -240,18 +240,18 @@ public class OutIntAdProcessor {
         cpAdTurn = 1;
         FirstInterstitialSlot.show(activity, new IShowListener() {
             @Override
-            public void onEndNextStep(boolean force) {
+            public void onEndNextStep(boolean shown) {
                 if (listener != null) {
-                    listener.onEndNextStep(force);
+                    listener.onEndNextStep(shown);
                 }
             }
 
             @Override
-            public void onAdShow(String adKey) {
+            public void onAdShow(String ecpm) {
                 if (listener != null) {
-                    listener.onAdShow(adKey);
+                    listener.onAdShow(ecpm);
                 }
-                FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                FkManager.reportSelfLog("show_cp_1", tag, ecpm);
             }
         });
     }
@@ -313,18 +313,18 @@ public class OutIntAdProcessor {
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         if (callback != null) {
-                            callback.onEndNextStep(force);
+                            callback.onEndNextStep(shown);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_risk", tag, ecpm);
                     }
                 });
             }
@@ -335,20 +335,20 @@ public class OutIntAdProcessor {
                 cpAdTurn = 1;
                 FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
-                        if (!force) {
+                    public void onEndNextStep(boolean shown) {
+                        if (!shown) {
                             showCpOne(activity, tag, callback);
                         } else if (callback != null) {
-                            callback.onEndNextStep(force);
+                            callback.onEndNextStep(shown);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_1", tag, ecpm);
                     }
                 });
             } else {
@@ -356,20 +356,20 @@ public class OutIntAdProcessor {
                 cpAdTurn = 0;
                 SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
-                        if (!force) {
+                    public void onEndNextStep(boolean shown) {
+                        if (!shown) {
                             showCpTwo(activity, tag, callback);
                         } else if (callback != null) {
-                            callback.onEndNextStep(force);
+                            callback.onEndNextStep(shown);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_2", tag, ecpm);
                     }
                 });
             }
@@ -418,18 +418,18 @@ public class OutIntAdProcessor {
             if (!activity.isDestroyed()) {
                 FullScreenAdState.showRisk(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         if (callback != null) {
-                            callback.onEndNextStep(force);
+                            callback.onEndNextStep(shown);
                         }
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_risk", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_risk", tag, ecpm);
                     }
                 });
             }
@@ -439,31 +439,31 @@ public class OutIntAdProcessor {
                 cpAdTurn = 1;
                 FirstInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         showCpOne(activity, tag, callback);
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_1", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_1", tag, ecpm);
                     }
                 });
             } else {
                 SecondInterstitialSlot.show(activity, new IShowListener() {
                     @Override
-                    public void onEndNextStep(boolean force) {
+                    public void onEndNextStep(boolean shown) {
                         showCpTwo(activity, tag, callback);
                     }
 
                     @Override
-                    public void onAdShow(String adKey) {
+                    public void onAdShow(String ecpm) {
                         if (callback != null) {
-                            callback.onAdShow(adKey);
+                            callback.onAdShow(ecpm);
                         }
-                        FkManager.reportSelfLog("show_cp_2", tag, adKey);
+                        FkManager.reportSelfLog("show_cp_2", tag, ecpm);
                     }
                 });
             }

@@ -40,8 +40,8 @@ public class OutNativeProcessor {
         }
         NativeAdLoader.showNativeAd(activity,container, new IShowListener() {
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_xxl",tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_xxl",tag, ecpm);
             }
         });
     }
@@ -68,11 +68,11 @@ public class OutNativeProcessor {
             //risk
             final IShowListener realListener = new IShowListener() {
                 @Override
-                public void onAdShow(String adKey) {
+                public void onAdShow(String ecpm) {
                     if(callback != null){
-                        callback.onAdShow(adKey);
+                        callback.onAdShow(ecpm);
                     }
-                    FkManager.reportSelfLog("show_xxl_risk",tag, adKey);
+                    FkManager.reportSelfLog("show_xxl_risk",tag, ecpm);
                 }
             };
             if (FeedShower.feedAds.size() > 0) {
@@ -90,10 +90,10 @@ public class OutNativeProcessor {
                                 .setImageAcceptedSize(FirstSplashSlot.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, FirstInterstitialSlot.dpToPx(FirstSplashSlot.appContext, 340.0F))
                                 .setAdCount(2)
                                 .build();
-                        TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
+                        TTAdNative adNative = AdManager.get().createAdNative(activity);
                         FeedLoadListener feedLoadListener = new FeedLoadListener(activity,container,realListener,1);
                         FeedShower.loading = true;
-                        mTTAdNative.loadFeedAd(adSlot, feedLoadListener);
+                        adNative.loadFeedAd(adSlot, feedLoadListener);
                     }
                 }
             }
@@ -101,11 +101,11 @@ public class OutNativeProcessor {
             //xxl
             NativeAdLoader.showNativeAd(activity,container, new IShowListener() {
                 @Override
-                public void onAdShow(String adKey) {
+                public void onAdShow(String ecpm) {
                     if(callback != null){
-                        callback.onAdShow(adKey);
+                        callback.onAdShow(ecpm);
                     }
-                    FkManager.reportSelfLog("show_xxl",tag, adKey);
+                    FkManager.reportSelfLog("show_xxl",tag, ecpm);
                 }
             });
         }

@@ -52,15 +52,15 @@ public class OutRewardAdProcessor {
         Toast.makeText(activity,"加载中，请稍后...",Toast.LENGTH_SHORT).show();
         IShowListener listener = new IShowListener() {
             @Override
-            public void onEndNextStep(boolean force) {
+            public void onEndNextStep(boolean shown) {
                 if(rewardCallback != null){
                     rewardCallback.onRewardEnd();
                 }
             }
 
             @Override
-            public void onAdShow(String adKey) {
-                FkManager.reportSelfLog("show_jlsp",tag, adKey);
+            public void onAdShow(String ecpm) {
+                FkManager.reportSelfLog("show_jlsp",tag, ecpm);
             }
         };
         if(AdManager.isNormalAdOpen() && !RewardSlot.loading){
@@ -69,10 +69,10 @@ public class OutRewardAdProcessor {
                     .setCodeId(curConfig != null && curConfig.adInfo != null && !TextUtils.isEmpty(curConfig.adInfo.rewardCodeId) ? curConfig.adInfo.rewardCodeId : StepProcessor.getRewardId())
                     .setOrientation(TTAdConstant.VERTICAL)
                     .build();
-            TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
+            TTAdNative adNative = AdManager.get().createAdNative(activity);
             FullScreenAdListener fullScreenAdListener = new FullScreenAdListener(activity,listener,2);
             RewardSlot.loading = true;
-            mTTAdNative.loadRewardVideoAd(adSlot,fullScreenAdListener);
+            adNative.loadRewardVideoAd(adSlot,fullScreenAdListener);
         }else{
             listener.onForceEnd(false);
         }

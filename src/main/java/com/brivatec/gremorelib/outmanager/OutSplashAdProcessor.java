@@ -133,12 +133,12 @@ public class OutSplashAdProcessor {
                 if (splashListener != null) splashListener.pauseProgressLoading();
                 IShowListener riskShowListener = new IShowListener() {
                     @Override
-                    public void onAdShow(String splashPosId) {
+                    public void onAdShow(String ecpm) {
                         // 广告展示了，暂停进度条等。
                         if (splashListener != null) splashListener.pauseProgressLoading();
                     }
                     @Override
-                    public void onEndNextStep(boolean startIsSucc) {
+                    public void onEndNextStep(boolean shown) {
                         if (splashListener != null) {
                             splashListener.cancelProgressLoading();
                         }
@@ -212,17 +212,17 @@ public class OutSplashAdProcessor {
                     }
 
                     @Override
-                    public void onAdShow(String splashPosId) {
+                    public void onAdShow(String ecpm) {
                         // 广告展示了，暂停进度条等。
                         if (splashListener != null) splashListener.pauseProgressLoading();
-                        FkManager.reportSelfLog("show_kp_1", "page_loading", splashPosId);
+                        FkManager.reportSelfLog("show_kp_1", "page_loading", ecpm);
                         // The second splash starts loading while the first is on screen.
                         // preloadSplash2 requests at most once per reset, so calling it again from
                         // onEndNextStep does nothing extra.
                         preloadSplash2(splashActivity);
                     }
                     @Override
-                    public void onEndNextStep(boolean startIsSucc) {
+                    public void onEndNextStep(boolean shown) {
                         if (FkManager.isSingleSplash()) {
                             if (splashListener != null) splashListener.cancelProgressLoading();
                         } else {
@@ -329,7 +329,7 @@ public class OutSplashAdProcessor {
             riskSplashStarted = true;
             LoadCallback loadCallback = new LoadCallback() {
                 @Override
-                public void onForceEnd(boolean clearCallback) {
+                public void onForceEnd(boolean loaded) {
                     splashEnded = true;
                 }
             };

@@ -30,16 +30,16 @@ class Splash2ShowListener extends IShowListener {
     }
 
     @Override
-    public void onAdShow(String splashPosId) {
+    public void onAdShow(String ecpm) {
         ISplashListener splashListener = processor.splashListener;
         if (splashListener != null) {
             splashListener.pauseProgressLoading();
         }
-        FkManager.reportSelfLog("show_kp_2", "page_loading", splashPosId);
+        FkManager.reportSelfLog("show_kp_2", "page_loading", ecpm);
     }
 
     @Override
-    public void onEndNextStep(boolean startIsSucc) {
+    public void onEndNextStep(boolean shown) {
         // Progress ends first. Then the second full-screen video is requested at most once per
         // reset.
         ISplashListener splashListener = processor.splashListener;
