@@ -24,8 +24,7 @@ public final class ApiKey implements Api.ApiOptions {
             return false;
         }
         ApiKey other = (ApiKey) object;
-        String str = other.key;
-        return ua.d(this.key, str);
+        return ua.d(this.key, other.key);
     }
 
     public final int hashCode() {

@@ -38,8 +38,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
      * Builds a kind 4 controller around fresh ComponentOptions.
      */
     public static BannerAdController create() {
-        options.ComponentOptions controller = new options.ComponentOptions();
-        return new BannerAdController(controller);
+        return new BannerAdController(new options.ComponentOptions());
     }
 
     public BannerAdController(int kind, Object holder, Object delegate) {

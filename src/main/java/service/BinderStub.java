@@ -16,8 +16,7 @@ public abstract class BinderStub extends binder.BaseStub implements CertificateA
                 // ClassCastException on codes 1 and 2.
                 common.CertData serviceCallback = (common.CertData) this;
 
-                byte[] buffer = serviceCallback.getBytes();
-                wrapper.ValueWrapper value = new wrapper.ValueWrapper(buffer);
+                wrapper.ValueWrapper value = new wrapper.ValueWrapper(serviceCallback.getBytes());
                 // The no-exception header must precede the payload so the caller's readException
                 // consumes it first.
                 reply.writeNoException();

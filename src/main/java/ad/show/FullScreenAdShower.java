@@ -44,31 +44,29 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onAdClose() {
-        int i = type;
-        IShowListener iShowListener = this.listener;
-        switch (i) {
+        switch (type) {
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdClose");
-                if (iShowListener != null) {
-                    iShowListener.onForceEnd(true);
+                if (listener != null) {
+                    listener.onForceEnd(true);
                 }
                 break;
             case 3:
                 DebugPrint.d("FullInterstitialShower", "onAdClose");
-                if (iShowListener != null) {
-                    iShowListener.onForceEnd(true);
+                if (listener != null) {
+                    listener.onForceEnd(true);
                 }
                 break;
             case 4:
                 DebugPrint.d("RewardShower", "onAdClose");
-                if (iShowListener != null) {
-                    iShowListener.onForceEnd(true);
+                if (listener != null) {
+                    listener.onForceEnd(true);
                 }
                 break;
             default:
                 DebugPrint.d("RiskFullIntShower", "onAdClose");
-                if (iShowListener != null) {
-                    iShowListener.onForceEnd(true);
+                if (listener != null) {
+                    listener.onForceEnd(true);
                 }
                 break;
         }
@@ -82,38 +80,34 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onAdShow() {
-        int i2 = this.type;
-        IShowListener iShowListener = this.listener;
         String ecpm = "";
-        switch (i2) {
+        switch (type) {
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdShow");
-                System.currentTimeMillis();
                 // SecondInterstitialSlot.ad is set only in onFullScreenVideoCached, not on load.
                 // Before that callback this branch reports an empty eCPM.
                 TTFullScreenVideoAd secondAd = SecondInterstitialSlot.ad;
-                if (iShowListener != null) {
+                if (listener != null) {
                     if (secondAd != null) {
                         MediationBaseManager mediationManager = secondAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 return;
             case 3:
                 DebugPrint.d("FullInterstitialShower", "onAdShow");
-                System.currentTimeMillis();
                 TTFullScreenVideoAd fullScreenAd = FirstInterstitialSlot.ad;
-                if (iShowListener != null) {
+                if (listener != null) {
                     if (fullScreenAd != null) {
                         MediationBaseManager mediationManager2 = fullScreenAd.getMediationManager();
                         if (mediationManager2 != null && mediationManager2.getShowEcpm() != null) {
                             ecpm = mediationManager2.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 TTFullScreenVideoAd fullScreenAd2 = FirstInterstitialSlot.ad;
                 if (fullScreenAd2 != null) {
@@ -138,7 +132,7 @@ public final class FullScreenAdShower implements
                         }
                     }
                 }
-                if (iShowListener != null) {
+                if (listener != null) {
                     TTRewardVideoAd rewardAd2 = RewardSlot.ad;
                     if (rewardAd2 != null) {
                         MediationBaseManager mediationManager5 = rewardAd2.getMediationManager();
@@ -146,7 +140,7 @@ public final class FullScreenAdShower implements
                             ecpm = mediationManager5.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 return;
             default:
@@ -156,14 +150,14 @@ public final class FullScreenAdShower implements
                 FullScreenAdState.showTime = System.currentTimeMillis();
                 TTFullScreenVideoAd riskAd = FullScreenAdState.ad;
                 FullScreenAdState.shownAd = riskAd;
-                if (iShowListener != null) {
+                if (listener != null) {
                     if (riskAd != null) {
                         MediationBaseManager mediationManager6 = riskAd.getMediationManager();
                         if (mediationManager6 != null && mediationManager6.getShowEcpm() != null) {
                             ecpm = mediationManager6.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 TTFullScreenVideoAd riskAd2 = FullScreenAdState.ad;
                 if (riskAd2 != null) {
@@ -177,8 +171,7 @@ public final class FullScreenAdShower implements
 
     @Override
     public final void onAdVideoBarClick() {
-        int i = type;
-        switch (i) {
+        switch (type) {
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onAdVideoBarClick");
                 return;
@@ -200,28 +193,26 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onError(int code, String message) {
-        int i2 = type;
-        IShowListener iShowListener = this.listener;
-        switch (i2) {
+        switch (type) {
             case 0:
                 DebugPrint.d("SecondFullInterstitialShower", "onError = " + message);
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(false);
+                if (listener != null) {
+                    listener.onAdLoadEnd(false);
                 }
                 SecondInterstitialSlot.loading = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onError = " + message);
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(false);
+                if (listener != null) {
+                    listener.onAdLoadEnd(false);
                 }
                 FirstInterstitialSlot.loading = false;
                 return;
             default:
                 DebugPrint.d("RiskFullIntShower", "onError = " + message);
                 FullScreenAdState.loading = false;
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(false);
+                if (listener != null) {
+                    listener.onAdLoadEnd(false);
                 }
         }
     }
@@ -233,20 +224,18 @@ public final class FullScreenAdShower implements
      */
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        int i = type;
-        IShowListener iShowListener = this.listener;
-        switch (i) {
+        switch (type) {
             case 0:
                 DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoLoaded");
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(true);
+                if (listener != null) {
+                    listener.onAdLoadEnd(true);
                 }
                 SecondInterstitialSlot.loading = false;
                 return;
             case 2:
                 DebugPrint.d("FullInterstitialShower", "onFullScreenVideoLoaded");
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(true);
+                if (listener != null) {
+                    listener.onAdLoadEnd(true);
                 }
                 FirstInterstitialSlot.ad = ad;
                 FirstInterstitialSlot.loading = false;
@@ -255,8 +244,8 @@ public final class FullScreenAdShower implements
                 DebugPrint.d("RiskFullIntShower", "onFullScreenVideoLoaded");
                 FullScreenAdState.ad = ad;
                 FullScreenAdState.loading = false;
-                if (iShowListener != null) {
-                    iShowListener.onAdLoadEnd(true);
+                if (listener != null) {
+                    listener.onAdLoadEnd(true);
                 }
         }
     }
@@ -270,8 +259,7 @@ public final class FullScreenAdShower implements
 
     @Override
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        int i = type;
-        switch (i) {
+        switch (type) {
             case 0:
                 DebugPrint.d("SecondFullInterstitialShower", "onFullScreenVideoCached");
                 SecondInterstitialSlot.ad = ad;
@@ -292,9 +280,8 @@ public final class FullScreenAdShower implements
     @Override
     public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         DebugPrint.d("RewardShower", "onRewardArrived");
-        IShowListener iShowListener = this.listener;
-        if (isRewardValid && iShowListener != null) {
-            iShowListener.onAdReward();
+        if (isRewardValid && listener != null) {
+            listener.onAdReward();
         }
     }
 
@@ -308,8 +295,7 @@ public final class FullScreenAdShower implements
 
     @Override
     public final void onSkippedVideo() {
-        int i = type;
-        switch (i) {
+        switch (type) {
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onSkippedVideo");
                 return;
@@ -327,8 +313,7 @@ public final class FullScreenAdShower implements
 
     @Override
     public final void onVideoComplete() {
-        int i = type;
-        switch (i) {
+        switch (type) {
             case 1:
                 DebugPrint.d("SecondFullInterstitialShower", "onVideoComplete");
                 return;
@@ -351,9 +336,8 @@ public final class FullScreenAdShower implements
     @Override
     public final void onVideoError() {
         DebugPrint.d("RewardShower", "onVideoError");
-        IShowListener iShowListener = this.listener;
-        if (iShowListener != null) {
-            iShowListener.onForceEnd(false);
+        if (listener != null) {
+            listener.onForceEnd(false);
         }
     }
 }

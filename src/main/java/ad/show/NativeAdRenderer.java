@@ -52,24 +52,21 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
      */
     @Override
     public final void onAdShow() {
-        int i2 = type;
-        TTFeedAd ad = feedAd;
         String ecpm = "";
-        IShowListener iShowListener = listener;
-        switch (i2) {
+        switch (type) {
             case 0:
-                if (iShowListener != null) {
-                    if (ad != null) {
-                        MediationBaseManager mediationManager = ad.getMediationManager();
+                if (listener != null) {
+                    if (feedAd != null) {
+                        MediationBaseManager mediationManager = feedAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 DebugPrint.d("NativeShower", "onAdShow ");
-                if (ad != null) {
-                    MediationBaseManager mediationManager2 = ad.getMediationManager();
+                if (feedAd != null) {
+                    MediationBaseManager mediationManager2 = feedAd.getMediationManager();
                     if (mediationManager2 != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager2.getShowEcpm();
                         if (showEcpm != null) {
@@ -81,14 +78,14 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                 return;
 
             default:
-                if (iShowListener != null) {
-                    if (ad != null) {
-                        MediationBaseManager mediationManager3 = ad.getMediationManager();
+                if (listener != null) {
+                    if (feedAd != null) {
+                        MediationBaseManager mediationManager3 = feedAd.getMediationManager();
                         if (mediationManager3 != null && mediationManager3.getShowEcpm() != null) {
                             ecpm = mediationManager3.getShowEcpm().getEcpm();
                         }
                     }
-                    iShowListener.onAdShow(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 DebugPrint.d("RiskNativeShower", "onAdShow ");
         }
@@ -114,16 +111,13 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
      */
     @Override
     public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-        int i = type;
-        TTFeedAd ad = feedAd;
-        FrameLayout frameLayout = container;
-        switch (i) {
+        switch (type) {
             case 0:
-                if (frameLayout != null && ad != null && ad.getAdView() != null) {
-                    if (frameLayout.getVisibility() != View.VISIBLE) {
-                        frameLayout.setVisibility(View.VISIBLE);
+                if (container != null && feedAd != null && feedAd.getAdView() != null) {
+                    if (container.getVisibility() != View.VISIBLE) {
+                        container.setVisibility(View.VISIBLE);
                     }
-                    View adView = ad.getAdView();
+                    View adView = feedAd.getAdView();
                     if (adView != null) {
                         // Android throws IllegalStateException when addView gets a view that still
                         // has a parent. So the ad view is detached from any earlier container
@@ -135,40 +129,40 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     }
                     // Drops the previous ad and label before adding the new ad, so the container
                     // holds one ad at a time.
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    container.removeAllViews();
+                    container.addView(adView);
                     // Label showing OutCommProcessor.getSsid() at the top-end corner; -16777216 is
                     // 0xFF000000, opaque black. It is added after the ad view, so FrameLayout
                     // draws it on top.
-                    TextView textView = new TextView(frameLayout.getContext());
+                    TextView textView = new TextView(container.getContext());
                     textView.setTextColor(-16777216);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    int topMargin = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 50.0f);
-                    int rightMargin = FirstInterstitialSlot.dpToPx(frameLayout.getContext(), 10.0f);
+                    int topMargin = FirstInterstitialSlot.dpToPx(container.getContext(), 50.0f);
+                    int rightMargin = FirstInterstitialSlot.dpToPx(container.getContext(), 10.0f);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.TOP | Gravity.END;
                     layoutParams.topMargin = topMargin;
                     layoutParams.rightMargin = rightMargin;
-                    frameLayout.addView(textView, layoutParams);
+                    container.addView(textView, layoutParams);
                     return;
                 }
                 return;
             default:
                 // Same placement as type 0, but without the label.
-                if (frameLayout != null && ad != null && ad.getAdView() != null) {
-                    if (frameLayout.getVisibility() != View.VISIBLE) {
-                        frameLayout.setVisibility(View.VISIBLE);
+                if (container != null && feedAd != null && feedAd.getAdView() != null) {
+                    if (container.getVisibility() != View.VISIBLE) {
+                        container.setVisibility(View.VISIBLE);
                     }
-                    View adView2 = ad.getAdView();
+                    View adView2 = feedAd.getAdView();
                     if (adView2 != null) {
                         ViewParent parent2 = adView2.getParent();
                         if (parent2 instanceof ViewGroup) {
                             ((ViewGroup) parent2).removeView(adView2);
                         }
                     }
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView2);
+                    container.removeAllViews();
+                    container.addView(adView2);
                 }
         }
     }

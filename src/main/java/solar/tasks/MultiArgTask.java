@@ -140,8 +140,7 @@ public final class MultiArgTask implements Runnable {
             }
             // The string from arg precedes the manager from target in this call.
             case 21: {
-                EventLibraryManager manager = (EventLibraryManager) this.target;
-                EventLibraryManager.e((String) this.arg, manager);
+                EventLibraryManager.e((String) this.arg, (EventLibraryManager) this.target);
                 return;
             }
             case 22: {

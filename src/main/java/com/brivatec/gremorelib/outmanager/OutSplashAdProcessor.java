@@ -159,8 +159,7 @@ public class OutSplashAdProcessor {
                             // elsewhere, for example from an earlier call.
                             ViewParent viewParent = splashView.getParent();
                             if (viewParent instanceof ViewGroup) {
-                                ViewGroup oldContainerView = (ViewGroup) viewParent;
-                                oldContainerView.removeView(splashView);
+                                ((ViewGroup) viewParent).removeView(splashView);
                             }
                         }
                         container.removeAllViews();

@@ -6,8 +6,6 @@ import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x1;
 
-import java.util.HashMap;
-
 class LivePluginInitTask implements Runnable {
     final ILiveInitCallback liveInitCallback;
     final ILiveHostContextParam.Builder builder;
@@ -31,8 +29,7 @@ class LivePluginInitTask implements Runnable {
         // The host extra must be added to builder before builder is handed to initLiveInPlugin
         // below.
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
-            HashMap extMap = x1.i("stop_applog_on_background", "1");
-            builder.addHostInitExtra(extMap);
+            builder.addHostInitExtra(x1.i("stop_applog_on_background", "1"));
         }
         LiveReflectFacade.initLiveInPlugin(context, appId, builder, runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
     }
