@@ -9,6 +9,7 @@ import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
@@ -62,7 +63,7 @@ public class FullScreenAdState {
         } else {
             intCodeIdR = StepProcessor.getIntId1();
         }
-        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeIdR).setOrientation(1)
+        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeIdR).setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                 .setBidNotify(true).build()).build();
         loading = true;

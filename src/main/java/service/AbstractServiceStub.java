@@ -6,7 +6,7 @@ public abstract class AbstractServiceStub extends BaseStub implements RemoteServ
     public static final int DEFAULT_FLAGS = 0;
 
     protected AbstractServiceStub() {
-        // Base built with a null descriptor and flags 0, the same value as DEFAULT_FLAGS.
-        super(null, 0);
+        // Base built with a null descriptor and the default flags.
+        super(null, DEFAULT_FLAGS);
     }
 }

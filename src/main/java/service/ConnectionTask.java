@@ -33,13 +33,13 @@ public abstract class ConnectionTask {
         com.google.android.gms.common.internal.a_2 client = this.client;
         int status = this.errorCode;
         // With code 0, a ready task delivers nothing and leaves the client untouched; otherwise a
-        // result of 8 with no pending intent is delivered.
-        if (status == 0) {
+        // result of INTERNAL_ERROR with no pending intent is delivered.
+        if (status == ConnectionResult.SUCCESS) {
             if (checkReady()) {
                 return;
             } else {
                 client.s(null, 1);
-                result = new ConnectionResult(8, null);
+                result = new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null);
             }
         } else {
             client.s(null, 1);

@@ -24,33 +24,32 @@ public final class TagLogger {
     }
 
     public final void debug(String logTag, String message) {
-        // The level check uses the stored tag while the message is logged under the caller's logTag;
-        // 3 is Log.DEBUG, as 4, 5 and 6 are INFO, WARN and ERROR below.
-        if (Log.isLoggable(tag, 3)) {
+        // The level check uses the stored tag while the message is logged under the caller's logTag.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(logTag, prefixMessage(message));
         }
     }
 
     public final void error(String logTag, String message) {
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(logTag, prefixMessage(message));
         }
     }
 
     public final void errorWithCause(String logTag, String message, Throwable throwable) {
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(logTag, prefixMessage(message), throwable);
         }
     }
 
     public final void info(String logTag, String message) {
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(logTag, prefixMessage(message));
         }
     }
 
     public final void warn(String logTag, String message) {
-        if (Log.isLoggable(tag, 5)) {
+        if (Log.isLoggable(tag, Log.WARN)) {
             Log.w(logTag, prefixMessage(message));
         }
     }

@@ -10,6 +10,7 @@ import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
@@ -68,7 +69,7 @@ public class FirstInterstitialSlot {
         if (TextUtils.isEmpty(intCodeId)) {
             intCodeId = first ? StepProcessor.getIntId1() : StepProcessor.getIntId2();
         }
-        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId).setOrientation(1)
+        AdSlot slot = new AdSlot.Builder().setCodeId(intCodeId).setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                 .setBidNotify(true).build()).build();
         if (first) {

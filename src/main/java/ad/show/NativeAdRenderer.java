@@ -1,5 +1,6 @@
 package ad.show;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,11 +132,10 @@ public final class NativeAdRenderer implements MediationExpressRenderListener {
                     // holds one ad at a time.
                     container.removeAllViews();
                     container.addView(adView);
-                    // Label showing OutCommProcessor.getSsid() at the top-end corner; -16777216 is
-                    // 0xFF000000, opaque black. It is added after the ad view, so FrameLayout
-                    // draws it on top.
+                    // Label showing OutCommProcessor.getSsid() in black at the top-end corner. It is
+                    // added after the ad view, so FrameLayout draws it on top.
                     TextView textView = new TextView(container.getContext());
-                    textView.setTextColor(-16777216);
+                    textView.setTextColor(Color.BLACK);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
                     int topMargin = FirstInterstitialSlot.dpToPx(container.getContext(), 50.0f);

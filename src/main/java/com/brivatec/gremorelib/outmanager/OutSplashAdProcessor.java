@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.brivatec.gremorelib.oututils.DebugPrint;
@@ -115,7 +116,7 @@ public class OutSplashAdProcessor {
                     } else {
                         intCodeIdR = StepProcessor.getIntId1();
                     }
-                    AdSlot slot = builder.setCodeId(intCodeIdR).setOrientation(1)
+                    AdSlot slot = builder.setCodeId(intCodeIdR).setOrientation(TTAdConstant.VERTICAL)
                             .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                             .setBidNotify(true).build()).build();
                     TTAdNative adNative = AdManager.get().createAdNative(splashActivity);
@@ -305,7 +306,7 @@ public class OutSplashAdProcessor {
                             } else {
                                 intCodeId1 = StepProcessor.getIntId1();
                             }
-                            AdSlot slot = builder.setCodeId(intCodeId1).setOrientation(1)
+                            AdSlot slot = builder.setCodeId(intCodeId1).setOrientation(TTAdConstant.VERTICAL)
                                     .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                                     .setBidNotify(true).build()).build();
                             TTAdNative adNative = AdManager.get().createAdNative(splashActivity);

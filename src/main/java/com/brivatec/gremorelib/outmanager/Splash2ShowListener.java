@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.brivatec.gremorelib.AdManager;
@@ -61,7 +62,7 @@ class Splash2ShowListener extends IShowListener {
                 } else {
                     intCodeId2 = StepProcessor.getIntId2();
                 }
-                AdSlot slot = builder.setCodeId(intCodeId2).setOrientation(1)
+                AdSlot slot = builder.setCodeId(intCodeId2).setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.1F)
                         .setBidNotify(true).build()).build();
                 TTAdNative adNative = AdManager.get().createAdNative(activity);
