@@ -17,13 +17,7 @@ import ad.show.FirstInterstitialSlot;
 import ad.show.FirstSplashSlot;
 import ad.show.NativeAdLoader;
 
-import java.util.ArrayList;
-
 public class OutNativeProcessor {
-
-    static{
-        new ArrayList<>();
-    }
 
     public static boolean riskNativeShowing = false;
 
