@@ -37,8 +37,8 @@ public class wd implements TTAdNative.CSJSplashAdListener {
     }
 
     /**
-     * Ends a load in the splash's slot (SecondSplashSlot): no longer loading, a loaded ad kept; returns the
-     * slot's load callback.
+     * Ends a load in the splash's slot (SecondSplashSlot): no longer loading, a loaded ad kept;
+     * returns the slot's load callback.
      */
     protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
         SecondSplashSlot.loading = false;
