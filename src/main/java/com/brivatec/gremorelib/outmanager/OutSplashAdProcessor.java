@@ -100,8 +100,7 @@ public class OutSplashAdProcessor {
             }
 
             preRiskSplash(splashActivity);
-            boolean fullShowing = FullScreenAdState.isShowing();
-            if (!fullShowing && !fkIntRequested) {
+            if (!FullScreenAdState.isShowing() && !fkIntRequested) {
                 // Set before the inner checks, so a null activity or an earlier request still uses
                 // up the one attempt until resetAdFlag.
                 fkIntRequested = true;
