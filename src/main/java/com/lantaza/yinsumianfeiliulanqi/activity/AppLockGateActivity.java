@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityAppLockGateBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
@@ -103,12 +104,12 @@ public class AppLockGateActivity extends BaseActivity {
         if ("pattern".equals(AppDataManager.getInstance(this).getSettings().privacyLockType)) {
             pinPanel.setVisibility(View.GONE);
             patternPanel.setVisibility(View.VISIBLE);
-            hintText.setText(2131951864);
+            hintText.setText(R.string.lock_hint_pattern);
             patternLock.setOnPatternListener(new AppLockListener(this));
         } else {
             pinPanel.setVisibility(View.VISIBLE);
             patternPanel.setVisibility(View.GONE);
-            hintText.setText(2131951865);
+            hintText.setText(R.string.lock_hint_pin);
             pinKeyboard.setOnKeyListener(new AppLockListener(this));
         }
     }

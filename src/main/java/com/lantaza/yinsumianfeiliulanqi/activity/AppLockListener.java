@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.util2.AppUtils2;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
@@ -27,7 +28,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         // A pattern with fewer than 4 points is cleared and rejected without checking it.
         if (pa.size() < 4) {
             g.patternLock.clearPattern();
-            AppUtils2.showToast(g, g.getString(2131951862), true);
+            AppUtils2.showToast(g, g.getString(R.string.lock_pattern_too_short), true);
             return;
         }
         // Both patterns are joined as comma lists and compared in order, e.g. [0,1,2,5] becomes
@@ -52,7 +53,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
             g.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
             g.handler.postDelayed(new androidx.camera.core.impl.c(9,g), 800);
-            AppUtils2.showToast(g, g.getString(2131951863), true);
+            AppUtils2.showToast(g, g.getString(R.string.lock_wrong), true);
             g.vibrate();
         }
     }
@@ -72,7 +73,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         int l = g.pinInput.length();
         for (int i = 0; i < 6; i++) {
             // Dot i is filled when i is below the input length, e.g. 3 digits fill dots 0 to 2.
-            g.dotViews[i].setBackgroundResource(i < l ? 2131231001 : 2131231000);
+            g.dotViews[i].setBackgroundResource(i < l ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
         }
         // Checked only when the sixth digit arrives. A mismatch clears the input.
         if (g.pinInput.length() == 6) {
@@ -86,9 +87,9 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
             } else {
                 g.pinInput.setLength(0);
                 for (int i = 0; i < 6; i++) {
-                    g.dotViews[i].setBackgroundResource(i < 0 ? 2131231001 : 2131231000);
+                    g.dotViews[i].setBackgroundResource(i < 0 ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
                 }
-                AppUtils2.showToast(g, g.getString(2131951863), true);
+                AppUtils2.showToast(g, g.getString(R.string.lock_wrong), true);
                 g.vibrate();
             }
         }

@@ -24,6 +24,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.base.BaseActivity;
 import app.task.DispatchRunnable;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityAudioPlayerBinding;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
@@ -89,7 +90,7 @@ public class AudioPlayerActivity extends BaseActivity {
             player.prepare();
             player.play();
             playing = true;
-            playPauseButton.setImageResource(2131231206);
+            playPauseButton.setImageResource(R.drawable.ic_pause);
             // Resuming a paused animation keeps the current angle. start() runs only when the
             // animation has never started, so the cover does not jump back to 0°.
             if (rotateAnimator.isPaused()) {
@@ -173,7 +174,7 @@ public class AudioPlayerActivity extends BaseActivity {
                 GradientDrawable selected = new GradientDrawable();
                 selected.setShape(GradientDrawable.RECTANGLE);
                 selected.setCornerRadius(dpToPx(12));
-                selected.setColor(ContextCompat.getColor(this, 2131100686));
+                selected.setColor(ContextCompat.getColor(this, R.color.primary));
                 itemView.setBackground(selected);
                 itemView.setTextColor(0xFFFFFFFF);
             } else {
@@ -195,7 +196,7 @@ public class AudioPlayerActivity extends BaseActivity {
         if (player != null && player.isPlaying()) {
             player.pause();
             playing = false;
-            playPauseButton.setImageResource(2131231207);
+            playPauseButton.setImageResource(R.drawable.ic_play);
             if (rotateAnimator.isRunning()) {
                 rotateAnimator.pause();
             }

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import app.util2.AppUtils2;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 import com.google.android.gms.internal.mlkit_vision_common.ua;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -54,7 +56,7 @@ public final class ScanActionRunnable implements Runnable {
                     }
                     // When not granted, ua.h gets the same single permission and action 7 as its
                     // granted action, with null as the denied action.
-                    ua.h(activity, 2131231175, activity.getString(2131952007), activity.getString(2131952006),
+                    ua.h(activity, R.drawable.ic_image, activity.getString(R.string.perm_storage_title), activity.getString(R.string.perm_storage_desc),
                             permissions, pickAction, null);
                 }
                 break;
@@ -66,7 +68,7 @@ public final class ScanActionRunnable implements Runnable {
                     activity.torchOn = !activity.torchOn;
                     activity.camera.getCameraControl().enableTorch(activity.torchOn);
                     activity.torchButton.setImageResource(
-                            activity.torchOn ? 2131231171 : 2131231170);
+                            activity.torchOn ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
                 }
                 break;
             case 3: {
@@ -77,7 +79,7 @@ public final class ScanActionRunnable implements Runnable {
                     grantedAction.run();
                 } else {
                     // The camera path passes action 4 for granted and 5 for denied.
-                    ua.h(activity, 2131231157, activity.getString(2131952003), activity.getString(2131952002),
+                    ua.h(activity, R.drawable.ic_camera, activity.getString(R.string.perm_camera_title), activity.getString(R.string.perm_camera_desc),
                             Arrays.asList(new String[]{"android.permission.CAMERA"}), grantedAction, deniedAction);
                 }
                 break;

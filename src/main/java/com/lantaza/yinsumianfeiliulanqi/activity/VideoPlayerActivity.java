@@ -18,6 +18,7 @@ import androidx.media3.ui.PlayerView;
 import app.base.BaseActivity;
 import app.task.DispatchRunnable;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityVideoPlayerBinding;
 
 import java.io.File;
@@ -144,7 +145,7 @@ public class VideoPlayerActivity extends BaseActivity {
         player.prepare();
         player.play();
 
-        playPauseButton.setImageResource(2131231206);
+        playPauseButton.setImageResource(R.drawable.ic_pause);
 
         startProgressUpdates();
         showControls();

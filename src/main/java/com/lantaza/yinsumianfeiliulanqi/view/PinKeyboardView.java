@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.MultiClickListener;
 
 import app.adapters.ActionClickListener;
@@ -78,9 +79,9 @@ public class PinKeyboardView extends GridLayout {
         addKeyButton(context, "0", buttonSize, buttonMargin, textSize);
 
         ImageView delView = new ImageView(context);
-        delView.setImageResource(2131231150);
+        delView.setImageResource(R.drawable.ic_backspace);
         delView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        delView.setBackgroundResource(2131230989);
+        delView.setBackgroundResource(R.drawable.bg_pin_key);
         delView.setClickable(true);
         delView.setFocusable(true);
 
@@ -102,7 +103,7 @@ public class PinKeyboardView extends GridLayout {
         btn.setTextColor(0xFF2D2D2D);
         btn.setTypeface(Typeface.DEFAULT_BOLD);
         btn.setGravity(17);
-        btn.setBackgroundResource(2131230989);
+        btn.setBackgroundResource(R.drawable.bg_pin_key);
         btn.setClickable(true);
         btn.setFocusable(true);
 
