@@ -137,73 +137,73 @@ public final class ActivityBrowserBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, the error names the first
     // one listed here, not the first one in the layout file.
     missingId: {
-      id = 2131361866;
+      id = R.id.browser_header;
       LinearLayout browserHeader = ViewBindings.findChildViewById(rootView, id);
       if (browserHeader == null) {
         break missingId;
       }
 
-      id = 2131361898;
+      id = R.id.nav_bar;
       LinearLayout navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = 2131361907;
+      id = R.id.btn_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131361919;
+      id = R.id.btn_menu;
       ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = 2131361927;
+      id = R.id.btn_refresh;
       ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = 2131361930;
+      id = R.id.btn_nav_back;
       ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
-      id = 2131361931;
+      id = R.id.btn_nav_forward;
       ImageView bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
-      id = 2131361932;
+      id = R.id.btn_nav_home;
       ImageView tabsButton = ViewBindings.findChildViewById(rootView, id);
       if (tabsButton == null) {
         break missingId;
       }
 
-      id = 2131361933;
+      id = R.id.btn_nav_more;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = 2131361934;
+      id = R.id.btn_nav_tabs;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }
 
-      id = 2131362047;
+      id = R.id.et_url;
       EditText urlInput = ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;
       }
 
-      id = 2131362108;
+      id = R.id.find_in_page;
       // This id sits on an included layout. Its root is found as a plain View and then wrapped by
       // its own binding, which is what the findInPage field holds.
       View findInPage = ViewBindings.findChildViewById(rootView, id);
@@ -212,7 +212,7 @@ public final class ActivityBrowserBinding implements ViewBinding {
       }
       ViewFindInPageBinding binding_findInPage = ViewFindInPageBinding.bind(findInPage);
 
-      id = 2131362201;
+      id = R.id.iv_security;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -224,19 +224,19 @@ public final class ActivityBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.status_bar;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.tv_tab_count;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

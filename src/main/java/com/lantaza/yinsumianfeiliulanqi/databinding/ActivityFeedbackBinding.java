@@ -92,49 +92,49 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Each failed lookup breaks out immediately, so only the first missing view in this order is
     // reported. The ones after it are never checked.
     missingId: {
-      id = 2131361910;
+      id = R.id.btn_complaint;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361923;
+      id = R.id.btn_suggestion;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131361928;
+      id = R.id.btn_submit;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362043;
+      id = R.id.et_content;
       EditText contentInput = ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
-      id = 2131362044;
+      id = R.id.et_contact;
       EditText contactInput = ViewBindings.findChildViewById(rootView, id);
       if (contactInput == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView attachImage = ViewBindings.findChildViewById(rootView, id);
       if (attachImage == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.status_bar;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.tv_counter;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
     int id;
     // Every lookup listed here is required, and a missing one fails the whole bind.
     missingId: {
-      id = 2131361864;
+      id = R.id.ad_container;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131361878;
+      id = R.id.history_header;
       LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = 2131362037;
+      id = R.id.empty_view;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class ActivityHistoryBinding implements ViewBinding {
 
       // This numeric id also appears in other bindings under other field names. Each lookup
       // searches only below this rootView, so reuse across layouts does not clash.
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = 2131362177;
+      id = R.id.iv_clear_all;
       ImageView selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
-      id = 2131363122;
+      id = R.id.rv_history;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.status_bar;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityImageViewerBinding implements ViewBinding {
     // The first null lookup stops the sequence. For example, if both infoBar and dateText are
     // absent, only infoBar's name appears in the error.
     missingId: {
-      id = 2131362161;
+      id = R.id.info_card;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
@@ -111,55 +111,55 @@ public final class ActivityImageViewerBinding implements ViewBinding {
 
       // The lookup searches rootView's descendants only, so an id shared with other layouts
       // resolves to this layout's view.
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362188;
+      id = R.id.iv_info;
       ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131363085;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.top_bar;
       LinearLayout infoBar = ViewBindings.findChildViewById(rootView, id);
       if (infoBar == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.tv_file_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363320;
+      id = R.id.tv_error;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363324;
+      id = R.id.tv_path;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.tvName;
       TextView pathText = ViewBindings.findChildViewById(rootView, id);
       if (pathText == null) {
         break missingId;
       }
 
-      id = 2131363326;
+      id = R.id.tv_time;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;

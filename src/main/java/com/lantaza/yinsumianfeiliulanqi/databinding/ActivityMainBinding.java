@@ -68,19 +68,19 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // All three views are required, and bind throws for the first missing one in this order.
     missingId: {
-      id = 2131361896;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131362126;
+      id = R.id.fragment_container;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363019;
+      id = R.id.main_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its id is what the exception reports.
     missingId: {
-      id = 2131361864;
+      id = R.id.ad_container;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131363124;
+      id = R.id.rv_personal_info;
       RecyclerView infoList = ViewBindings.findChildViewById(rootView, id);
       if (infoList == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.status_bar;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
@@ -160,7 +162,7 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
     // Inflation always passes false and the root is added by hand below. The parent is still
     // passed so that its layout params are generated. When attachToParent is true, parent must not
     // be null, or addView throws.
-    View root = inflater.inflate(2131558439, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,152 +182,152 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
     // constructor and goes straight to the throw below.
     missingId: {
       // The ids are checked in ascending order, so the error always names the lowest missing id.
-      id = 2131361864;
+      id = R.id.ad_container;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131361907;
+      id = R.id.btn_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361942;
+      id = R.id.lock_option_1;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131361943;
+      id = R.id.lock_option_2;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131361944;
+      id = R.id.lock_option_3;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131361945;
+      id = R.id.lock_option_4;
       LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131362011;
+      id = R.id.pin_dot_1;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131362012;
+      id = R.id.pin_dot_2;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131362013;
+      id = R.id.pin_dot_3;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
-      id = 2131362014;
+      id = R.id.pin_dot_4;
       View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.pin_dot_5;
       View fifthView = ViewBindings.findChildViewById(rootView, id);
       if (fifthView == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.pin_dot_6;
       View sixthView = ViewBindings.findChildViewById(rootView, id);
       if (sixthView == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, although the binding keeps no field for it.
-      id = 2131362939;
+      id = R.id.pin_dots;
       LinearLayout pointArea = ViewBindings.findChildViewById(rootView, id);
       if (pointArea == null) {
         break missingId;
       }
 
-      id = 2131363078;
+      id = R.id.pattern_lock;
       PatternLockView patternLockView = ViewBindings.findChildViewById(rootView, id);
       if (patternLockView == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = R.id.pin_keyboard;
       PinKeyboardView pinKeyboardView = ViewBindings.findChildViewById(rootView, id);
       if (pinKeyboardView == null) {
         break missingId;
       }
 
-      id = 2131363153;
+      id = R.id.lock_step_1;
       LinearLayout firstExtraLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstExtraLayout == null) {
         break missingId;
       }
 
-      id = 2131363154;
+      id = R.id.lock_step_2;
       LinearLayout secondExtraLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondExtraLayout == null) {
         break missingId;
       }
 
-      id = 2131363155;
+      id = R.id.lock_step_3;
       LinearLayout thirdExtraLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdExtraLayout == null) {
         break missingId;
       }
 
-      id = 2131363156;
+      id = R.id.lock_step_4;
       LinearLayout fourthExtraLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthExtraLayout == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.top_bar;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131363331;
+      id = R.id.lock_text_1;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363337;
+      id = R.id.lock_text_2;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363347;
+      id = R.id.lock_text_3;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.lock_text_4;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.view.ScanOverlayView;
 
 /**
@@ -85,7 +86,7 @@ public final class ActivityScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root its layout params without attaching it twice.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,68 +102,68 @@ public final class ActivityScanBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131361905;
+      id = R.id.btn_album;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131361909;
+      id = R.id.btn_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361917;
+      id = R.id.btn_flash;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131361918;
+      id = R.id.btn_grant;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, but it is not passed to the constructor.
-      id = 2131362192;
+      id = R.id.iv_scan_tip;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131362916;
+      id = R.id.no_permission_layout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131363095;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.scan_line;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131363134;
+      id = R.id.scan_overlay;
       ScanOverlayView scanOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (scanOverlayView == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.top_bar;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131363320;
+      id = R.id.tv_error;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
@@ -170,19 +171,19 @@ public final class ActivityScanBinding implements ViewBinding {
 
       // This lookup and the next two only decide whether bind succeeds; none of these views
       // reaches the binding.
-      id = 2131363335;
+      id = R.id.scan_text_1;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.scan_text_2;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;

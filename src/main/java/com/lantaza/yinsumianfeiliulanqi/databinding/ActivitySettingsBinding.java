@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 /**
  * Binding for the settings layout: a LinearLayout root plus four required children, all of them
  * kept.
@@ -59,7 +61,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +78,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
     int id;
     missingId: {
       // Uses the same id as frameLayout in the privacy-lock and splash bindings.
-      id = 2131361864;
+      id = R.id.ad_container;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.rv_settings;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.status_bar;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

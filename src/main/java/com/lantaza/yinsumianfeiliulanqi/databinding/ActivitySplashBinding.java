@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bytedance.gromore.R;
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -70,7 +70,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558442, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131361864;
+      id = R.id.ad_container;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.splash_frame;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131362185;
+      id = R.id.iv_logo;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ActivitySplashBinding implements ViewBinding {
 
       // This lookup and the next must both succeed for bind to return, although neither view is
       // kept.
-      id = 2131362942;
+      id = R.id.splash_bottom;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362943;
+      id = R.id.splash_center;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
@@ -128,20 +128,20 @@ public final class ActivitySplashBinding implements ViewBinding {
       FrameLayout frameLayout2 = (FrameLayout) rootView;
 
       // Checked for presence only; the binding does not keep this view.
-      id = 2131363295;
+      id = R.id.splash_slogan;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.tv_progress;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       // Checked for presence only; the binding does not keep this view.
-      id = 2131363343;
+      id = R.id.splash_version;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

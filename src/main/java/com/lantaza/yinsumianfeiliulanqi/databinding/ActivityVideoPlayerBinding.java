@@ -14,6 +14,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 /**
  * Binding for the video player layout: a FrameLayout root with eleven required children, all kept
  * in fields.
@@ -91,7 +93,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,68 +111,68 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     missingId: {
       // The ids are checked in ascending order, so a layout missing several children reports the
       // lowest of those ids.
-      id = 2131361980;
+      id = R.id.video_controls;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // Uses the same id as imageView in the settings binding.
-      id = 2131362170;
+      id = R.id.iv_back;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131362183;
+      id = R.id.iv_fullscreen;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131362184;
+      id = R.id.iv_forward;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131362193;
+      id = R.id.iv_rewind;
       ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131362198;
+      id = R.id.iv_play_pause;
       ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fifthImageView == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.seek_bar_video;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.tv_current_time;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363310;
+      id = R.id.tv_duration;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.tv_file_name;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

@@ -57,22 +57,22 @@ public final class ItemHistoryBinding implements ViewBinding {
     // A break leaves id set to the first absent child, and the throw below reports that child by
     // its resource name.
     missingId: {
-      id = 2131363311;
+      id = R.id.tv_favicon;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363350;
+      id = R.id.subtitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.tv_url;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -54,22 +54,22 @@ public final class ItemHotSearchBinding implements ViewBinding {
     // Checks run in order and stop at the first absent ID, so only that one is reported even if
     // several are absent.
     missingId: {
-      id = 2131363319;
+      id = R.id.call_desc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363321;
+      id = R.id.count_desc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363340;
+      id = R.id.desc;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

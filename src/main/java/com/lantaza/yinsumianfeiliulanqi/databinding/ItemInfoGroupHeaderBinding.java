@@ -54,7 +54,7 @@ public final class ItemInfoGroupHeaderBinding implements ViewBinding {
     int id;
     // Only one child is required. If it is absent, id still holds its ID for the message below.
     missingId: {
-      id = 2131363318;
+      id = R.id.tvHeaderTitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

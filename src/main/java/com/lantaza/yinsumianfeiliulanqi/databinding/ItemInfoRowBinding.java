@@ -63,47 +63,47 @@ public final class ItemInfoRowBinding implements ViewBinding {
     // Nine children are checked in a fixed order. Only the first absent one is reported, and an ID
     // whose view has the wrong type throws ClassCastException at its check.
     missingId: {
-      id = 2131362169;
+      id = R.id.arrowIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362934;
+      id = R.id.detailContainer;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363300;
+      id = R.id.tvCollect;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.tvContent;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.tvDetail;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.tvName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.tvPurpose;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.tvScene;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = R.id.header;
       // This lookup is kept as a plain View, so a view of any type with this ID is accepted.
       View leftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (leftIndicator == null) {

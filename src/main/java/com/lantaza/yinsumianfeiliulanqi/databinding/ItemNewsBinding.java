@@ -54,22 +54,22 @@ public final class ItemNewsBinding implements ViewBinding {
     // Checks stop at the first absent child, and id keeps its ID for the message below. A present
     // view of another type throws ClassCastException instead.
     missingId: {
-      id = 2131363309;
+      id = R.id.divider;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = R.id.label;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363350;
+      id = R.id.subtitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

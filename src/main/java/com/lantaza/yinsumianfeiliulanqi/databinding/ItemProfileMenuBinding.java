@@ -55,12 +55,12 @@ public final class ItemProfileMenuBinding implements ViewBinding {
     // The ImageView is checked before the TextView. If both are absent, only the ImageView's ID is
     // reported.
     missingId: {
-      id = 2131362171;
+      id = R.id.iv_menu_icon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363328;
+      id = R.id.tv_menu_title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

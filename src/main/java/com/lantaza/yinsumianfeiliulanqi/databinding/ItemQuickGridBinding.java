@@ -58,7 +58,7 @@ public final class ItemQuickGridBinding implements ViewBinding {
     int id;
     // Three children are checked in order, and the first absent one is reported by resource name.
     missingId: {
-      id = 2131362121;
+      id = R.id.fl_icon_bg;
       // The generic lookup is assigned to FrameLayout, so a view of another type under this ID
       // throws ClassCastException here.
       FrameLayout gridFrame = ViewBindings.findChildViewById(rootView, id);
@@ -66,12 +66,12 @@ public final class ItemQuickGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362186;
+      id = R.id.ivIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363327;
+      id = R.id.tv_label;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

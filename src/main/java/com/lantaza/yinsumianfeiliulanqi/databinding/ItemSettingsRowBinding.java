@@ -58,38 +58,38 @@ public final class ItemSettingsRowBinding implements ViewBinding {
     // Seven children of four types are checked in order. The first absent one is reported, and a
     // present view of the wrong type throws ClassCastException at its check.
     missingId: {
-      id = 2131361946;
+      id = R.id.cardView;
       if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362174;
+      id = R.id.ivArrow;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362186;
+      id = R.id.ivIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The switch must be a SwitchCompat. A plain Switch with this ID fails the cast.
-      id = 2131363213;
+      id = R.id.switchWidget;
       if ((SwitchCompat) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363305;
+      id = R.id.tvTitle;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363317;
+      id = R.id.tvValue;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -69,29 +69,29 @@ public final class ItemTabCardBinding implements ViewBinding {
     // Checks stop at the first absent child, and id keeps that ID for the message. The two frames
     // must be FrameLayouts or their assignment throws ClassCastException.
     missingId: {
-      id = 2131362118;
+      id = R.id.leftContainer;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = 2131362119;
+      id = R.id.rightContainer;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = R.id.ivTabArrow;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362195;
+      id = R.id.ivTabIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -57,28 +57,28 @@ public final class ViewFindInPageBinding implements ViewBinding {
     // Five children are checked in order: three ImageViews, then an EditText, then a TextView.
     // Only the first absent one is reported.
     missingId: {
-      id = 2131361914;
+      id = R.id.find_close;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.find_next;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361916;
+      id = R.id.find_prev;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362045;
+      id = R.id.find_input;
       // The input must be an EditText or a subclass, otherwise the cast throws ClassCastException.
       if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.find_count;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

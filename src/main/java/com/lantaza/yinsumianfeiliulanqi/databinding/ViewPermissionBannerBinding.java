@@ -55,17 +55,17 @@ public final class ViewPermissionBannerBinding implements ViewBinding {
     // The ImageView is checked first, then both TextViews. The first absent ID is reported by
     // resource name.
     missingId: {
-      id = 2131362167;
+      id = R.id.perm_icon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.perm_message;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363293;
+      id = R.id.perm_title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
