@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,15 +90,15 @@ public class AppLockGateActivity extends BaseActivity {
         pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeypadView;
         patternLock = ((ActivityAppLockGateBinding) binding).patternLockView;
         // X and Y use the same 1500 ms linear timing and start back to back, so the pulse scales
-        // evenly. A repeat count of -1 means the pulse repeats indefinitely.
+        // evenly, and repeats indefinitely.
         pulseAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleX", 1.0f, 1.03f, 1.0f);
         pulseAnimator.setDuration(1500L);
-        pulseAnimator.setRepeatCount(-1);
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.start();
         yAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleY", 1.0f, 1.03f, 1.0f);
         yAnimator.setDuration(1500L);
-        yAnimator.setRepeatCount(-1);
+        yAnimator.setRepeatCount(ValueAnimator.INFINITE);
         yAnimator.setInterpolator(new LinearInterpolator());
         yAnimator.start();
         // Any lock type other than "pattern", including null, shows the PIN keyboard.

@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -273,7 +274,7 @@ public class AudioPlayerActivity extends BaseActivity {
         // Must be created before playFile, which resumes or starts this animator.
         rotateAnimator = ObjectAnimator.ofFloat(albumImage, "rotation", 0f, 360f);
         rotateAnimator.setDuration(8000L);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         // If the list is still empty, filePath is null here and playFile returns without playing.
         playFile(fileList.isEmpty() ? filePath : (String) fileList.get(currentIndex));
@@ -292,7 +293,8 @@ public class AudioPlayerActivity extends BaseActivity {
             itemView.setTextSize(12.0f);
             itemView.setMaxLines(1);
             itemView.setPadding(dpToPx(12), dpToPx(6), dpToPx(12), dpToPx(6));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd(dpToPx(8));
             itemView.setLayoutParams(params);
             // Each item is given its own list index i.

@@ -48,7 +48,7 @@ public final class BrowserActionRunnable implements Runnable {
                 break;
             case 3:
                 int flag2b = BrowserActivity.DEFAULT_FLAG2;
-                Toast.makeText(activity, activity.getString(R.string.toast_selected_text, text), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.toast_selected_text, text), Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 String userAgent = activity.webView.getSettings().getUserAgentString();

@@ -225,7 +225,7 @@ public class BrowserActivity extends BaseActivity
             downloadReceiver = new com.bumptech.glide.manager.s_2(1, this);
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             androidx.media3.common.util.c.y(this, downloadReceiver, filter);
         } else {
             registerReceiver(downloadReceiver, filter);

@@ -31,7 +31,7 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 1:
                 // Only the first tap enters edit mode. Nothing here resets pageStarted, so later
                 // taps are ignored until it is cleared elsewhere. The current URL is written in
-                // and fully selected so typing replaces it; flag 1 is SHOW_IMPLICIT.
+                // and fully selected so typing replaces it.
                 if (!activity.pageStarted) {
                     activity.pageStarted = true;
                     activity.urlInput.setFocusableInTouchMode(true);
@@ -41,7 +41,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     InputMethodManager systemService = (InputMethodManager) activity.getSystemService(
                             Context.INPUT_METHOD_SERVICE);
                     if (systemService != null) {
-                        systemService.showSoftInput(activity.urlInput, 1);
+                        systemService.showSoftInput(activity.urlInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 break;
@@ -91,9 +91,9 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity.webView.findNext(true);
                 break;
             default:
-                // Closing the find bar: 8 is View.GONE. Highlights and the query are cleared too,
+                // Closing the find bar: highlights and the query are cleared too,
                 // and the keyboard is hidden only when some view has focus.
-                activity.findBar.setVisibility(8);
+                activity.findBar.setVisibility(View.GONE);
                 activity.webView.clearMatches();
                 activity.findInput.setText("");
                 InputMethodManager systemService3 = (InputMethodManager) activity.getSystemService(

@@ -67,7 +67,7 @@ public final class DownloadTask implements Runnable {
                 item.setMimeType(mimeType);
                 item.setLocalPath(localPath);
                 item.setFileType(fileType);
-                item.setStatus(0);
+                item.setStatus(DownloadItem.STATUS_DOWNLOADING);
                 item.downloadTime = System.currentTimeMillis();
                 item.downloadManagerId = dmId;
                 AppDataManager dmgr = AppDataManager.getInstance(activity);

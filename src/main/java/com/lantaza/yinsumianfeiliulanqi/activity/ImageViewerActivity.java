@@ -3,6 +3,7 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,8 +94,7 @@ public class ImageViewerActivity extends BaseActivity {
             if (imageFile.exists()) {
                 Glide.with(this).load(imageFile).into(photoView);
             } else {
-                // 0 is View.VISIBLE.
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
                 errorView.setText("文件不存在或已被删除");
             }
         }

@@ -13,10 +13,9 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        // 4 is Player.STATE_ENDED, so a finished track moves on through the same playNext the next
-        // button uses.
-        if (i == 4) {
+    public void onPlaybackStateChanged(int playbackState) {
+        // A finished track moves on through the same playNext the next button uses.
+        if (playbackState == Player.STATE_ENDED) {
             AudioPlayerActivity audioPlayerActivity = activity;
             int i2 = AudioPlayerActivity.DEFAULT_PLAY_MODE;
             audioPlayerActivity.playNext();

@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.MediaStore;
 
@@ -43,13 +44,12 @@ public final class ScanActionRunnable implements Runnable {
                 ScanActionRunnable pickAction = new ScanActionRunnable(activity, 7);
                 int sdk = Build.VERSION.SDK_INT;
                 // API 33+ uses READ_MEDIA_IMAGES, and earlier versions use READ_EXTERNAL_STORAGE.
-                // 0 is PERMISSION_GRANTED.
-                if (sdk >= 33 ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
-                        : ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                        : ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     pickAction.run();
                 } else {
                     ArrayList<String> permissions = new ArrayList<>();
-                    if (sdk >= 33) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.READ_MEDIA_IMAGES");
                     } else {
                         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -75,7 +75,7 @@ public final class ScanActionRunnable implements Runnable {
                 // 检查相机权限，已授权则启动相机
                 ScanActionRunnable grantedAction = new ScanActionRunnable(activity,4);
                 ScanActionRunnable deniedAction = new ScanActionRunnable(activity,5);
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     grantedAction.run();
                 } else {
                     // The camera path passes action 4 for granted and 5 for denied.

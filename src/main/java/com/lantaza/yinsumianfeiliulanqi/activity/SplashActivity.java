@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         StepProcessor.stepInLoadingEnd(l,new SplashRemoveProgressListener(l));
         Intent intent=AppDataManager.getInstance(l).getSettings().isPrivacyLock()
                 ? new Intent(l,AppLockGateActivity.class) : new Intent(l, MainActivity.class);
-        if (android.os.Build.VERSION.SDK_INT >= 34)androidx.core.view.accessibility.b_2.h(l);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)androidx.core.view.accessibility.b_2.h(l);
         else l.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         l.startActivity(intent);
         l.finish();

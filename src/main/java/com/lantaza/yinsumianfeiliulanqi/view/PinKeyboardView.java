@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -89,7 +90,7 @@ public class PinKeyboardView extends GridLayout {
         delParams.width = buttonSize;
         delParams.height = buttonSize;
         delParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
-        delParams.setGravity(17);
+        delParams.setGravity(Gravity.CENTER);
         addView(delView, delParams);
 
         delView.setOnClickListener(new MultiClickListener(5,this));
@@ -102,7 +103,7 @@ public class PinKeyboardView extends GridLayout {
         btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         btn.setTextColor(0xFF2D2D2D);
         btn.setTypeface(Typeface.DEFAULT_BOLD);
-        btn.setGravity(17);
+        btn.setGravity(Gravity.CENTER);
         btn.setBackgroundResource(R.drawable.bg_pin_key);
         btn.setClickable(true);
         btn.setFocusable(true);
@@ -111,7 +112,7 @@ public class PinKeyboardView extends GridLayout {
         params.width = buttonSize;
         params.height = buttonSize;
         params.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
-        params.setGravity(17);
+        params.setGravity(Gravity.CENTER);
         addView(btn, params);
 
         btn.setOnClickListener(new ActionClickListener(12,this,key));
