@@ -27,26 +27,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = action;
-        int i3 = position;
-        Object obj = target;
-        switch (i) {
+        switch (action) {
             case 0:
-                AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) obj;
-                int i2 = AudioPlayerActivity.DEFAULT_PLAY_MODE;
-                audioPlayerActivity.getClass();
+                AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) target;
                 // The clicked playlist position only takes effect through the reward-ad callback,
                 // not directly on click.
-                audioPlayerActivity.showRewardAd("audio_playlist_item", new androidx.camera.video.internal.audio.e_2(audioPlayerActivity, i3, 2));
+                audioPlayerActivity.showRewardAd("audio_playlist_item", new androidx.camera.video.internal.audio.e_2(audioPlayerActivity, position, 2));
                 break;
             case 1:
-                HomeFragment homeFragment = (HomeFragment) obj;
-                int i4 = HomeFragment.ZERO;
-                homeFragment.getClass();
+                HomeFragment homeFragment = (HomeFragment) target;
                 // Quick-action grid: positions 0–7 map to HomeActionRunnable action position + 1,
                 // each behind a reward ad with its own placement name. Any other position does
                 // nothing.
-                switch (i3) {
+                switch (position) {
                     case 0:
                         homeFragment.showRewardAd("quick_scan", new HomeActionRunnable(homeFragment, 1));
                         break;
@@ -74,18 +67,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ProfileFragment profileFragment = (ProfileFragment) obj;
-                int i5 = ProfileFragment.ZERO;
-                profileFragment.getClass();
+                ProfileFragment profileFragment = (ProfileFragment) target;
                 // Profile rows: 0 feedback, 1 EULA, 2 privacy, 3 personal info, 4 about. Any other
                 // position falls through and does nothing.
-                if (i3 != 0) {
-                    if (i3 != 1) {
-                        if (i3 != 2) {
-                            if (i3 == 3) {
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position == 3) {
                                 profileFragment.startActivity(new Intent(profileFragment.requireContext(), PersonalInfoActivity.class));
                                 break;
-                            } else if (i3 == 4) {
+                            } else if (position == 4) {
                                 profileFragment.openWebPage(profileFragment.getString(R.string.profile_about), profileFragment.getString(R.string.profile_about_desc));
                                 break;
                             }

@@ -27,8 +27,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int i = SplashActivity.INITIAL_STATE;
-                splashActivity.getClass();
                 // The animator must produce Integer values. The loading check runs on every frame,
                 // not once, with a new SplashListener each time.
                 int intValue = (Integer) valueAnimator.getAnimatedValue();

@@ -12,55 +12,50 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
     public final int action;
     public final AudioPlayerActivity activity;
 
-    public AudioPlayerUpdateRunnable(AudioPlayerActivity audioPlayerActivity, int i) {
-        this.action = i;
-        this.activity = audioPlayerActivity;
+    public AudioPlayerUpdateRunnable(AudioPlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         switch (action) {
             case 0:
-                AudioPlayerActivity audioPlayerActivity = activity;
-                int i = AudioPlayerActivity.DEFAULT_PLAY_MODE;
-                audioPlayerActivity.playNext();
+                activity.playNext();
                 break;
             case 1:
-                AudioPlayerActivity audioPlayerActivity2 = activity;
                 // Shuffle and repeat share the single playMode field. Pressing a mode while it is
                 // active returns playMode to 0 and dims the button to half-transparent white
                 // (alpha 0x80); turning one mode on dims the other's button.
-                if (audioPlayerActivity2.playMode == 1) {
-                    audioPlayerActivity2.playMode = 0;
-                    audioPlayerActivity2.modeButton.setColorFilter(0x80FFFFFF);
+                if (activity.playMode == 1) {
+                    activity.playMode = 0;
+                    activity.modeButton.setColorFilter(0x80FFFFFF);
                     break;
                 } else {
-                    audioPlayerActivity2.playMode = 1;
-                    audioPlayerActivity2.modeButton.setColorFilter(ContextCompat.getColor(audioPlayerActivity2, R.color.accent_dark));
-                    audioPlayerActivity2.listButton.setColorFilter(0x80FFFFFF);
+                    activity.playMode = 1;
+                    activity.modeButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
+                    activity.listButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 2:
-                AudioPlayerActivity audioPlayerActivity3 = activity;
-                if (audioPlayerActivity3.playMode == 2) {
-                    audioPlayerActivity3.playMode = 0;
-                    audioPlayerActivity3.listButton.setColorFilter(0x80FFFFFF);
+                if (activity.playMode == 2) {
+                    activity.playMode = 0;
+                    activity.listButton.setColorFilter(0x80FFFFFF);
                     break;
                 } else {
-                    audioPlayerActivity3.playMode = 2;
-                    audioPlayerActivity3.listButton.setColorFilter(ContextCompat.getColor(audioPlayerActivity3, R.color.accent_dark));
-                    audioPlayerActivity3.modeButton.setColorFilter(0x80FFFFFF);
+                    activity.playMode = 2;
+                    activity.listButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
+                    activity.modeButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 3:
-                AudioPlayerActivity audioPlayerActivity4 = activity;
-                if (!audioPlayerActivity4.fileList.isEmpty()) {
+                if (!activity.fileList.isEmpty()) {
                     // Steps back with wrap-around. With 5 files and index 0, (0 - 1 + 5) % 5 = 4,
                     // the last file. Adding size keeps the left operand non-negative, since Java's
                     // % keeps the dividend's sign. An empty list is skipped, which avoids modulo
                     // by zero.
-                    audioPlayerActivity4.currentIndex = (audioPlayerActivity4.currentIndex - 1 + audioPlayerActivity4.fileList.size()) % audioPlayerActivity4.fileList.size();
-                    audioPlayerActivity4.playFile((String) audioPlayerActivity4.fileList.get(audioPlayerActivity4.currentIndex));
+                    activity.currentIndex = (activity.currentIndex - 1 + activity.fileList.size()) % activity.fileList.size();
+                    activity.playFile((String) activity.fileList.get(activity.currentIndex));
                     break;
                 }
                 break;
@@ -68,28 +63,27 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                 // Does nothing while no player exists. Pausing also pauses the disc animation and
                 // removes the progress updater. Playing resumes a paused animation or starts one
                 // never started, then posts the updater again.
-                AudioPlayerActivity audioPlayerActivity5 = activity;
-                Player player = audioPlayerActivity5.player;
+                Player player = activity.player;
                 if (player != null) {
                     if (player.isPlaying()) {
-                        audioPlayerActivity5.player.pause();
-                        audioPlayerActivity5.playing = false;
-                        audioPlayerActivity5.playPauseButton.setImageResource(R.drawable.ic_play);
-                        if (audioPlayerActivity5.rotateAnimator.isRunning()) {
-                            audioPlayerActivity5.rotateAnimator.pause();
+                        activity.player.pause();
+                        activity.playing = false;
+                        activity.playPauseButton.setImageResource(R.drawable.ic_play);
+                        if (activity.rotateAnimator.isRunning()) {
+                            activity.rotateAnimator.pause();
                         }
-                        audioPlayerActivity5.handler.removeCallbacks(audioPlayerActivity5.progressUpdater);
+                        activity.handler.removeCallbacks(activity.progressUpdater);
                         break;
                     } else {
-                        audioPlayerActivity5.player.play();
-                        audioPlayerActivity5.playing = true;
-                        audioPlayerActivity5.playPauseButton.setImageResource(R.drawable.ic_pause);
-                        if (audioPlayerActivity5.rotateAnimator.isPaused()) {
-                            audioPlayerActivity5.rotateAnimator.resume();
-                        } else if (!audioPlayerActivity5.rotateAnimator.isStarted()) {
-                            audioPlayerActivity5.rotateAnimator.start();
+                        activity.player.play();
+                        activity.playing = true;
+                        activity.playPauseButton.setImageResource(R.drawable.ic_pause);
+                        if (activity.rotateAnimator.isPaused()) {
+                            activity.rotateAnimator.resume();
+                        } else if (!activity.rotateAnimator.isStarted()) {
+                            activity.rotateAnimator.start();
                         }
-                        audioPlayerActivity5.handler.post(audioPlayerActivity5.progressUpdater);
+                        activity.handler.post(activity.progressUpdater);
                         break;
                     }
                 }

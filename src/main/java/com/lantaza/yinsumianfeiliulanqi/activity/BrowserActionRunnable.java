@@ -41,13 +41,11 @@ public final class BrowserActionRunnable implements Runnable {
                 activity.urlInput.setText(text);
                 break;
             case 2:
-                int flag2a = BrowserActivity.DEFAULT_FLAG2;
                 activity.loadUrlOrSearch(text);
                 // Focus is dropped only after the load has been started.
                 activity.urlInput.clearFocus();
                 break;
             case 3:
-                int flag2b = BrowserActivity.DEFAULT_FLAG2;
                 Toast.makeText(activity, activity.getString(R.string.toast_selected_text, text), Toast.LENGTH_SHORT).show();
                 break;
             case 4:
@@ -57,7 +55,6 @@ public final class BrowserActionRunnable implements Runnable {
                 activity.startDownload(text, userAgent, null, "image/*");
                 break;
             default:
-                int flag2c = BrowserActivity.DEFAULT_FLAG2;
                 ClipboardManager systemService = (ClipboardManager) activity.getSystemService(
                         Context.CLIPBOARD_SERVICE);
                 // Without a clipboard service, both the copy and its toast are skipped.

@@ -25,7 +25,6 @@ public final class BrowserClickListener implements View.OnClickListener {
         // Actions 0 and 6 both close the page; 3 and 7 both open the browser menu.
         switch (action) {
             case 0:
-                int flag2 = BrowserActivity.DEFAULT_FLAG2;
                 activity.finish();
                 break;
             case 1:
@@ -46,13 +45,10 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int flag2a = BrowserActivity.DEFAULT_FLAG2;
-                activity.getClass();
                 // Stop/refresh runs only after a reward ad, through BrowserActionTask action 1.
                 activity.showRewardAd("browser_stop_refresh", new BrowserActionTask(activity, 1));
                 break;
             case 3:
-                int flag2b = BrowserActivity.DEFAULT_FLAG2;
                 activity.showBrowserMenu();
                 break;
             case 4:
@@ -70,17 +66,12 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                BrowserActivity browserActivity = activity;
-                int flag2c = BrowserActivity.DEFAULT_FLAG2;
-                browserActivity.finish();
+                activity.finish();
                 break;
             case 7:
-                int flag2d = BrowserActivity.DEFAULT_FLAG2;
                 activity.showBrowserMenu();
                 break;
             case 8:
-                int flag2e = BrowserActivity.DEFAULT_FLAG2;
-                activity.getClass();
                 new TabsDialog().show(activity.getSupportFragmentManager(), "tabs");
                 break;
             case 9:

@@ -14,10 +14,7 @@ public final class CookieFlushCallback implements ValueCallback {
     }
 
     @Override
-    public void onReceiveValue(Object obj) {
-        Boolean bool = (Boolean) obj;
-        int i = SettingsActivity.DEFAULT_VALUE;
-        activity.getClass();
+    public void onReceiveValue(Object removed) {
         // Persists the emptied cookie store, then shows the toast through SettingsActionRunnable
         // action 8. The removal's Boolean result is ignored.
         CookieManager.getInstance().flush();

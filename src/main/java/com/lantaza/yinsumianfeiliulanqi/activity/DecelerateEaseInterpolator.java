@@ -7,10 +7,9 @@ import android.animation.TimeInterpolator;
  */
 public final class DecelerateEaseInterpolator implements TimeInterpolator {
     @Override
-    public float getInterpolation(float f) {
-        int i = SplashActivity.INITIAL_STATE;
+    public float getInterpolation(float input) {
         // At x = 0.5: 1 - 0.5² = 0.75. Output starts fast and ends with zero slope at x = 1.
-        float f2 = 1.0f - f;
-        return 1.0f - (f2 * f2);
+        float remaining = 1.0f - input;
+        return 1.0f - (remaining * remaining);
     }
 }

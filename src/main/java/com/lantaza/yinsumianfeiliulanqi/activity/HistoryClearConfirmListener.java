@@ -19,7 +19,6 @@ public final class HistoryClearConfirmListener implements ConfirmListener {
 
   @Override
   public void onConfirm() {
-    HistoryActivity activity = this.activity;
     // The stored history is emptied first and the in-memory lists after it, so the screen never
     // shows entries the store has already dropped.
     AppDataManager.getInstance(activity).saveHistory(new ArrayList<>()); // 清空历史数据

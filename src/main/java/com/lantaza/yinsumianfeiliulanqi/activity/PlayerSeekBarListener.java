@@ -13,35 +13,35 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final int action;
     public final BaseActivity activity;
 
-    public PlayerSeekBarListener(BaseActivity baseActivity, int i) {
-        this.action = i;
-        this.activity = baseActivity;
+    public PlayerSeekBarListener(BaseActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (action) {
             case 0:
-                // Only user drags seek. Programmatic progress updates arrive with z false and are
+                // Only user drags seek. Programmatic progress updates arrive with fromUser false and are
                 // ignored, so progress ticks never feed back into seekTo. The progress value goes
                 // straight to seekTo, which takes milliseconds.
-                if (z) {
+                if (fromUser) {
                     AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) activity;
                     Player player = audioPlayerActivity.player;
                     if (player != null) {
-                        player.seekTo(i);
-                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(i));
+                        player.seekTo(progress);
+                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(progress));
                         break;
                     }
                 }
                 break;
             default:
-                if (z) {
+                if (fromUser) {
                     VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) activity;
-                    Player player2 = videoPlayerActivity.player;
-                    if (player2 != null) {
-                        player2.seekTo(i);
-                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(i));
+                    Player player = videoPlayerActivity.player;
+                    if (player != null) {
+                        player.seekTo(progress);
+                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(progress));
                         break;
                     }
                 }
@@ -80,7 +80,6 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
             default:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) activity;
-                int i = VideoPlayerActivity.DEFAULT_FLAG5;
                 videoPlayerActivity.startProgressUpdates();
                 break;
         }

@@ -8,17 +8,15 @@ import androidx.media3.common.Player;
 public final class PlayerStateListener implements Player.Listener {
     public final AudioPlayerActivity activity;
 
-    public PlayerStateListener(AudioPlayerActivity audioPlayerActivity) {
-        this.activity = audioPlayerActivity;
+    public PlayerStateListener(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         // A finished track moves on through the same playNext the next button uses.
         if (playbackState == Player.STATE_ENDED) {
-            AudioPlayerActivity audioPlayerActivity = activity;
-            int i2 = AudioPlayerActivity.DEFAULT_PLAY_MODE;
-            audioPlayerActivity.playNext();
+            activity.playNext();
         }
     }
 

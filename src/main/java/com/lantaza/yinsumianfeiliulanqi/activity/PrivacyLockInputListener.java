@@ -30,7 +30,6 @@ public final class PrivacyLockInputListener implements
 
   @Override
   public void onKeyPressed(String key) {
-    PrivacyLockActivity activity = this.activity;
     // "DEL" drops the last digit and is ignored when the buffer is empty. Other keys append only
     // below 6, so the buffer never holds more than 6.
     if ("DEL".equals(key)) {
@@ -103,7 +102,6 @@ public final class PrivacyLockInputListener implements
 
   @Override
   public void onComplete(List<Integer> pattern) {
-    PrivacyLockActivity activity = this.activity;
     // Fewer than 4 points is rejected before any comparison. For example, 3 points clears the grid
     // and shows a toast.
     if (pattern.size() < 4) {

@@ -34,8 +34,6 @@ public final class SettingsActionRunnable implements Runnable {
         // CookieFlushCallback reports completion.
         switch (action) {
             case 0:
-                int i6 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 SearchEngineDialog searchEngineDialog = new SearchEngineDialog();
                 // Each chooser is seeded with the current setting so it opens with that value
                 // selected.
@@ -44,21 +42,16 @@ public final class SettingsActionRunnable implements Runnable {
                 break;
 
             case 1:
-                int i8 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 FontSizeSheet fontSizeSheet = new FontSizeSheet();
                 fontSizeSheet.selectedLabel = activity.settings.fontSize;
                 fontSizeSheet.show(activity.getSupportFragmentManager(), "font_size");
                 break;
 
             case 2:
-                int i9 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, PrivacyLockActivity.class));
                 break;
 
             case 3:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
                 // On Android 10 and later the request goes through roleLauncher, so its result
                 // reloads settings. If roleManager is null, the a_2.y check is true, or building
                 // the role intent throws, the system default-apps screen opens instead, also
@@ -67,42 +60,38 @@ public final class SettingsActionRunnable implements Runnable {
                     RoleManager roleManager = (RoleManager) activity.getSystemService("role");
                     if (roleManager != null && !androidx.transition.a_2.y(roleManager)) {
                         try {
-                            Intent intent = androidx.transition.a_2.f(roleManager);
-                            activity.roleLauncher.launch(intent);
-                        } catch (Exception e2) {
-                            Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                            activity.roleLauncher.launch(intent2);
+                            Intent roleIntent = androidx.transition.a_2.f(roleManager);
+                            activity.roleLauncher.launch(roleIntent);
+                        } catch (Exception e) {
+                            Intent defaultAppsIntent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                            activity.roleLauncher.launch(defaultAppsIntent);
                         }
                     } else {
-                        Intent intent3 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                        activity.roleLauncher.launch(intent3);
+                        Intent defaultAppsIntent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                        activity.roleLauncher.launch(defaultAppsIntent);
                     }
                 } else {
                     // Below Android 10 there is no role API. The default-apps screen opens if
                     // something resolves it, otherwise this app's details page. Both use
                     // startActivity, so no result callback reloads settings.
-                    activity.getClass();
-                    Intent intent4 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                    if (intent4.resolveActivity(activity.getPackageManager()) != null) {
-                        activity.startActivity(intent4);
+                    Intent defaultAppsIntent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                    if (defaultAppsIntent.resolveActivity(activity.getPackageManager()) != null) {
+                        activity.startActivity(defaultAppsIntent);
                     } else {
-                        Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        intent5.setData(Uri.parse("package:" + activity.getPackageName()));
-                        activity.startActivity(intent5);
+                        Intent appDetailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        appDetailsIntent.setData(Uri.parse("package:" + activity.getPackageName()));
+                        activity.startActivity(appDetailsIntent);
                     }
                 }
                 break;
 
             case 4:
-                int i7 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 DownloadPathSheet downloadPathSheet = new DownloadPathSheet();
                 downloadPathSheet.path = activity.settings.downloadPath;
                 downloadPathSheet.show(activity.getSupportFragmentManager(), "download_path");
                 break;
 
             case 5:
-                int i = SettingsActivity.DEFAULT_VALUE;
                 // Confirming runs SettingsResultCallback action 3, which falls into its default
                 // branch and clears the WebView cache.
                 ConfirmDialogFragment.newInstance(activity.getString(R.string.settings_clear_qr), activity.getString(R.string.settings_clear_qr_desc),
@@ -111,14 +100,12 @@ public final class SettingsActionRunnable implements Runnable {
                 break;
 
             case 6:
-                int i2 = SettingsActivity.DEFAULT_VALUE;
                 ConfirmDialogFragment.newInstance(activity.getString(R.string.settings_clear_history), activity.getString(R.string.settings_clear_history_desc),
                                 new SettingsResultCallback(activity, 1))
                         .show(activity.getSupportFragmentManager(), "clear_history");
                 break;
 
             case 7:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 // The cookie toast comes later, from CookieFlushCallback once removal finishes.
                 ConfirmDialogFragment.newInstance(activity.getString(R.string.settings_clear_cookie), activity.getString(R.string.settings_clear_cookie_desc),
                                 new SettingsResultCallback(activity, 2))
@@ -127,7 +114,6 @@ public final class SettingsActionRunnable implements Runnable {
 
             // Reached with action 8 posted by CookieFlushCallback on the UI thread.
             default:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
                 AppUtils2.showToast(activity, activity.getString(R.string.toast_cookie_cleared), false);
                 break;
         }

@@ -3,7 +3,6 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
@@ -28,10 +27,7 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
-        int i = SettingsActivity.DEFAULT_VALUE;
-        activity.getClass();
+    public void onActivityResult(Object result) {
         // The result code is ignored. Settings are reloaded from storage and the list is redrawn
         // whatever the launched screen returned.
         activity.settings = AppDataManager.getInstance(activity).getSettings();
@@ -40,25 +36,17 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
 
     @Override
     public void onConfirm() {
-        int i2 = action;
-        SettingsActivity activity = this.activity;
-        switch (i2) {
+        switch (action) {
             // Action 1 clears history by saving an empty list. Action 2 clears cookies, and
             // CookieFlushCallback shows the toast later. Any other value clears the WebView cache.
             case 1:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 AppDataManager.getInstance(activity).saveHistory(new ArrayList<>());
                 AppUtils2.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
                 break;
             case 2:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 CookieManager.getInstance().removeAllCookies(new CookieFlushCallback(activity));
                 break;
             default:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
-                activity.getClass();
                 // A throwaway WebView exists only to call clearCache(true), which clears the
                 // app-wide WebView cache including disk files. It is then destroyed.
                 WebView webView = new WebView(activity);

@@ -10,8 +10,8 @@ import com.brivatec.gremorelib.utils.PolicyDialogHelper;
 public final class SplashLoadingCallback implements StepProcessor.IPreCheckLoading {
     public final SplashActivity activity;
 
-    public SplashLoadingCallback(SplashActivity splashActivity) {
-        this.activity = splashActivity;
+    public SplashLoadingCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,16 +24,13 @@ public final class SplashLoadingCallback implements StepProcessor.IPreCheckLoadi
             splashActivity.startProgressAnimation();
             return;
         }
-        int i = SplashActivity.INITIAL_STATE;
-        splashActivity.getClass();
         PolicyDialogHelper.showPolicyDialog(splashActivity, new SplashPolicyCallback(splashActivity, false));
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         // Same progress and percent display as AnimationUpdateListener kind 0.
-        SplashActivity splashActivity = activity;
-        splashActivity.progressIndicator.setProgress(i);
-        splashActivity.titleText.setText(i + "%");
+        activity.progressIndicator.setProgress(progress);
+        activity.titleText.setText(progress + "%");
     }
 }
