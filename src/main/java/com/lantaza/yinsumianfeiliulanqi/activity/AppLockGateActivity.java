@@ -27,8 +27,6 @@ import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
  */
 public class AppLockGateActivity extends BaseActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     public FrameLayout rootFrame;
     public TextView hintText;
     public LinearLayout pinPanel;

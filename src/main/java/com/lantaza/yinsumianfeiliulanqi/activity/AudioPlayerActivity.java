@@ -38,8 +38,6 @@ import java.util.Random;
  */
 public class AudioPlayerActivity extends BaseActivity {
 
-    public static final int DEFAULT_PLAY_MODE = 0;
-
     public ImageView albumImage;
     public ImageView backButton;
     public ImageView playPauseButton;

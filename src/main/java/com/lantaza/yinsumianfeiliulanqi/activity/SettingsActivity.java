@@ -30,8 +30,6 @@ import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
  */
 public class SettingsActivity extends BaseActivity implements DownloadPathCallback, FontSizeCallback, SearchEngineCallback {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public AppSettings settings;
     public RecyclerView settingsList;
     public SettingsAdapter adapter;

@@ -43,8 +43,6 @@ public class SplashActivity extends BaseActivity {
 
     public Handler mainHandler;
 
-    public static final int INITIAL_STATE=0x00;
-
     //完成loading，进入应用锁页面或主页
     public static void navigateNext(SplashActivity l){
         StepProcessor.stepInLoadingEnd(l,new SplashRemoveProgressListener(l));

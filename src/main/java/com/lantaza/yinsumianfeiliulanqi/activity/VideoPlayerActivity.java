@@ -49,8 +49,6 @@ public class VideoPlayerActivity extends BaseActivity {
 
     public final DispatchRunnable progressTask = new DispatchRunnable(5, this);
 
-    public static final int DEFAULT_FLAG5=0;
-
     /**
      * Removes the pending hide before posting again, so only one hide is ever queued. The controls
      * hide 3000 ms after the last call.

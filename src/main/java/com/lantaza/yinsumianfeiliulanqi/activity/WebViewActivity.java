@@ -19,8 +19,6 @@ public class WebViewActivity extends BaseActivity {
     public ProgressBar progressBar;
     public TextView pageTitleText;
 
-    public static final int DEFAULT_FLAG =0;
-
     @Override
     public final void onCreate(Bundle s){
         super.onCreate(s);
