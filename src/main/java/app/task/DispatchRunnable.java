@@ -76,8 +76,8 @@ public final class DispatchRunnable implements Runnable {
                     if (duration > 0) {
                         audioPlayerActivity.progressBar.setMax((int) duration);
                         audioPlayerActivity.progressBar.setProgress((int) currentPosition);
-                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(currentPosition));
-                        audioPlayerActivity.timeText.setText(com.bumptech.glide.c.e(duration));
+                        audioPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(currentPosition));
+                        audioPlayerActivity.durationText.setText(com.bumptech.glide.c.e(duration));
                     }
                     // The same instance reposts itself every 300 ms, so removeCallbacks(this) on
                     // this handler stops the ticks.

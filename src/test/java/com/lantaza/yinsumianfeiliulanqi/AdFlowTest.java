@@ -87,16 +87,16 @@ public class AdFlowTest {
     public void splashAdShowsInTheSplashContainerAndTheAppMovesOnToMainWhenItCloses() {
         AppFlow.backend().clearRequests();
         SplashActivity splash = AppFlow.launchAgreed();
-        runUntil(() -> splash.contentFrame.getChildCount() > 0);
-        assertTrue(isPlaceholder(splash.contentFrame.getChildAt(0)));
-        assertEquals(View.VISIBLE, splash.contentFrame.getVisibility());
+        runUntil(() -> splash.adContainer.getChildCount() > 0);
+        assertTrue(isPlaceholder(splash.adContainer.getChildAt(0)));
+        assertEquals(View.VISIBLE, splash.adContainer.getVisibility());
         assertTrue(selfLog("show_kp_1", "page_loading"));
         AppFlow.idleFor(2500);
         assertNull("the splash waits while its ad shows", shadowOf(splash).getNextStartedActivity());
 
         Intent next = AppFlow.runSplash(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(View.GONE, splash.contentFrame.getVisibility());
+        assertEquals(View.GONE, splash.adContainer.getVisibility());
         AppFlow.idleFor(10000);
         assertNull("Main is started once", shadowOf(splash).getNextStartedActivity());
     }

@@ -90,7 +90,7 @@ public class AdModesTest {
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertTrue(FkManager.isReviewMode());
             AppFlow.idleFor(3000);
-            assertEquals(0, splash.contentFrame.getChildCount());
+            assertEquals(0, splash.adContainer.getChildCount());
             MainActivity main = AppFlow.toMain(splash);
             assertEquals(0, home(main).binding.headerFrame.getChildCount());
             assertTrue(tileRunsWithoutRewardAd(main));
@@ -114,10 +114,10 @@ public class AdModesTest {
             SplashActivity splash = AppFlow.launchAgreed();
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertTrue(AdManager.isFkAdOpen());
-            runUntil(() -> splash.contentFrame.getChildCount() > 0);
-            assertTrue(isPlaceholder(splash.contentFrame.getChildAt(0)));
+            runUntil(() -> splash.adContainer.getChildCount() > 0);
+            assertTrue(isPlaceholder(splash.adContainer.getChildAt(0)));
             MainActivity main = AppFlow.toMain(splash);
-            assertEquals(View.GONE, splash.contentFrame.getVisibility());
+            assertEquals(View.GONE, splash.adContainer.getVisibility());
             ViewGroup header = home(main).binding.headerFrame;
             assertTrue(tileRunsWithoutRewardAd(main));
             assertEquals(0, header.getChildCount());
@@ -140,7 +140,7 @@ public class AdModesTest {
             AppFlow.waitUntil(FkManager::isGetRiskConfig);
             assertFalse(AdManager.isHasAdOpen());
             MainActivity main = AppFlow.toMain(splash);
-            assertEquals(0, splash.contentFrame.getChildCount());
+            assertEquals(0, splash.adContainer.getChildCount());
             assertEquals(0, home(main).binding.headerFrame.getChildCount());
             server().clearRequests();
             assertTrue(tileRunsWithoutRewardAd(main));

@@ -164,7 +164,7 @@ public class BrowserTest {
     }
 
     private void menuRow(int rowId) {
-        tap(openMenu(browser.refreshButton).requireView().findViewById(rowId));
+        tap(openMenu(browser.menuButton).requireView().findViewById(rowId));
     }
 
     private int iconRes(ImageView view) {
@@ -234,18 +234,18 @@ public class BrowserTest {
         page.pushEntryToHistory("https://example.com/");
         page.getWebViewClient().onPageStarted(web, "https://example.com/", null);
         assertEquals("https://example.com/", browser.urlInput.getText().toString());
-        assertEquals(View.VISIBLE, browser.menuButton.getVisibility());
+        assertEquals(View.VISIBLE, browser.securityIcon.getVisibility());
         page.getWebChromeClient().onProgressChanged(web, 30);
         assertEquals(View.VISIBLE, browser.progressIndicator.getVisibility());
         assertEquals(30, browser.progressIndicator.getProgress());
-        assertEquals(R.drawable.ic_browser_stop, iconRes(browser.tabsButton));
+        assertEquals(R.drawable.ic_browser_stop, iconRes(browser.refreshButton));
         page.title = "Example Domain";
         page.getWebChromeClient().onReceivedTitle(web, "Example Domain");
         assertEquals("Example Domain", browser.urlInput.getText().toString());
         page.getWebChromeClient().onProgressChanged(web, 100);
         page.getWebViewClient().onPageFinished(web, "https://example.com/");
         assertEquals(View.GONE, browser.progressIndicator.getVisibility());
-        assertEquals(R.drawable.ic_browser_refresh, iconRes(browser.tabsButton));
+        assertEquals(R.drawable.ic_browser_refresh, iconRes(browser.refreshButton));
         assertEquals("Example Domain", browser.urlInput.getText().toString());
 
         browser.urlInput.performClick();
@@ -259,7 +259,7 @@ public class BrowserTest {
         assertEquals("Example Domain", browser.urlInput.getText().toString());
 
         page.getWebViewClient().onPageStarted(web, "http://plain.example/", null);
-        assertEquals(View.GONE, browser.menuButton.getVisibility());
+        assertEquals(View.GONE, browser.securityIcon.getVisibility());
     }
 
     @Test
@@ -279,25 +279,25 @@ public class BrowserTest {
         assertEquals("https://b.example/", web.getUrl());
 
         page.progress = 40;
-        tap(browser.tabsButton);
+        tap(browser.refreshButton);
         assertTrue(page.stopped);
         page.progress = 100;
-        tap(browser.tabsButton);
+        tap(browser.refreshButton);
         assertEquals(1, page.getReloadInvocations());
 
         browser.tabCountContainer.performClick();
         AppFlow.idle();
         assertNotNull(browser.getSupportFragmentManager().findFragmentByTag("tabs"));
         assertEquals("1", browser.tabCountText.getText().toString());
-        assertNotNull(openMenu(browser.refreshButton));
-        openMenu(browser.refreshButton).dismiss();
+        assertNotNull(openMenu(browser.menuButton));
+        openMenu(browser.menuButton).dismiss();
         AppFlow.idle();
-        assertNotNull(openMenu(browser.shareButton));
+        assertNotNull(openMenu(browser.moreButton));
 
-        browser.bookmarkButton.performClick();
+        browser.homeButton.performClick();
         assertTrue("bottom home finishes", browser.isFinishing());
         show(new Intent(main, BrowserActivity.class).putExtra("url", "https://a.example/"));
-        browser.homeButton.performClick();
+        browser.closeButton.performClick();
         assertTrue("top close finishes", browser.isFinishing());
     }
 
@@ -305,20 +305,20 @@ public class BrowserTest {
     public void bookmarkRowSavesAndRemovesTheBookmarkAndTheSheetFollowsAndCloses() {
         openFromHome("example.com");
         load("https://example.com/", "Example");
-        BrowserMenuSheet sheet = openMenu(browser.refreshButton);
+        BrowserMenuSheet sheet = openMenu(browser.menuButton);
         assertEquals(R.drawable.ic_star_outline, iconRes(sheet.binding.icon1));
         tap(sheet.binding.item1);
         assertEquals("https://example.com/", data().getBookmarks().get(0).url);
         assertEquals("Example", data().getBookmarks().get(0).title);
         assertEquals(browser.getString(R.string.add_bookmark), AppFlow.toastText());
 
-        sheet = openMenu(browser.refreshButton);
+        sheet = openMenu(browser.menuButton);
         assertEquals(R.drawable.ic_star_filled, iconRes(sheet.binding.icon1));
         assertEquals(browser.getString(R.string.menu_bookmarked), sheet.binding.label1.getText().toString());
         tap(sheet.binding.item1);
         assertTrue(data().getBookmarks().isEmpty());
         assertEquals("已取消收藏", AppFlow.toastText());
-        sheet = openMenu(browser.refreshButton);
+        sheet = openMenu(browser.menuButton);
         assertEquals(browser.getString(R.string.menu_bookmark), sheet.binding.label1.getText().toString());
 
         sheet.requireView().findViewById(R.id.btn_close).performClick();
@@ -386,7 +386,7 @@ public class BrowserTest {
         menuRow(R.id.menu_item_night);
         assertTrue(data().getSettings().nightMode);
         assertTrue(page.getLastEvaluatedJavascript().contains("invert(1)"));
-        BrowserMenuSheet sheet = openMenu(browser.refreshButton);
+        BrowserMenuSheet sheet = openMenu(browser.menuButton);
         assertEquals(R.drawable.ic_quick_night_on, iconRes(sheet.binding.icon5));
         sheet.dismiss();
         AppFlow.idle();
@@ -536,7 +536,7 @@ public class BrowserTest {
     public void aViewIntentsLinkIsLoadedAndRestorePagesReopensTheLastPage() {
         openFromHome("example.com");
         load("https://example.com/last", "Last");
-        browser.bookmarkButton.performClick();
+        browser.homeButton.performClick();
         controller.pause().stop().destroy();
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/link"))

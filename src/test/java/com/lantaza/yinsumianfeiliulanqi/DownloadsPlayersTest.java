@@ -213,7 +213,7 @@ public class DownloadsPlayersTest {
         assertEquals("photo.png", text(viewer.fileNameView));
         assertFalse(viewer.errorView.isShown());
 
-        tap(viewer.shareButton);
+        tap(viewer.infoButton);
         assertTrue(viewer.infoCard.isShown());
         assertEquals(x_2.j(photo.length()), text(viewer.sizeView));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(photo.lastModified())),
@@ -306,7 +306,7 @@ public class DownloadsPlayersTest {
         play(() -> audio.player.isPlaying() || audio.player.getPlayerError() != null);
         AppFlow.idleFor(300);
         assertNull(audio.player.getPlayerError());
-        assertEquals("00:05", text(audio.timeText));
+        assertEquals("00:05", text(audio.durationText));
     }
 
     @Test
@@ -323,15 +323,15 @@ public class DownloadsPlayersTest {
 
         play(() -> audio.player.isPlaying());
         AppFlow.idleFor(300);
-        assertEquals("00:05", text(audio.timeText));
+        assertEquals("00:05", text(audio.durationText));
         assertEquals(5000, audio.progressBar.getMax());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.currentTimeText));
         tap(audio.playPauseButton);
         assertFalse(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_play, audio.playPauseButton);
         drag(audio.progressBar, 0.5f);
         assertEquals(audio.progressBar.getProgress(), audio.player.getCurrentPosition());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.currentTimeText));
         tap(audio.playPauseButton);
         assertTrue(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_pause, audio.playPauseButton);
@@ -343,15 +343,15 @@ public class DownloadsPlayersTest {
         tap(audio.playlistContainer.getChildAt(0));
         assertEquals("two", text(audio.titleText));
         assertEquals(0, highlightedChip(audio));
-        tap(audio.modeButton);
+        tap(audio.shuffleButton);
         assertEquals(1, audio.playMode);
-        tap(audio.listButton);
+        tap(audio.repeatButton);
         assertEquals(2, audio.playMode);
         Player first = audio.player;
         drag(audio.progressBar, 0.98f);
         play(() -> audio.player != first);
         assertEquals("repeat plays the track again", 0, audio.currentIndex);
-        tap(audio.listButton);
+        tap(audio.repeatButton);
         drag(audio.progressBar, 0.98f);
         play(() -> audio.currentIndex == 1);
         assertEquals("the next track follows at the end", "one", text(audio.titleText));

@@ -76,7 +76,7 @@ final class ListsFlow {
 
     /** The menu sheet's bookmark row on the current page. */
     static void bookmark(BrowserActivity browser) {
-        browser.shareButton.performClick();
+        browser.moreButton.performClick();
         AppFlow.idle();
         BrowserMenuSheet sheet = (BrowserMenuSheet) browser.getSupportFragmentManager().findFragmentByTag("browser_menu");
         sheet.binding.item1.performClick();

@@ -101,8 +101,8 @@ public class ProfileTest {
         assertEquals("0/500", feedback.contentCounter.getText().toString());
         assertFalse(feedback.submitButton.isEnabled());
 
-        feedback.feedbackTab.performClick();
-        assertEquals(0xFFFFFFFF, feedback.feedbackTab.getCurrentTextColor());
+        feedback.complaintTab.performClick();
+        assertEquals(0xFFFFFFFF, feedback.complaintTab.getCurrentTextColor());
         assertEquals(main.getColor(R.color.text_secondary), feedback.suggestionTab.getCurrentTextColor());
 
         int sent = backend.getRequests("/api/feedback").size();

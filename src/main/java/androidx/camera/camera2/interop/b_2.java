@@ -25,7 +25,7 @@ public final class b_2 implements Runnable {
             case 3:
                 BrowserActivity activity = (BrowserActivity) target;
                 // menuButton holds the address bar's lock icon.
-                activity.menuButton.setVisibility(flag ? View.VISIBLE : View.GONE);
+                activity.securityIcon.setVisibility(flag ? View.VISIBLE : View.GONE);
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ public final class b_2 implements Runnable {
                 String url = (String) second;
                 // The address bar shows the page title (the URL when there is none) unless the
                 // user is editing it.
-                if (!activity.pageStarted) {
+                if (!activity.urlEditing) {
                     activity.urlInput.setText(TextUtils.isEmpty(title) ? url : title);
                 }
                 activity.progressIndicator.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // not once, with a new SplashListener each time.
                 int intValue = (Integer) valueAnimator.getAnimatedValue();
                 splashActivity.progressIndicator.setProgress(intValue);
-                splashActivity.titleText.setText(intValue + "%");
-                StepProcessor.stepLoadingCheck(splashActivity, splashActivity.contentFrame, new SplashListener(splashActivity));
+                splashActivity.progressText.setText(intValue + "%");
+                StepProcessor.stepLoadingCheck(splashActivity, splashActivity.adContainer, new SplashListener(splashActivity));
                 break;
         }
     }

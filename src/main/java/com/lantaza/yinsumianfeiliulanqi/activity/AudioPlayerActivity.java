@@ -43,12 +43,12 @@ public class AudioPlayerActivity extends BaseActivity {
     public ImageView playPauseButton;
     public ImageView prevButton;
     public ImageView nextButton;
-    public ImageView modeButton;
-    public ImageView listButton;
+    public ImageView shuffleButton;
+    public ImageView repeatButton;
     public TextView titleText;
-    public TextView subtitleText;
+    public TextView currentTimeText;
     public TextView sizeText;
-    public TextView timeText;
+    public TextView durationText;
     public SeekBar progressBar;
     public LinearLayout playlistContainer;
     public ExoPlayer player;
@@ -240,14 +240,14 @@ public class AudioPlayerActivity extends BaseActivity {
         albumImage = ((ActivityAudioPlayerBinding) binding).imageAlbumArt;
         titleText = ((ActivityAudioPlayerBinding) binding).textTitle;
         sizeText = ((ActivityAudioPlayerBinding) binding).textArtist;
-        subtitleText = ((ActivityAudioPlayerBinding) binding).textCurrentTime;
-        timeText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
+        currentTimeText = ((ActivityAudioPlayerBinding) binding).textCurrentTime;
+        durationText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
         progressBar = ((ActivityAudioPlayerBinding) binding).seekBar;
-        modeButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
+        shuffleButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
         prevButton = ((ActivityAudioPlayerBinding) binding).imagePrevious;
         playPauseButton = ((ActivityAudioPlayerBinding) binding).imagePlay;
         nextButton = ((ActivityAudioPlayerBinding) binding).imageNext;
-        listButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;
+        repeatButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;
         playlistContainer = ((ActivityAudioPlayerBinding) binding).layoutControls;
         adContainer = ((ActivityAudioPlayerBinding) binding).audioContentFrame;
         filePath = getIntent().getStringExtra("file_path");
@@ -266,8 +266,8 @@ public class AudioPlayerActivity extends BaseActivity {
         playPauseButton.setOnClickListener(new AudioControlClickListener(this, 1));
         prevButton.setOnClickListener(new AudioControlClickListener(this, 2));
         nextButton.setOnClickListener(new AudioControlClickListener(this, 3));
-        modeButton.setOnClickListener(new AudioControlClickListener(this, 4));
-        listButton.setOnClickListener(new AudioControlClickListener(this, 5));
+        shuffleButton.setOnClickListener(new AudioControlClickListener(this, 4));
+        repeatButton.setOnClickListener(new AudioControlClickListener(this, 5));
         progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 0));
         // Must be created before playFile, which resumes or starts this animator.
         rotateAnimator = ObjectAnimator.ofFloat(albumImage, "rotation", 0f, 360f);

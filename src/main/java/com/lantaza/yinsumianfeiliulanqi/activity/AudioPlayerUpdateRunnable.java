@@ -29,23 +29,23 @@ public final class AudioPlayerUpdateRunnable implements Runnable {
                 // (alpha 0x80); turning one mode on dims the other's button.
                 if (activity.playMode == 1) {
                     activity.playMode = 0;
-                    activity.modeButton.setColorFilter(0x80FFFFFF);
+                    activity.shuffleButton.setColorFilter(0x80FFFFFF);
                     break;
                 } else {
                     activity.playMode = 1;
-                    activity.modeButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
-                    activity.listButton.setColorFilter(0x80FFFFFF);
+                    activity.shuffleButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
+                    activity.repeatButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 2:
                 if (activity.playMode == 2) {
                     activity.playMode = 0;
-                    activity.listButton.setColorFilter(0x80FFFFFF);
+                    activity.repeatButton.setColorFilter(0x80FFFFFF);
                     break;
                 } else {
                     activity.playMode = 2;
-                    activity.listButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
-                    activity.modeButton.setColorFilter(0x80FFFFFF);
+                    activity.repeatButton.setColorFilter(ContextCompat.getColor(activity, R.color.accent_dark));
+                    activity.shuffleButton.setColorFilter(0x80FFFFFF);
                     break;
                 }
             case 3:

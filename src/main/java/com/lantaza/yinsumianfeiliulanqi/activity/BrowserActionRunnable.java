@@ -30,10 +30,10 @@ public final class BrowserActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                // pageStarted is set when the user starts editing the address bar
+                // urlEditing is set when the user starts editing the address bar
                 // (BrowserClickListener action 1). Case 0 therefore never overwrites text being
                 // typed, while case 1 always writes.
-                if (!activity.pageStarted) {
+                if (!activity.urlEditing) {
                     activity.urlInput.setText(text);
                 }
                 break;

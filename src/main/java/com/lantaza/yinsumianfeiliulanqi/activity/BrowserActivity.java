@@ -51,8 +51,8 @@ public class BrowserActivity extends BaseActivity
     public com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     public EditText urlInput;
 
-    public ImageView menuButton, refreshButton, backButton, forwardButton, bookmarkButton, shareButton;
-    public View toolbar;
+    public ImageView securityIcon, menuButton, backButton, forwardButton, homeButton, moreButton;
+    public View statusBar;
 
     /**
      * Back and forward stay clickable when there is nothing to go to; only their opacity drops to
@@ -70,14 +70,14 @@ public class BrowserActivity extends BaseActivity
     /**
      * onPageStarted posts its URL-bar update only while this is false.
      */
-    public boolean pageStarted = false;
+    public boolean urlEditing = false;
 
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCount;
     public com.bumptech.glide.manager.s_2 downloadReceiver;
     public ImageView findPrevButton, findNextButton, findCloseButton;
-    public ImageView homeButton, tabsButton;
+    public ImageView closeButton, refreshButton;
     public final HashMap downloads = new HashMap<>();
 
     @Override
@@ -88,12 +88,12 @@ public class BrowserActivity extends BaseActivity
         setContentView(inflated.rootView);
 
         ActivityBrowserBinding b = (ActivityBrowserBinding) binding;
-        toolbar = b.divider;
-        homeButton = b.backButton;
-        menuButton = b.closeButton;
+        statusBar = b.divider;
+        closeButton = b.backButton;
+        securityIcon = b.closeButton;
         urlInput = b.urlInput;
-        tabsButton = b.refreshButton;
-        refreshButton = b.forwardButton;
+        refreshButton = b.refreshButton;
+        menuButton = b.forwardButton;
         progressIndicator = b.progressBar;
         webView = b.webView;
         findBar = b.findInPage.rootView;
@@ -104,14 +104,14 @@ public class BrowserActivity extends BaseActivity
         findCloseButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_close);
         backButton = b.homeButton;
         forwardButton = b.bookmarkButton;
-        bookmarkButton = b.tabsButton;
-        shareButton = b.moreButton;
+        homeButton = b.tabsButton;
+        moreButton = b.moreButton;
         tabCountContainer = b.webContainer;
         tabCountText = b.titleView;
         bottomBar = b.navBar;
 
         updateStatusBarForTheme();
-        setupInsetsListener(toolbar);
+        setupInsetsListener(statusBar);
         applyBottomInsetPadding(bottomBar);
 
         // These WebView settings come from the saved AppSettings. onResume applies the
@@ -163,23 +163,23 @@ public class BrowserActivity extends BaseActivity
         wc.setPageLoadListener(this);
         webView.setWebViewClient(wc);
 
-        KsbWebChromeClient cc = new KsbWebChromeClient(progressIndicator, tabsButton);
+        KsbWebChromeClient cc = new KsbWebChromeClient(progressIndicator, refreshButton);
         cc.setTitleChangeListener(this);
         webView.setWebChromeClient(cc);
         webView.setDownloadListener(new BrowserDownloadListener(this));
 
         webView.setOnLongClickListener(new ImageLongClickListener(this));
 
-        homeButton.setOnClickListener(new BrowserClickListener(this, 0));
+        closeButton.setOnClickListener(new BrowserClickListener(this, 0));
         urlInput.setOnClickListener(new BrowserClickListener(this, 1));
         urlInput.setOnFocusChangeListener(new FocusChangeHandler(0, this));
         urlInput.setOnEditorActionListener(new SearchActionListener(0, this));
-        tabsButton.setOnClickListener(new BrowserClickListener(this, 2));
-        refreshButton.setOnClickListener(new BrowserClickListener(this, 3));
+        refreshButton.setOnClickListener(new BrowserClickListener(this, 2));
+        menuButton.setOnClickListener(new BrowserClickListener(this, 3));
         backButton.setOnClickListener(new BrowserClickListener(this, 4));
         forwardButton.setOnClickListener(new BrowserClickListener(this, 5));
-        bookmarkButton.setOnClickListener(new BrowserClickListener(this, 6));
-        shareButton.setOnClickListener(new BrowserClickListener(this, 7));
+        homeButton.setOnClickListener(new BrowserClickListener(this, 6));
+        moreButton.setOnClickListener(new BrowserClickListener(this, 7));
         tabCountContainer.setOnClickListener(new BrowserClickListener(this, 8));
         findInput.addTextChangedListener(new TextFilterWatcher(0, this));
         findPrevButton.setOnClickListener(new BrowserClickListener(this, 9));
@@ -406,7 +406,7 @@ public class BrowserActivity extends BaseActivity
     @Override
     public final void onPageStarted(String url) {
         updateNavButtons();
-        if (!pageStarted) {
+        if (!urlEditing) {
             runOnUiThread(new BrowserActionRunnable(this, url, 1));
         }
         // The tab URL is updated at start as well, so the tab follows navigation before the page

@@ -28,11 +28,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                // Only the first tap enters edit mode. Nothing here resets pageStarted, so later
+                // Only the first tap enters edit mode. Nothing here resets urlEditing, so later
                 // taps are ignored until it is cleared elsewhere. The current URL is written in
                 // and fully selected so typing replaces it.
-                if (!activity.pageStarted) {
-                    activity.pageStarted = true;
+                if (!activity.urlEditing) {
+                    activity.urlEditing = true;
                     activity.urlInput.setFocusableInTouchMode(true);
                     activity.urlInput.requestFocus();
                     activity.urlInput.setText(activity.webView.getUrl());

@@ -15,7 +15,7 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityFeedbackBinding;
  */
 public class FeedbackActivity extends BaseActivity {
 
-    public TextView submitButton, suggestionTab, feedbackTab;
+    public TextView submitButton, suggestionTab, complaintTab;
     public EditText contactInput, contentInput;
     public TextView contentCounter;
 
@@ -32,7 +32,7 @@ public class FeedbackActivity extends BaseActivity {
 
         ActivityFeedbackBinding b = (ActivityFeedbackBinding) binding;
         suggestionTab = b.subtitleText;
-        feedbackTab = b.titleText;
+        complaintTab = b.titleText;
         contentInput = b.contentInput;
         contactInput = b.contactInput;
         contentCounter = b.submitText;
@@ -42,7 +42,7 @@ public class FeedbackActivity extends BaseActivity {
         // exceeds 500.
         contentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         suggestionTab.setOnClickListener(new FeedbackClickListener(this, 1));
-        feedbackTab.setOnClickListener(new FeedbackClickListener(this, 2));
+        complaintTab.setOnClickListener(new FeedbackClickListener(this, 2));
         contentInput.addTextChangedListener(new TextFilterWatcher(1, this));
         submitButton.setOnClickListener(new FeedbackClickListener(this, 3));
 
@@ -57,11 +57,11 @@ public class FeedbackActivity extends BaseActivity {
         if ("\u610f\u89c1\u53cd\u9988".equals(type)) {
             suggestionTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
             suggestionTab.setTextColor(0xFFFFFFFF);
-            feedbackTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
-            feedbackTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
+            complaintTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
+            complaintTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
         } else {
-            feedbackTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
-            feedbackTab.setTextColor(0xFFFFFFFF);
+            complaintTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
+            complaintTab.setTextColor(0xFFFFFFFF);
             suggestionTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
             suggestionTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
         }

@@ -18,7 +18,7 @@ public final class FocusChangeHandler implements android.view.View.OnFocusChange
                 final BrowserActivity activity = (BrowserActivity) target;
                 // On losing focus the address bar shows the page title again
                 if (!hasFocus) {
-                    activity.pageStarted = false;
+                    activity.urlEditing = false;
                     // Focus is turned off for both touch and non-touch input, so the bar stays
                     // non-editable until it is enabled again.
                     activity.urlInput.setFocusable(false);

@@ -25,9 +25,9 @@ import java.io.File;
  */
 public class ImageViewerActivity extends BaseActivity {
     public PhotoView photoView;
-    public LinearLayout contentLayout;
+    public LinearLayout topBar;
     public ImageView backButton;
-    public ImageView shareButton;
+    public ImageView infoButton;
     public TextView fileNameView;
     public TextView errorView;
     public CardView infoCard;
@@ -50,9 +50,9 @@ public class ImageViewerActivity extends BaseActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         photoView = binding.photoView;
-        contentLayout = binding.infoBar;
+        topBar = binding.infoBar;
         backButton = binding.closeButton;
-        shareButton = binding.shareButton;
+        infoButton = binding.shareButton;
         fileNameView = binding.titleText;
         errorView = binding.dateText;
         infoCard = binding.imageCard;
@@ -66,14 +66,14 @@ public class ImageViewerActivity extends BaseActivity {
 
         // The padding is read before the insets listener is installed, so the listener receives
         // the layout's own top padding as its base value.
-        int originalPadding = contentLayout.getPaddingTop();
-        ViewCompat.setOnApplyWindowInsetsListener(contentLayout,
+        int originalPadding = topBar.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(topBar,
                 new SystemBarInsetsListener(originalPadding, 1));
 
         // Both buttons share one listener class. The second argument, 0 for back and 1 for share,
         // picks the action.
         backButton.setOnClickListener(new ImageInfoClickListener(this, 0));
-        shareButton.setOnClickListener(new ImageInfoClickListener(this, 1));
+        infoButton.setOnClickListener(new ImageInfoClickListener(this, 1));
 
         // A path is required even when a content URI is supplied, because the title comes from the
         // file name. Without a path the screen closes.

@@ -30,7 +30,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Player player = audioPlayerActivity.player;
                     if (player != null) {
                         player.seekTo(progress);
-                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(progress));
+                        audioPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(progress));
                         break;
                     }
                 }

@@ -34,9 +34,9 @@ public class SplashActivity extends BaseActivity {
     public ValueAnimator progressAnimator;
 
     public ImageView logoImage;
-    public TextView titleText;
+    public TextView progressText;
 
-    public FrameLayout contentFrame;
+    public FrameLayout adContainer;
     public LinearProgressIndicator progressIndicator;
 
     public AnimatorSet animatorSet;
@@ -107,9 +107,9 @@ public class SplashActivity extends BaseActivity {
         GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, s);
         ((ActivitySplashBinding)binding).thirdFrameLayout.setBackground(gradientDrawable);
         logoImage=((ActivitySplashBinding)binding).imageView;
-        titleText=((ActivitySplashBinding)binding).textView;
+        progressText=((ActivitySplashBinding)binding).textView;
         progressIndicator=((ActivitySplashBinding)binding).progressIndicator;
-        contentFrame=((ActivitySplashBinding)binding).frameLayout;
+        adContainer=((ActivitySplashBinding)binding).frameLayout;
 
         progressIndicator.setMax(100);
         progressIndicator.setProgress(0);

@@ -31,6 +31,6 @@ public final class SplashLoadingCallback implements StepProcessor.IPreCheckLoadi
     public void onProgress(int progress) {
         // Same progress and percent display as AnimationUpdateListener kind 0.
         activity.progressIndicator.setProgress(progress);
-        activity.titleText.setText(progress + "%");
+        activity.progressText.setText(progress + "%");
     }
 }
