@@ -49,14 +49,14 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
                     SplashActivity.navigateNext((SplashActivity) target);
                 } else {
                     // Splash loading not finished yet: run the progress animation once more
-                    final SplashActivity activity1 = (SplashActivity) target;
-                    activity1.progressAnimator.setDuration(4000);
-                    activity1.progressAnimator.setRepeatCount(0);
-                    activity1.progressAnimator.start();
+                    final SplashActivity activity = (SplashActivity) target;
+                    activity.progressAnimator.setDuration(4000);
+                    activity.progressAnimator.setRepeatCount(0);
+                    activity.progressAnimator.start();
                     // Marking the load as ended here means the next end of this animation
                     // navigates, so the splash gets at most one extra 4000 ms run.
                     StepProcessor.setSplashLoadEnd();
-                    activity1.progressIndicator.setProgress(0);
+                    activity.progressIndicator.setProgress(0);
                 }
                 break;
             default:

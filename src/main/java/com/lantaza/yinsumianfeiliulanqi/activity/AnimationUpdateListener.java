@@ -29,9 +29,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 SplashActivity splashActivity = (SplashActivity) target;
                 // The animator must produce Integer values. The loading check runs on every frame,
                 // not once, with a new SplashListener each time.
-                int intValue = (Integer) valueAnimator.getAnimatedValue();
-                splashActivity.progressIndicator.setProgress(intValue);
-                splashActivity.progressText.setText(intValue + "%");
+                int progress = (Integer) valueAnimator.getAnimatedValue();
+                splashActivity.progressIndicator.setProgress(progress);
+                splashActivity.progressText.setText(progress + "%");
                 StepProcessor.stepLoadingCheck(splashActivity, splashActivity.adContainer, new SplashListener(splashActivity));
                 break;
         }

@@ -18,79 +18,79 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
      */
     public final AppLockGateActivity gateActivity;
 
-    public AppLockListener(AppLockGateActivity a) {
-        this.gateActivity = a;
+    public AppLockListener(AppLockGateActivity gateActivity) {
+        this.gateActivity = gateActivity;
     }
 
     @Override
-    public void onComplete(List pa) {
-        AppLockGateActivity g=gateActivity;
+    public void onComplete(List<Integer> pattern) {
+        AppLockGateActivity gate = gateActivity;
         // A pattern with fewer than 4 points is cleared and rejected without checking it.
-        if (pa.size() < 4) {
-            g.patternLock.clearPattern();
-            AppUtils2.showToast(g, g.getString(R.string.lock_pattern_too_short), true);
+        if (pattern.size() < 4) {
+            gate.patternLock.clearPattern();
+            AppUtils2.showToast(gate, gate.getString(R.string.lock_pattern_too_short), true);
             return;
         }
         // Both patterns are joined as comma lists and compared in order, e.g. [0,1,2,5] becomes
         // "0,1,2,5". The same points in a different order do not match.
         StringBuilder sb = new StringBuilder();
-        for (int idx : (List<Integer>) pa) {
+        for (int idx : pattern) {
             if (sb.length() > 0) sb.append(",");
             sb.append(idx);
         }
-        String pt = sb.toString();
-        List<Integer> sv = AppDataManager.getInstance(g).getSettings().privacyLockPattern;
-        StringBuilder pb = new StringBuilder();
-        for (int v : sv) {
-            if (pb.length() > 0) pb.append(",");
-            pb.append(v);
+        String enteredPattern = sb.toString();
+        List<Integer> savedPoints = AppDataManager.getInstance(gate).getSettings().privacyLockPattern;
+        StringBuilder savedPattern = new StringBuilder();
+        for (int v : savedPoints) {
+            if (savedPattern.length() > 0) savedPattern.append(",");
+            savedPattern.append(v);
         }
-        if (pt.equals(pb.toString())) {
-            if (g.pulseAnimator != null) g.pulseAnimator.cancel();
-            g.startActivity(new Intent(g, MainActivity.class));
-            g.finish();
+        if (enteredPattern.equals(savedPattern.toString())) {
+            if (gate.pulseAnimator != null) gate.pulseAnimator.cancel();
+            gate.startActivity(new Intent(gate, MainActivity.class));
+            gate.finish();
         } else {
-            g.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
+            gate.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
-            g.handler.postDelayed(new androidx.camera.core.impl.c(9,g), 800);
-            AppUtils2.showToast(g, g.getString(R.string.lock_wrong), true);
-            g.vibrate();
+            gate.handler.postDelayed(new androidx.camera.core.impl.c(9,gate), 800);
+            AppUtils2.showToast(gate, gate.getString(R.string.lock_wrong), true);
+            gate.vibrate();
         }
     }
 
     @Override
-    public void onKeyPressed(String k) {
+    public void onKeyPressed(String key) {
         // Pin 数字按键处理
-        AppLockGateActivity g=gateActivity;
+        AppLockGateActivity gate = gateActivity;
         // "DEL" removes the last digit. Input is empty-safe and capped at 6 digits.
-        if ("DEL".equals(k)) {
-            if (g.pinInput.length() > 0) {
-                g.pinInput.deleteCharAt(g.pinInput.length() - 1);
+        if ("DEL".equals(key)) {
+            if (gate.pinInput.length() > 0) {
+                gate.pinInput.deleteCharAt(gate.pinInput.length() - 1);
             }
-        } else if (g.pinInput.length() < 6) {
-            g.pinInput.append(k);
+        } else if (gate.pinInput.length() < 6) {
+            gate.pinInput.append(key);
         }
-        int l = g.pinInput.length();
+        int length = gate.pinInput.length();
         for (int i = 0; i < 6; i++) {
             // Dot i is filled when i is below the input length, e.g. 3 digits fill dots 0 to 2.
-            g.dotViews[i].setBackgroundResource(i < l ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
+            gate.dotViews[i].setBackgroundResource(i < length ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
         }
         // Checked only when the sixth digit arrives. A mismatch clears the input.
-        if (g.pinInput.length() == 6) {
+        if (gate.pinInput.length() == 6) {
             // 验证密码
-            String s = g.pinInput.toString();
-            String sv = AppDataManager.getInstance(g).getSettings().privacyLockPin;
-            if (s.equals(sv)) {
-                if (g.pulseAnimator != null) g.pulseAnimator.cancel();
-                g.startActivity(new Intent(g, MainActivity.class));
-                g.finish();
+            String enteredPin = gate.pinInput.toString();
+            String savedPin = AppDataManager.getInstance(gate).getSettings().privacyLockPin;
+            if (enteredPin.equals(savedPin)) {
+                if (gate.pulseAnimator != null) gate.pulseAnimator.cancel();
+                gate.startActivity(new Intent(gate, MainActivity.class));
+                gate.finish();
             } else {
-                g.pinInput.setLength(0);
+                gate.pinInput.setLength(0);
                 for (int i = 0; i < 6; i++) {
-                    g.dotViews[i].setBackgroundResource(i < 0 ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
+                    gate.dotViews[i].setBackgroundResource(i < 0 ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
                 }
-                AppUtils2.showToast(g, g.getString(R.string.lock_wrong), true);
-                g.vibrate();
+                AppUtils2.showToast(gate, gate.getString(R.string.lock_wrong), true);
+                gate.vibrate();
             }
         }
     }

@@ -55,11 +55,11 @@ public final class BrowserActionRunnable implements Runnable {
                 activity.startDownload(text, userAgent, null, "image/*");
                 break;
             default:
-                ClipboardManager systemService = (ClipboardManager) activity.getSystemService(
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(
                         Context.CLIPBOARD_SERVICE);
                 // Without a clipboard service, both the copy and its toast are skipped.
-                if (systemService != null) {
-                    systemService.setPrimaryClip(ClipData.newPlainText("图片链接", text));
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("图片链接", text));
                     AppUtils2.showToast(activity, activity.getString(R.string.toast_link_copied), false);
                 }
                 break;

@@ -51,12 +51,12 @@ public final class BrowserActionTask implements Runnable {
                 }
                 break;
             case 2:
-                Intent dl = new Intent(activity, MainActivity.class);
-                dl.putExtra("tab", "downloads");
+                Intent downloadsIntent = new Intent(activity, MainActivity.class);
+                downloadsIntent.putExtra("tab", "downloads");
                 // CLEAR_TOP reuses an existing MainActivity in the task and closes the activities
                 // above it. The tab extra selects the downloads tab.
-                dl.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(dl);
+                downloadsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(downloadsIntent);
                 break;
             case 3:
                 try {
@@ -127,22 +127,22 @@ public final class BrowserActionTask implements Runnable {
                 // Pages without a URL cannot be bookmarked. Matching uses exact URL equality, and
                 // only the first equal entry is removed.
                 if (pageUrl != null) {
-                    AppDataManager dm = AppDataManager.getInstance(activity);
-                    List<BookmarkItem> bookmarks = dm.getBookmarks();
+                    AppDataManager dataManager = AppDataManager.getInstance(activity);
+                    List<BookmarkItem> bookmarks = dataManager.getBookmarks();
                     BookmarkItem found = null;
-                    for (BookmarkItem b : bookmarks) {
-                        if (b.url.equals(pageUrl)) { found = b; break; }
+                    for (BookmarkItem bookmark : bookmarks) {
+                        if (bookmark.url.equals(pageUrl)) { found = bookmark; break; }
                     }
                     if (found != null) {
                         bookmarks.remove(found);
-                        dm.saveBookmarks(bookmarks);
+                        dataManager.saveBookmarks(bookmarks);
                         AppUtils2.showToast(activity, "已取消收藏", false);
                     } else {
-                        BookmarkItem b = new BookmarkItem();
-                        b.url = pageUrl; b.title = pageTitle; b.addedTime = System.currentTimeMillis();
+                        BookmarkItem bookmark = new BookmarkItem();
+                        bookmark.url = pageUrl; bookmark.title = pageTitle; bookmark.addedTime = System.currentTimeMillis();
                         // New bookmarks go to the end of the list. The title may be null.
-                        bookmarks.add(b);
-                        dm.saveBookmarks(bookmarks);
+                        bookmarks.add(bookmark);
+                        dataManager.saveBookmarks(bookmarks);
                         AppUtils2.showToast(activity, activity.getString(R.string.add_bookmark), false);
                     }
                 }
@@ -163,11 +163,11 @@ public final class BrowserActionTask implements Runnable {
                 String shareTitle = activity.webView.getTitle();
                 // Sharing needs a URL. The title is added as the subject only when present.
                 if (shareUrl != null) {
-                    Intent si = new Intent(Intent.ACTION_SEND);
-                    si.setType("text/plain");
-                    si.putExtra(Intent.EXTRA_TEXT, shareUrl);
-                    if (shareTitle != null) si.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
-                    activity.startActivity(Intent.createChooser(si, activity.getString(R.string.share)));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                    if (shareTitle != null) shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share)));
                 }
                 break;
             case 10:

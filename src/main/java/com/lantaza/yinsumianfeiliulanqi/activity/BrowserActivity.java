@@ -159,13 +159,13 @@ public class BrowserActivity extends BaseActivity
 
         applyNightMode(settings.nightMode);
 
-        KsbWebViewClient wc = new KsbWebViewClient(settings);
-        wc.setPageLoadListener(this);
-        webView.setWebViewClient(wc);
+        KsbWebViewClient webViewClient = new KsbWebViewClient(settings);
+        webViewClient.setPageLoadListener(this);
+        webView.setWebViewClient(webViewClient);
 
-        KsbWebChromeClient cc = new KsbWebChromeClient(progressIndicator, refreshButton);
-        cc.setTitleChangeListener(this);
-        webView.setWebChromeClient(cc);
+        KsbWebChromeClient chromeClient = new KsbWebChromeClient(progressIndicator, refreshButton);
+        chromeClient.setTitleChangeListener(this);
+        webView.setWebChromeClient(chromeClient);
         webView.setDownloadListener(new BrowserDownloadListener(this));
 
         webView.setOnLongClickListener(new ImageLongClickListener(this));
@@ -201,9 +201,9 @@ public class BrowserActivity extends BaseActivity
             loadUrlOrSearch(launchUrl);
         }
 
-        TabManager tm = TabManager.getInstance();
-        tm.init(this);
-        TabItem currentTab = tm.getActiveTab();
+        TabManager tabManager = TabManager.getInstance();
+        tabManager.init(this);
+        TabItem currentTab = tabManager.getActiveTab();
         // With no active tab, this creates one from the launch URL (or the fallback home page) and
         // makes it active.
         if (currentTab == null) {
@@ -211,8 +211,8 @@ public class BrowserActivity extends BaseActivity
             if (startUrl == null || startUrl.isEmpty()) {
                 startUrl = "https://www.baidu.com";
             }
-            currentTab = tm.createTab(startUrl);
-            tm.setActiveTab(currentTab.id);
+            currentTab = tabManager.createTab(startUrl);
+            tabManager.setActiveTab(currentTab.id);
         }
     }
 

@@ -37,10 +37,10 @@ public final class BrowserClickListener implements View.OnClickListener {
                     activity.urlInput.requestFocus();
                     activity.urlInput.setText(activity.webView.getUrl());
                     activity.urlInput.selectAll();
-                    InputMethodManager systemService = (InputMethodManager) activity.getSystemService(
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                             Context.INPUT_METHOD_SERVICE);
-                    if (systemService != null) {
-                        systemService.showSoftInput(activity.urlInput, InputMethodManager.SHOW_IMPLICIT);
+                    if (imm != null) {
+                        imm.showSoftInput(activity.urlInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 break;
@@ -87,11 +87,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity.findBar.setVisibility(View.GONE);
                 activity.webView.clearMatches();
                 activity.findInput.setText("");
-                InputMethodManager systemService3 = (InputMethodManager) activity.getSystemService(
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-                View currentFocus2 = activity.getCurrentFocus();
-                if (systemService3 != null && currentFocus2 != null) {
-                    systemService3.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                View currentFocus = activity.getCurrentFocus();
+                if (imm != null && currentFocus != null) {
+                    imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     break;
                 }
                 break;

@@ -20,9 +20,9 @@ import java.util.List;
 public final class DownloadTask implements Runnable {
     public final BrowserActivity activity;
     public final String url, contentDisposition, mimeType, userAgent, referer;
-    public DownloadTask(BrowserActivity activity, String url, String cd, String mime, String ua, String referer) {
-        this.activity = activity; this.url = url; this.contentDisposition = cd;
-        this.mimeType = mime; this.userAgent = ua; this.referer = referer;
+    public DownloadTask(BrowserActivity activity, String url, String contentDisposition, String mimeType, String userAgent, String referer) {
+        this.activity = activity; this.url = url; this.contentDisposition = contentDisposition;
+        this.mimeType = mimeType; this.userAgent = userAgent; this.referer = referer;
     }
     @Override
     public void run() {
@@ -56,9 +56,9 @@ public final class DownloadTask implements Runnable {
             // directly into Downloads.
             String dest = relativeSub.isEmpty() ? fileName : relativeSub + "/" + fileName;
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, dest);
-            DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-            if (dm != null) {
-                long dmId = dm.enqueue(request);
+            DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            if (downloadManager != null) {
+                long downloadId = downloadManager.enqueue(request);
                 // localPath repeats the destination just set, for the saved record.
                 String localPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         .getAbsolutePath() + "/" + dest;
@@ -69,14 +69,14 @@ public final class DownloadTask implements Runnable {
                 item.setFileType(fileType);
                 item.setStatus(DownloadItem.STATUS_DOWNLOADING);
                 item.downloadTime = System.currentTimeMillis();
-                item.downloadManagerId = dmId;
-                AppDataManager dmgr = AppDataManager.getInstance(activity);
-                List<DownloadItem> downloads = dmgr.getDownloads();
+                item.downloadManagerId = downloadId;
+                AppDataManager dataManager = AppDataManager.getInstance(activity);
+                List<DownloadItem> downloads = dataManager.getDownloads();
                 // The newest download goes first in the saved list.
                 downloads.add(0, item);
-                dmgr.saveDownloads(downloads);
+                dataManager.saveDownloads(downloads);
                 // The item is stored in downloads, keyed by its DownloadManager id.
-                activity.downloads.put(dmId, item);
+                activity.downloads.put(downloadId, item);
                 // UI feedback runs on the UI thread.
                 activity.runOnUiThread(new BrowserActionRunnable(activity, fileName, 3));
             }

@@ -45,13 +45,13 @@ public class HistoryActivity extends BaseActivity {
         setupInsetsListener(((ActivityHistoryBinding) binding).divider);
 
         ActivityHistoryBinding b = (ActivityHistoryBinding) binding;
-        View deleteButton = b.deleteButton;
+        View backButton = b.deleteButton;
         clearButton = b.selectButton;
         historyList = b.historyList;
         emptyView = b.headerLayout;
         adContainer = b.contentFrame;
 
-        deleteButton.setOnClickListener(new HistoryClickListener(this, 0));
+        backButton.setOnClickListener(new HistoryClickListener(this, 0));
         clearButton.setOnClickListener(new HistoryClickListener(this, 1));
         historyList.setLayoutManager(new LinearLayoutManager(this));
 

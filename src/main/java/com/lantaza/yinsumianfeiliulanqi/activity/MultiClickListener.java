@@ -27,18 +27,18 @@ public final class MultiClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         // 退出个人信息界面
-        PersonalInfoActivity userInfo = (PersonalInfoActivity) target;
-        userInfo.finish();
+        PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) target;
+        personalInfoActivity.finish();
         break;
       case 1:
         // 退出设置界面
-        SettingsActivity settings = (SettingsActivity) target;
-        settings.finish();
+        SettingsActivity settingsActivity = (SettingsActivity) target;
+        settingsActivity.finish();
         break;
       case 2:
         // 退出WebView界面
-        WebViewActivity webView = (WebViewActivity) target;
-        webView.finish();
+        WebViewActivity webViewActivity = (WebViewActivity) target;
+        webViewActivity.finish();
         break;
       case 3:
         // 切换开关状态

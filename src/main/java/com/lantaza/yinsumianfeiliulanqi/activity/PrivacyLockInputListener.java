@@ -112,12 +112,12 @@ public final class PrivacyLockInputListener implements
       return;
     }
     // Points are joined with commas, e.g. [0,4,8,5] gives "0,4,8,5", so order matters.
-    StringBuilder patternStr = new StringBuilder();  // 转换图案为字符串
+    StringBuilder enteredPattern = new StringBuilder();  // 转换图案为字符串
     for (int val : pattern) {
-      if (patternStr.length() > 0) patternStr.append(",");
-      patternStr.append(val);
+      if (enteredPattern.length() > 0) enteredPattern.append(",");
+      enteredPattern.append(val);
     }
-    String input = patternStr.toString();
+    String input = enteredPattern.toString();
     switch (PrivacyLockStateHelper.toLockType(activity.step)) {
       case 3:
         // 首次设置，保存图案并进入确认步骤
@@ -151,15 +151,15 @@ public final class PrivacyLockInputListener implements
       case 6:
       case 7:
         // 修改密码或关闭隐私锁时验证旧图案
-        StringBuilder patternStr2 = new StringBuilder();
+        StringBuilder savedPattern = new StringBuilder();
         AppSettings settings = AppDataManager.getInstance(activity).getSettings();
         // The stored pattern is joined the same way, so the strings match only for the same points
         // in the same order.
         for (int val : settings.privacyLockPattern) {
-          if (patternStr2.length() > 0) patternStr2.append(",");
-          patternStr2.append(val);
+          if (savedPattern.length() > 0) savedPattern.append(",");
+          savedPattern.append(val);
         }
-        if (input.equals(patternStr2.toString())) {
+        if (input.equals(savedPattern.toString())) {
           if (activity.step == 8) {
             activity.disablePrivacyLock();
           } else {

@@ -92,10 +92,10 @@ public final class ScanActionRunnable implements Runnable {
                 activity.scanOverlay.setVisibility(android.view.View.VISIBLE);
                 activity.scanLine.setVisibility(android.view.View.VISIBLE);
                 activity.torchButton.setVisibility(android.view.View.VISIBLE);
-                ListenableFuture<ProcessCameraProvider> pf =
+                ListenableFuture<ProcessCameraProvider> providerFuture =
                         ProcessCameraProvider.getInstance(activity);
                 // The provider is obtained asynchronously. Its listener runs on the main executor.
-                pf.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,pf), ContextCompat.getMainExecutor(activity));
+                providerFuture.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,providerFuture), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
                 AppUtils2.showToast(activity, "需要相机权限才能使用扫一扫功能", true);

@@ -44,26 +44,26 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
             imageProxy.close();
             return;
         }
-        InputImage img = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
-        Task rs = activity.barcodeScanner.process(img);
+        InputImage inputImage = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
+        Task task = activity.barcodeScanner.process(inputImage);
         // The success listener gets mode 3, which takes the default branch in onSuccess.
         ScanCallback callback = new ScanCallback(activity, 3);
         // Results are delivered on the main thread, where the activity state and views are read.
-        rs.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
-        rs.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
         // 识别结束后关闭当前帧
-        rs.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
+        task.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (mode) {
             case 0:
                 // Picked image: an empty result shows a toast. Otherwise only the first barcode is
                 // used.
-                List<Barcode> inl=(List<Barcode>) obj;
+                List<Barcode> barcodes=(List<Barcode>) result;
                 if (activity.isFinishing() || activity.isDestroyed())return;
-                if (inl.isEmpty()) {
+                if (barcodes.isEmpty()) {
                     AppUtils2.showToast(activity, "未在图片中识别二维码/条形码", true);
                     return;
                 }
@@ -73,29 +73,29 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
                 }
                 // Turning scanning off makes analyze drop live frames while the dialog is open.
                 activity.scanEnabled=false;
-                ScanResultDialog bs = new ScanResultDialog();
-                bs.result = inl.get(0).getRawValue();
-                bs.callback = activity;
-                bs.show(activity.getSupportFragmentManager(), "scan_result");
+                ScanResultDialog dialog = new ScanResultDialog();
+                dialog.result = barcodes.get(0).getRawValue();
+                dialog.callback = activity;
+                dialog.show(activity.getSupportFragmentManager(), "scan_result");
                 break;
             default:
-                List<Barcode> l=(List<Barcode>) obj;
+                List<Barcode> frameBarcodes=(List<Barcode>) result;
                 // Several frames can be in flight. Once one result turns scanning off, later
                 // results return here.
-                if (!activity.scanEnabled || l.isEmpty())return;
+                if (!activity.scanEnabled || frameBarcodes.isEmpty())return;
                 if (activity.isFinishing() || activity.isDestroyed())return;
-                String v = l.get(0).getRawValue();
+                String rawValue = frameBarcodes.get(0).getRawValue();
                 // A barcode with a null or empty raw value is ignored and scanning goes on.
-                if (v == null || v.isEmpty()) return;
+                if (rawValue == null || rawValue.isEmpty()) return;
                 activity.scanEnabled=false;
                 if (activity.scanLineAnimator != null) {
                     activity.scanLineAnimator.cancel();
                     activity.scanLineAnimator = null;
                 }
-                ScanResultDialog f = new ScanResultDialog();
-                f.result = v;
-                f.callback =activity;
-                f.show(activity.getSupportFragmentManager(), "scan_result");
+                ScanResultDialog frameDialog = new ScanResultDialog();
+                frameDialog.result = rawValue;
+                frameDialog.callback =activity;
+                frameDialog.show(activity.getSupportFragmentManager(), "scan_result");
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 return false;
             default:
                 final HomeFragment fragment =(HomeFragment) target;
-                int i;
+                int handled;
                 // The home box also accepts Enter from a key event. The event may be null, hence
                 // the check.
                 if ( actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -54,11 +54,11 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     }
                     // The action counts as handled even for an empty query, so the keyboard's
                     // default action does not run.
-                    i = 1;
+                    handled = 1;
                 } else {
-                    i = 0;
+                    handled = 0;
                 }
-                return i != 0;
+                return handled != 0;
         }
     }
 }

@@ -44,14 +44,14 @@ public class SplashActivity extends BaseActivity {
     public Handler mainHandler;
 
     //完成loading，进入应用锁页面或主页
-    public static void navigateNext(SplashActivity l){
-        StepProcessor.stepInLoadingEnd(l,new SplashRemoveProgressListener(l));
-        Intent intent=AppDataManager.getInstance(l).getSettings().isPrivacyLock()
-                ? new Intent(l,AppLockGateActivity.class) : new Intent(l, MainActivity.class);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)androidx.core.view.accessibility.b_2.h(l);
-        else l.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        l.startActivity(intent);
-        l.finish();
+    public static void navigateNext(SplashActivity activity){
+        StepProcessor.stepInLoadingEnd(activity,new SplashRemoveProgressListener(activity));
+        Intent intent=AppDataManager.getInstance(activity).getSettings().isPrivacyLock()
+                ? new Intent(activity,AppLockGateActivity.class) : new Intent(activity, MainActivity.class);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)androidx.core.view.accessibility.b_2.h(activity);
+        else activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /**
@@ -103,8 +103,8 @@ public class SplashActivity extends BaseActivity {
         int start=0xFFFF6B35;
         int middle=0xFFE84B1A;
         int end=0xFFC73A10;
-        int[] s=new int[]{start,middle,end};
-        GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, s);
+        int[] colors=new int[]{start,middle,end};
+        GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, colors);
         ((ActivitySplashBinding)binding).thirdFrameLayout.setBackground(gradientDrawable);
         logoImage=((ActivitySplashBinding)binding).imageView;
         progressText=((ActivitySplashBinding)binding).textView;

@@ -32,10 +32,10 @@ class SplashPolicyCallback extends IPolicyDialogCallback {
         if (!isRemote2Check) {
             activity.startProgressAnimation();
         } else {
-            Animator va = activity.progressAnimator;
+            Animator animator = activity.progressAnimator;
             // On the remote second check, a run that was paused goes on from where it stopped. If
             // there is no animator, or it is not paused, a new run starts from 0.
-            if (va != null && va.isPaused()) {
+            if (animator != null && animator.isPaused()) {
                 activity.progressAnimator.resume();
             } else {
                 activity.startProgressAnimation();
@@ -45,18 +45,18 @@ class SplashPolicyCallback extends IPolicyDialogCallback {
 
     @Override
     public void onClickPrivacyPolicy() {
-        Intent i = new Intent(activity, WebViewActivity.class);
+        Intent intent = new Intent(activity, WebViewActivity.class);
         // WebViewActivity reads the "title" and "url" extras.
-        i.putExtra("title", "隐私政策");
-        i.putExtra("url", AppConfig.getPrivacyUrl());
-        activity.startActivity(i);
+        intent.putExtra("title", "隐私政策");
+        intent.putExtra("url", AppConfig.getPrivacyUrl());
+        activity.startActivity(intent);
     }
 
     @Override
     public void onClickUserPolicy() {
-        Intent i = new Intent(activity, WebViewActivity.class);
-        i.putExtra("title", "用户协议");
-        i.putExtra("url", AppConfig.getUserUrl());
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("title", "用户协议");
+        intent.putExtra("url", AppConfig.getUserUrl());
+        activity.startActivity(intent);
     }
 }

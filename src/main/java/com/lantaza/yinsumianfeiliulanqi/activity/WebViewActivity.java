@@ -20,8 +20,8 @@ public class WebViewActivity extends BaseActivity {
     public TextView pageTitleText;
 
     @Override
-    public final void onCreate(Bundle s){
-        super.onCreate(s);
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         binding=ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(((ActivityWebviewBinding)binding).getRoot());
 

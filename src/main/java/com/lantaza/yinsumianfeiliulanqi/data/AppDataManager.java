@@ -71,10 +71,10 @@ public class AppDataManager {
         return gson.fromJson(json, type);
     }
 
-    // ========== 当前底部标签索引 ==========
+    // ========== 当前底部标签ID ==========
 
-    public void saveCurrentTab(int tabIndex) {
-        prefs.edit().putInt(KEY_CURRENT_TAB, tabIndex).apply();
+    public void saveCurrentTab(int tabItemId) {
+        prefs.edit().putInt(KEY_CURRENT_TAB, tabItemId).apply();
     }
 
     public int getCurrentTab() {
