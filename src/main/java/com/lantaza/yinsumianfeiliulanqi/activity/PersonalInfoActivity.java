@@ -12,7 +12,7 @@ import app.adapters.PersonalInfoAdapter;
 import app.base.BaseActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.PersonalInfoItem;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityPersonalInfoBinding;
-import com.qq.e.R;
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
 import java.net.NetworkInterface;
@@ -74,7 +74,7 @@ public class PersonalInfoActivity extends BaseActivity {
         List<Object> data = new ArrayList<>();
 
         // ═══════════════ SDK 收集的用户信息 ═══════════════
-        data.add(getString(com.lantaza.yinsumianfeiliulanqi.R.string.disguiseHeaderSdk));
+        data.add(getString(R.string.disguiseHeaderSdk));
 
         // 1. OAID
         PersonalInfoItem item1 = new PersonalInfoItem();
@@ -207,7 +207,7 @@ public class PersonalInfoActivity extends BaseActivity {
         data.add(item8);
 
         // ═══════════════ 应用信息 ═══════════════
-        data.add(getString(com.lantaza.yinsumianfeiliulanqi.R.string.disguiseHeaderApp));
+        data.add(getString(R.string.disguiseHeaderApp));
 
         // 9. APP 名称
         PersonalInfoItem item9 = new PersonalInfoItem();
