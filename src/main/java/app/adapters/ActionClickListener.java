@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
                             AppDataManager.getInstance(bookmarkFragment.requireContext()).saveBookmarks(bookmarks);
                             bookmarkFragment.bookmarks = bookmarks;
-                            String lowerCase = ((FragmentBookmarksBinding) bookmarkFragment.binding).searchInput.getText().toString().toLowerCase();
+                            String lowerCase = ((FragmentBookmarksBinding) bookmarkFragment.binding).bookmarksSearchInput.getText().toString().toLowerCase();
                             if (lowerCase.isEmpty()) {
                                 bookmarkFragment.adapter.setItems(bookmarkFragment.bookmarks);
                                 bookmarkFragment.updateViewState(bookmarkFragment.bookmarks.isEmpty(), false);
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
                             downloadAdapter2.items = filterDownloads2;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
+                            ((FragmentDownloadsBinding) downloadsFragment.binding).downloadsEmpty.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
                             AppUtils2.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }

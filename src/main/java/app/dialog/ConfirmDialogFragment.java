@@ -49,24 +49,24 @@ public class ConfirmDialogFragment extends DialogFragment {
             int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85f);
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        binding.iconView.setImageResource(this.iconRes);
+        binding.confirmIcon.setImageResource(this.iconRes);
         String title = this.title;
         // A null title or message shows as empty text.
         if (title == null) {
             title = "";
         }
-        binding.titleText.setText(title);
+        binding.confirmTitle.setText(title);
         String message = this.message;
         if (message == null) {
             message = "";
         }
-        binding.messageText.setText(message);
-        binding.confirmButton.setText(getString(R.string.confirm));
-        binding.cancelButton.setText(getString(R.string.cancel));
+        binding.confirmMessage.setText(message);
+        binding.confirmOk.setText(getString(R.string.confirm));
+        binding.confirmCancel.setText(getString(R.string.cancel));
         // showSecondButton is always true, so the cancel button is always shown.
-        binding.cancelButton.setVisibility(this.showSecondButton ? View.VISIBLE : View.GONE);
-        binding.confirmButton.setOnClickListener(new ConfirmButtonListener(this, 0));
-        binding.cancelButton.setOnClickListener(new ConfirmButtonListener(this, 1));
+        binding.confirmCancel.setVisibility(this.showSecondButton ? View.VISIBLE : View.GONE);
+        binding.confirmOk.setOnClickListener(new ConfirmButtonListener(this, 0));
+        binding.confirmCancel.setOnClickListener(new ConfirmButtonListener(this, 1));
         // Back and outside touches don't dismiss, so every close goes through
         // ConfirmButtonListener.
         setCancelable(false);

@@ -56,10 +56,10 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         ArrayList<DownloadItem> filterDownloads = filterDownloads();
         DownloadAdapter downloadAdapter = this.adapter;
         // The adapter gets a fresh filtered list, so this.downloads keeps every item;
-        // contentLayout shows only when that list is empty.
+        // downloadsEmpty shows only when that list is empty.
         downloadAdapter.items = filterDownloads;
         downloadAdapter.notifyDataSetChanged();
-        ((FragmentDownloadsBinding) this.binding).contentLayout.setVisibility(filterDownloads.isEmpty() ? 0 : 8);
+        ((FragmentDownloadsBinding) this.binding).downloadsEmpty.setVisibility(filterDownloads.isEmpty() ? 0 : 8);
     }
 
     public final ArrayList<DownloadItem> filterDownloads() {
@@ -238,8 +238,8 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        if (((FragmentDownloadsBinding) this.binding).frameLayout != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), ((FragmentDownloadsBinding) this.binding).frameLayout, "tab_downloads");
+        if (((FragmentDownloadsBinding) this.binding).downloadsAd != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), ((FragmentDownloadsBinding) this.binding).downloadsAd, "tab_downloads");
         }
         // Reloaded on every resume; the list is redrawn only once onViewCreated has built the
         // adapter.
@@ -252,11 +252,11 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View findViewById = ((FragmentDownloadsBinding) this.binding).divider;
+        View findViewById = ((FragmentDownloadsBinding) this.binding).downloadsHeader;
         if (findViewById != null) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
         }
-        ((FragmentDownloadsBinding) this.binding).emptyLayout.removeAllViews();
+        ((FragmentDownloadsBinding) this.binding).downloadsChips.removeAllViews();
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid
         // duplicates.
         this.tabViews.clear();
@@ -271,11 +271,11 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             textView.setLayoutParams(layoutParams);
             // Each tab's click listener carries its own label.
             textView.setOnClickListener(new ActionClickListener(11, this, str));
-            ((FragmentDownloadsBinding) this.binding).emptyLayout.addView(textView);
+            ((FragmentDownloadsBinding) this.binding).downloadsChips.addView(textView);
             this.tabViews.add(textView);
         }
         updateTabStyles();
-        ((FragmentDownloadsBinding) this.binding).downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((FragmentDownloadsBinding) this.binding).downloadsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.downloads = new ArrayList<>(AppDataManager.getInstance(requireContext()).getDownloads());
         this.adapter = new DownloadAdapter(requireContext(), this.downloads);
         // Applies the current filter before the adapter is attached.
@@ -284,6 +284,6 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         downloadAdapter.itemClickHandler = new DownloadsFragmentCallback(this);
         DownloadAdapter downloadAdapter2 = this.adapter;
         downloadAdapter2.deleteHandler = new DownloadsFragmentCallback(this);
-        ((FragmentDownloadsBinding) this.binding).downloadList.setAdapter(downloadAdapter2);
+        ((FragmentDownloadsBinding) this.binding).downloadsList.setAdapter(downloadAdapter2);
     }
 }

@@ -40,7 +40,7 @@ public final class HomeActionRunnable implements Runnable {
                 int i3 = HomeFragment.ZERO;
                 // Spins the logo one full turn from its current angle, for example 90 to 450
                 // degrees, over 500 ms, then restarts the background loads.
-                ofFloat = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).logoImage, "rotation", ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation(), ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation() + 360.0f);
+                ofFloat = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon, "rotation", ((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon.getRotation(), ((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon.getRotation() + 360.0f);
                 ofFloat.setDuration(500L);
                 ofFloat.start();
                 homeFragment.startBackgroundLoads();

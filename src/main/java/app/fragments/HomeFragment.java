@@ -78,8 +78,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // comes back.
         updateTabCount();
         // A view-binding field is null when the view is absent from the inflated layout variant.
-        if (binding.headerFrame != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), binding.headerFrame, "tab_home");
+        if (binding.adContainer != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), binding.adContainer, "tab_home");
         }
     }
 
@@ -89,29 +89,29 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             // The insets listener is attached only while an activity is attached.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.sectionDivider, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new androidx.media3.common.a_2(29));
         }
         updateTabCount();
-        binding.searchFrame.setOnClickListener(new HomeTabClickListener(this, 3));
-        binding.searchInput.addTextChangedListener(new TextFilterWatcher(3, this));
-        binding.searchInput.setOnEditorActionListener(new SearchActionListener(1, this));
+        binding.homeTabsButton.setOnClickListener(new HomeTabClickListener(this, 3));
+        binding.homeSearchInput.addTextChangedListener(new TextFilterWatcher(3, this));
+        binding.homeSearchInput.setOnEditorActionListener(new SearchActionListener(1, this));
         refreshShortcutGrid();
-        binding.titleText.setOnClickListener(new HomeTabClickListener(this, 0));
-        binding.moreText.setOnClickListener(new HomeTabClickListener(this, 1));
-        binding.shortcutLayout.setOnClickListener(new HomeTabClickListener(this, 2));
-        RecyclerView recyclerView = binding.topSitesList;
+        binding.homeTabHot.setOnClickListener(new HomeTabClickListener(this, 0));
+        binding.homeTabNews.setOnClickListener(new HomeTabClickListener(this, 1));
+        binding.homeRefresh.setOnClickListener(new HomeTabClickListener(this, 2));
+        RecyclerView recyclerView = binding.rvHotSearch;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         HomeListUpdater resultAdapterListener = new HomeListUpdater(this, 0);
         topSiteAdapter = new ResultAdapter(resultAdapterListener, topSiteItems);
-        binding.topSitesList.setAdapter(topSiteAdapter);
-        // historyList shows the GroupAdapter that is stored as shortcutAdapter. The shortcut grid
+        binding.rvHotSearch.setAdapter(topSiteAdapter);
+        // rvNews shows the GroupAdapter that is stored as shortcutAdapter. The shortcut grid
         // is filled separately by refreshShortcutGrid.
-        RecyclerView recyclerView2 = binding.historyList;
+        RecyclerView recyclerView2 = binding.rvNews;
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         GroupAdapter groupAdapter = new GroupAdapter();
         shortcutAdapter = groupAdapter;
         groupAdapter.host = new HomeListUpdater(this, 1);
-        binding.historyList.setAdapter(shortcutAdapter);
+        binding.rvNews.setAdapter(shortcutAdapter);
         updateTabIndicator();
         // Runs last, after both adapters and the indicator are set up.
         startBackgroundLoads();
@@ -124,22 +124,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public final void updateTabIndicator() {
         if (isTitleTabSelected) {
-            binding.titleText.setTextColor(resolveColor(2131100686));
-            binding.titleText.setTextSize(15);
-            binding.moreText.setTextColor(resolveColor(2131100728));
-            binding.moreText.setTextSize(15);
+            binding.homeTabHot.setTextColor(resolveColor(2131100686));
+            binding.homeTabHot.setTextSize(15);
+            binding.homeTabNews.setTextColor(resolveColor(2131100728));
+            binding.homeTabNews.setTextSize(15);
             // 默认选中左侧标签
-            binding.bottomDivider.setTranslationX(0);
+            binding.homeTabIndicator.setTranslationX(0);
         } else {
-            binding.moreText.setTextColor(resolveColor(2131100686));
-            binding.moreText.setTextSize(15);
-            binding.titleText.setTextColor(resolveColor(2131100728));
-            binding.titleText.setTextSize(15);
+            binding.homeTabNews.setTextColor(resolveColor(2131100686));
+            binding.homeTabNews.setTextSize(15);
+            binding.homeTabHot.setTextColor(resolveColor(2131100728));
+            binding.homeTabHot.setTextSize(15);
             // getWidth() is 0 before the first layout pass, so an early call moves the divider by
             // 16dp only. With a 120px label at density 2, the offset is 32 + 120 = 152px.
-            int pWidth = binding.titleText.getWidth();
+            int pWidth = binding.homeTabHot.getWidth();
             float translationX = dpToPx(16) + pWidth;
-            binding.bottomDivider.setTranslationX(translationX);
+            binding.homeTabIndicator.setTranslationX(translationX);
         }
     }
 
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (count < 1) {
             count = 1;
         }
-        binding.footerText.setText(String.valueOf(count));
+        binding.homeTabCount.setText(String.valueOf(count));
     }
 
     /**
@@ -199,10 +199,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public final void refreshShortcutGrid() {
         buildShortcutItems();
         // Cleared first so repeated calls do not duplicate tiles.
-        binding.shortcutGrid.removeAllViews();
+        binding.homeQuickGrid.removeAllViews();
         for (int i = 0; i < shortcutItems.size(); i++) {
             View shortcutView = LayoutInflater.from(requireContext()).inflate(2131558502,
-                    binding.shortcutGrid, false);
+                    binding.homeQuickGrid, false);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             // Width 0 with column weight 1 makes the tiles share the row width evenly.
             params.width = 0;
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             lp.setBackground(drawable);
 
             shortcutView.setOnClickListener(new ActionClickListener(this, i, 1));
-            binding.shortcutGrid.addView(shortcutView);
+            binding.homeQuickGrid.addView(shortcutView);
         }
     }
 

@@ -37,8 +37,8 @@ public final class HomeUrlRunnable implements Runnable {
                 homeFragment.openBrowser(str);
                 InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireContext().getSystemService("input_method");
                 // The keyboard is hidden only while the input still has a window.
-                if (inputMethodManager != null && ((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken() != null) {
-                    inputMethodManager.hideSoftInputFromWindow(((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken(), 0);
+                if (inputMethodManager != null && ((FragmentHomeBinding) homeFragment.binding).homeSearchInput.getWindowToken() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(((FragmentHomeBinding) homeFragment.binding).homeSearchInput.getWindowToken(), 0);
                     return;
                 }
                 return;

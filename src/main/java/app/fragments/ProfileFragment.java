@@ -43,8 +43,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     public final void onResume() {
         super.onResume();
         // A view-binding field is null when the view is absent from the inflated layout variant.
-        if (binding.frameLayout != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), binding.frameLayout, "tab_profile");
+        if (binding.adContainer != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), binding.adContainer, "tab_profile");
         }
     }
 
@@ -52,11 +52,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (binding.divider != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.divider, new androidx.media3.common.a_2(29));
+        if (binding.statusBar != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new androidx.media3.common.a_2(29));
         }
-        binding.nameText.setText("O5.0");
-        ViewGroup profileLayout = binding.profileLayout;
+        binding.profileName.setText("O5.0");
+        ViewGroup profileLayout = binding.profileMenu;
         // labels, iconBackgrounds and iconResources are parallel arrays where index i describes
         // row i. The loop bound comes from labels, so a shorter array throws
         // ArrayIndexOutOfBoundsException.

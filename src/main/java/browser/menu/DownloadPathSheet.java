@@ -108,7 +108,7 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
 
             // The click carries the row's path to ActionClickListener under code 8.
             itemLayout.setOnClickListener(new ActionClickListener(8, this, pathItem));
-            this.binding.contentLayout.addView(itemLayout);
+            this.binding.downloadPathOptions.addView(itemLayout);
         }
     }
 }

@@ -64,7 +64,7 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
 
             // The click passes the label to ActionClickListener under code 9.
             itemLayout.setOnClickListener(new ActionClickListener(9, this, label));
-            binding.sizeOptionsLayout.addView(itemLayout);
+            binding.fontSizeOptions.addView(itemLayout);
         }
     }
 

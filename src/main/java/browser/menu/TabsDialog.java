@@ -61,8 +61,8 @@ public class TabsDialog extends BaseBottomSheetFragment {
         tabList.addAll(TabManager.getInstance().getAllTabs());
         tabAdapter = new TabAdapter(tabList);
         tabAdapter.host = new CallbackHolder(this);
-        binding.tabRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.rvTabs.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvTabs.setAdapter(tabAdapter);
         binding.tvTitle.setText(String.format(getString(R.string.tabs_dialog_title), tabList.size()));
     }
 }

@@ -104,8 +104,8 @@ public class AdFlowTest {
     @Test
     public void homeShowsANativeAdAndATileRunsAfterTheRewardAdClosesAndAfterALoadError() throws Exception {
         MainActivity main = AppFlow.startToMain();
-        ViewGroup header = home(main).binding.headerFrame;
-        View historyTile = home(main).binding.shortcutGrid.getChildAt(2);
+        ViewGroup header = home(main).binding.adContainer;
+        View historyTile = home(main).binding.homeQuickGrid.getChildAt(2);
         assertTrue(isPlaceholder(header.getChildAt(0)));
         assertTrue(selfLog("show_xxl", "tab_home"));
 
@@ -175,7 +175,7 @@ public class AdFlowTest {
         assertTrue(trackLog("track_home_tab", "3"));
 
         ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        profile.binding.profileLayout.getChildAt(0).performClick();
+        profile.binding.profileMenu.getChildAt(0).performClick();
         FeedbackActivity feedback = AppFlow.next(main, FeedbackActivity.class);
         assertTrue(selfLog("show_cp_", "FeedbackActivity"));
         feedback.contentInput.setText("广告太多");

@@ -68,7 +68,7 @@ public class AdModesTest {
 
     /** The tile that opens the history screen; true if it opened at once, with no reward ad. */
     static boolean tileRunsWithoutRewardAd(MainActivity main) {
-        home(main).binding.shortcutGrid.getChildAt(2).performClick();
+        home(main).binding.homeQuickGrid.getChildAt(2).performClick();
         boolean opened = shadowOf(main).peekNextStartedActivity() != null;
         AppFlow.idle();
         return opened && !AdTestHelper.logged("/api/log/self", "show_jlsp", "scene=quick_history");
@@ -92,7 +92,7 @@ public class AdModesTest {
             AppFlow.idleFor(3000);
             assertEquals(0, splash.adContainer.getChildCount());
             MainActivity main = AppFlow.toMain(splash);
-            assertEquals(0, home(main).binding.headerFrame.getChildCount());
+            assertEquals(0, home(main).binding.adContainer.getChildCount());
             assertTrue(tileRunsWithoutRewardAd(main));
             AppFlow.next(main, HistoryActivity.class);
             AppFlow.waitUntil(() -> !server().getRequests("/api/log/self").isEmpty());
@@ -118,7 +118,7 @@ public class AdModesTest {
             assertTrue(isPlaceholder(splash.adContainer.getChildAt(0)));
             MainActivity main = AppFlow.toMain(splash);
             assertEquals(View.GONE, splash.adContainer.getVisibility());
-            ViewGroup header = home(main).binding.headerFrame;
+            ViewGroup header = home(main).binding.adContainer;
             assertTrue(tileRunsWithoutRewardAd(main));
             assertEquals(0, header.getChildCount());
             AppFlow.next(main, HistoryActivity.class);
@@ -141,7 +141,7 @@ public class AdModesTest {
             assertFalse(AdManager.isHasAdOpen());
             MainActivity main = AppFlow.toMain(splash);
             assertEquals(0, splash.adContainer.getChildCount());
-            assertEquals(0, home(main).binding.headerFrame.getChildCount());
+            assertEquals(0, home(main).binding.adContainer.getChildCount());
             server().clearRequests();
             assertTrue(tileRunsWithoutRewardAd(main));
             AppFlow.next(main, HistoryActivity.class);

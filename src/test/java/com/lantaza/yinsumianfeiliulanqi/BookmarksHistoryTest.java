@@ -44,16 +44,16 @@ public class BookmarksHistoryTest {
     public void listShowsTheMenuBookmarksWithCountLetterAndBareUrlAndReloadsOnReturn() {
         main = ListsFlow.start();
         BookmarkFragment tab = bookmarksTab();
-        assertTrue(b.linearContainer.isShown());
-        assertEquals(main.getString(R.string.empty_bookmarks), text(b.emptyText));
-        assertFalse(b.titleText.isShown());
-        assertTrue("native ad", b.frameLayout.getChildCount() > 0);
+        assertTrue(b.bookmarksEmpty.isShown());
+        assertEquals(main.getString(R.string.empty_bookmarks), text(b.bookmarksEmptyText));
+        assertFalse(b.bookmarksTitle.isShown());
+        assertTrue("native ad", b.bookmarksAd.getChildCount() > 0);
 
         bookmarkPages("hot/1.html");
         tab = bookmarksTab();
         String url = ListsFlow.page("hot/1.html");
-        assertEquals(main.getString(R.string.bookmarks_count, 1), text(b.titleText));
-        View row = b.bookmarkList.getChildAt(0);
+        assertEquals(main.getString(R.string.bookmarks_count, 1), text(b.bookmarksTitle));
+        View row = b.bookmarksList.getChildAt(0);
         assertEquals(url.substring("http://".length()), text(row, R.id.tv_url));
         assertEquals(url, text(row, R.id.title)); // the stand-in WebView's title
         assertEquals(IconTexts.TEXTS[Math.abs(url.hashCode()) % 16], text(row, R.id.tv_favicon));
@@ -67,8 +67,8 @@ public class BookmarksHistoryTest {
         ListsFlow.bookmark(browser);
         ListsFlow.back(browser, main);
         assertSame(tab, ListsFlow.shown(main));
-        assertEquals(main.getString(R.string.bookmarks_count, 2), text(b.titleText));
-        assertEquals(2, b.bookmarkList.getChildCount());
+        assertEquals(main.getString(R.string.bookmarks_count, 2), text(b.bookmarksTitle));
+        assertEquals(2, b.bookmarksList.getChildCount());
     }
 
     @Test
@@ -86,18 +86,18 @@ public class BookmarksHistoryTest {
         bookmarksTab();
         type("weATHer");
         assertEquals(List.of("hot/3.html"), shown());
-        assertTrue(b.leftIcon.isShown());
+        assertTrue(b.bookmarksSearchClear.isShown());
         type("no-such-page");
-        assertFalse(b.bookmarkList.isShown());
-        assertEquals(main.getString(R.string.empty_search), text(b.emptyText));
-        assertTrue(b.searchCard.isShown());
-        b.leftIcon.performClick();
+        assertFalse(b.bookmarksList.isShown());
+        assertEquals(main.getString(R.string.empty_search), text(b.bookmarksEmptyText));
+        assertTrue(b.bookmarksSearchCard.isShown());
+        b.bookmarksSearchClear.performClick();
         AppFlow.idle();
-        assertFalse(b.leftIcon.isShown());
+        assertFalse(b.bookmarksSearchClear.isShown());
         assertEquals(List.of("hot/1.html", "news/1.html", "news/2.html", "hot/3.html"), shown());
 
         type("NEWS/2");
-        View row = b.bookmarkList.getChildAt(0);
+        View row = b.bookmarksList.getChildAt(0);
         View more = row.findViewById(R.id.iv_more);
         View bar = row.findViewById(R.id.ll_actions);
         more.performClick();
@@ -110,20 +110,20 @@ public class BookmarksHistoryTest {
         row.findViewById(R.id.tv_delete).performClick();
         AppFlow.idle();
         assertEquals(List.of("hot/1.html", "news/1.html", "hot/3.html"), stored());
-        assertEquals(main.getString(R.string.bookmarks_count, 3), text(b.titleText));
-        assertEquals(main.getString(R.string.empty_search), text(b.emptyText));
+        assertEquals(main.getString(R.string.bookmarks_count, 3), text(b.bookmarksTitle));
+        assertEquals(main.getString(R.string.empty_search), text(b.bookmarksEmptyText));
 
         type("");
         for (int left = 3; left > 0; left--) {
-            row = b.bookmarkList.getChildAt(0);
+            row = b.bookmarksList.getChildAt(0);
             row.findViewById(R.id.iv_more).performClick();
             row.findViewById(R.id.tv_delete).performClick();
             AppFlow.idle();
         }
         assertEquals(List.of(), stored());
-        assertFalse(b.titleText.isShown());
-        assertFalse(b.searchCard.isShown());
-        assertEquals(main.getString(R.string.empty_bookmarks), text(b.emptyText));
+        assertFalse(b.bookmarksTitle.isShown());
+        assertFalse(b.bookmarksSearchCard.isShown());
+        assertEquals(main.getString(R.string.empty_bookmarks), text(b.bookmarksEmptyText));
     }
 
     @Test
@@ -186,7 +186,7 @@ public class BookmarksHistoryTest {
     private HistoryActivity openHistory() {
         main.bottomNav.setSelectedItemId(R.id.tab_home);
         AppFlow.idle();
-        ((FragmentHomeBinding) ((HomeFragment) ListsFlow.shown(main)).binding).shortcutGrid.getChildAt(2).performClick();
+        ((FragmentHomeBinding) ((HomeFragment) ListsFlow.shown(main)).binding).homeQuickGrid.getChildAt(2).performClick();
         AppFlow.idle();
         ListsFlow.away(main);
         return AppFlow.next(main, HistoryActivity.class);
@@ -217,14 +217,14 @@ public class BookmarksHistoryTest {
     }
 
     private void type(String query) {
-        b.searchInput.setText(query);
+        b.bookmarksSearchInput.setText(query);
         AppFlow.idle();
     }
 
     private List<String> shown() {
         List<String> paths = new ArrayList<>();
-        for (int i = 0; i < b.bookmarkList.getChildCount(); i++) {
-            paths.add(text(b.bookmarkList.getChildAt(i), R.id.tv_url).replaceFirst("^[^/]*/", ""));
+        for (int i = 0; i < b.bookmarksList.getChildCount(); i++) {
+            paths.add(text(b.bookmarksList.getChildAt(i), R.id.tv_url).replaceFirst("^[^/]*/", ""));
         }
         return paths;
     }

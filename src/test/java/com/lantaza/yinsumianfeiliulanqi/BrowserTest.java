@@ -116,7 +116,7 @@ public class BrowserTest {
     private void openFromHome(String typed) {
         main = AppFlow.startToMain();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        EditText box = ((FragmentHomeBinding) home.binding).searchInput;
+        EditText box = ((FragmentHomeBinding) home.binding).homeSearchInput;
         box.setText(typed);
         box.onEditorAction(EditorInfo.IME_ACTION_GO);
         AppFlow.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -71,10 +71,10 @@ public class DownloadsPlayersTest {
     public void chipsFilterTheDownloadsOtherFilesOpenThroughTheProviderAndDeleteRemovesThatRowsRecord() throws Exception {
         main = ListsFlow.start();
         FragmentDownloadsBinding b = (FragmentDownloadsBinding) ListsFlow.downloadsTab(main).binding;
-        assertEquals(5, b.emptyLayout.getChildCount());
+        assertEquals(5, b.downloadsChips.getChildCount());
         assertSelected(b, "全部");
-        assertTrue(b.contentLayout.isShown());
-        assertTrue("native ad", b.frameLayout.getChildCount() > 0);
+        assertTrue(b.downloadsEmpty.isShown());
+        assertTrue("native ad", b.downloadsAd.getChildCount() > 0);
         // As on a device, the public Download folder lies in the external storage (the provider's root).
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
@@ -83,12 +83,12 @@ public class DownloadsPlayersTest {
         assertTrue(files[3].delete());
         DownloadsFragment tab = ListsFlow.downloadsTab(main);
         b = (FragmentDownloadsBinding) tab.binding;
-        assertFalse(b.contentLayout.isShown());
+        assertFalse(b.downloadsEmpty.isShown());
         chip(b, "图片");
         assertSelected(b, "图片");
         assertEquals(List.of("photo.png"), names(tab.adapter.items));
         chip(b, "视频");
-        assertTrue(b.contentLayout.isShown());
+        assertTrue(b.downloadsEmpty.isShown());
         chip(b, "文档");
         assertEquals(List.of("gone.pdf", "readme.txt"), names(tab.adapter.items));
 
@@ -113,8 +113,8 @@ public class DownloadsPlayersTest {
         new ActionClickListener(2, tab.adapter, row).onClick(null);
         assertEquals(List.of("gone.pdf", "readme.txt", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
         assertEquals("已删除下载记录", AppFlow.toastText());
-        assertTrue(b.contentLayout.isShown());
-        assertTrue(b.emptyLayout.isShown()); // the chips stay
+        assertTrue(b.downloadsEmpty.isShown());
+        assertTrue(b.downloadsChips.isShown()); // the chips stay
         chip(b, "全部");
         new ActionClickListener(2, tab.adapter, row(tab, 1)).onClick(null);
         assertEquals(List.of("gone.pdf", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
@@ -122,8 +122,8 @@ public class DownloadsPlayersTest {
     }
 
     private static void chip(FragmentDownloadsBinding b, String label) {
-        for (int i = 0; i < b.emptyLayout.getChildCount(); i++) {
-            TextView chip = (TextView) b.emptyLayout.getChildAt(i);
+        for (int i = 0; i < b.downloadsChips.getChildCount(); i++) {
+            TextView chip = (TextView) b.downloadsChips.getChildAt(i);
             if (text(chip).equals(label)) {
                 chip.performClick();
             }
@@ -131,8 +131,8 @@ public class DownloadsPlayersTest {
     }
 
     private void assertSelected(FragmentDownloadsBinding b, String label) {
-        for (int i = 0; i < b.emptyLayout.getChildCount(); i++) {
-            TextView chip = (TextView) b.emptyLayout.getChildAt(i);
+        for (int i = 0; i < b.downloadsChips.getChildCount(); i++) {
+            TextView chip = (TextView) b.downloadsChips.getChildAt(i);
             boolean selected = text(chip).equals(label);
             assertEquals(ContextCompat.getColor(main, selected ? R.color.primary : R.color.surface),
                     ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor());
@@ -153,7 +153,7 @@ public class DownloadsPlayersTest {
         unsafe.setAccessible(true);
         DownloadViewHolder holder = (DownloadViewHolder) unsafe.getType().getMethod("allocateInstance", Class.class)
                 .invoke(unsafe.get(null), DownloadViewHolder.class);
-        RecyclerView list = ((FragmentDownloadsBinding) tab.binding).downloadList;
+        RecyclerView list = ((FragmentDownloadsBinding) tab.binding).downloadsList;
         View view = LayoutInflater.from(tab.requireContext()).inflate(R.layout.item_download, list, false);
         Object[] fields = {"openButton", view.findViewById(R.id.iv_more), "actionLayout", view.findViewById(R.id.ll_actions),
             "itemView", view, "mPosition", position, "mFlags", 1 /* bound */, "mBindingAdapter", tab.adapter, "mOwnerRecyclerView", list};

@@ -86,8 +86,8 @@ public class HomeTabTest {
     }
 
     private String search(String typed) {
-        binding().searchInput.setText(typed);
-        binding().searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        binding().homeSearchInput.setText(typed);
+        binding().homeSearchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
         return browserUrl(main);
     }
 
@@ -103,32 +103,32 @@ public class HomeTabTest {
         assertEquals("https://www.bing.com/search?q=%E5%A4%A9%E6%B0%94", search("天气"));
 
         // Enter from a hardware keyboard searches as well
-        binding().searchInput.setText("hello");
-        binding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        binding().homeSearchInput.setText("hello");
+        binding().homeSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("https://www.bing.com/search?q=hello", browserUrl(main));
 
-        binding().searchInput.setText("   ");
-        binding().searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        binding().homeSearchInput.setText("   ");
+        binding().homeSearchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
         AppFlow.idle();
         assertEquals(main.getString(R.string.search_hint), toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private void tapTile(int index) {
-        binding().shortcutGrid.getChildAt(index).performClick();
+        binding().homeQuickGrid.getChildAt(index).performClick();
         AppFlow.idle();
     }
 
     private int tileStartColor(int index) {
-        View circle = binding().shortcutGrid.getChildAt(index).findViewById(R.id.fl_icon_bg);
+        View circle = binding().homeQuickGrid.getChildAt(index).findViewById(R.id.fl_icon_bg);
         return ((GradientDrawable) circle.getBackground()).getColors()[0];
     }
 
     @Test
     public void eachTileOpensItsScreenTabOrSetting() {
-        assertEquals(8, binding().shortcutGrid.getChildCount());
+        assertEquals(8, binding().homeQuickGrid.getChildCount());
         for (int i = 0; i < 8; i++) {
-            View tile = binding().shortcutGrid.getChildAt(i);
+            View tile = binding().homeQuickGrid.getChildAt(i);
             assertTrue(((TextView) tile.findViewById(R.id.tv_label)).getText().length() > 0);
             assertNotNull(((ImageView) tile.findViewById(R.id.ivIcon)).getDrawable());
         }
@@ -179,43 +179,43 @@ public class HomeTabTest {
         assertEquals("498.2万", first.subtitle);
 
         // The hot list shows first; a row opens its URL, a row without one searches its title
-        assertEquals(View.VISIBLE, binding().topSitesList.getVisibility());
-        assertEquals(View.GONE, binding().historyList.getVisibility());
-        row(binding().topSitesList, 0).performClick();
+        assertEquals(View.VISIBLE, binding().rvHotSearch.getVisibility());
+        assertEquals(View.GONE, binding().rvNews.getVisibility());
+        row(binding().rvHotSearch, 0).performClick();
         assertEquals(first.note, browserUrl(main));
         ResultItem noUrl = (ResultItem) home().topSiteItems.get(3);
-        row(binding().topSitesList, 3).performClick();
+        row(binding().rvHotSearch, 3).performClick();
         assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(noUrl.title), browserUrl(main));
 
         // The news label shows the news list and takes the highlight
-        binding().moreText.performClick();
-        assertEquals(View.GONE, binding().topSitesList.getVisibility());
-        assertEquals(View.VISIBLE, binding().historyList.getVisibility());
-        assertEquals(ContextCompat.getColor(main, R.color.primary), binding().moreText.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(main, R.color.text_secondary), binding().titleText.getCurrentTextColor());
-        assertEquals(binding().moreText.getLeft(), binding().bottomDivider.getTranslationX(), 0.5f);
+        binding().homeTabNews.performClick();
+        assertEquals(View.GONE, binding().rvHotSearch.getVisibility());
+        assertEquals(View.VISIBLE, binding().rvNews.getVisibility());
+        assertEquals(ContextCompat.getColor(main, R.color.primary), binding().homeTabNews.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(main, R.color.text_secondary), binding().homeTabHot.getCurrentTextColor());
+        assertEquals(binding().homeTabNews.getLeft(), binding().homeTabIndicator.getTranslationX(), 0.5f);
         NewsItem news = (NewsItem) home().shortcutAdapter.items.get(0);
         assertEquals("天气资讯", news.label);
-        row(binding().historyList, 0).performClick();
+        row(binding().rvNews, 0).performClick();
         assertEquals(news.url, browserUrl(main));
         // A news row without a URL opens nothing
-        row(binding().historyList, 6).performClick();
+        row(binding().rvNews, 6).performClick();
         AppFlow.idle();
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        binding().titleText.performClick();
-        assertEquals(View.VISIBLE, binding().topSitesList.getVisibility());
-        assertEquals(ContextCompat.getColor(main, R.color.primary), binding().titleText.getCurrentTextColor());
-        assertEquals(0f, binding().bottomDivider.getTranslationX(), 0f);
+        binding().homeTabHot.performClick();
+        assertEquals(View.VISIBLE, binding().rvHotSearch.getVisibility());
+        assertEquals(ContextCompat.getColor(main, R.color.primary), binding().homeTabHot.getCurrentTextColor());
+        assertEquals(0f, binding().homeTabIndicator.getTranslationX(), 0f);
 
         // Refresh: the logo turns once and both lists are fetched again
         int hot = backend.getRequests("/hot.json").size();
         int newsLoads = backend.getRequests("/news.json").size();
-        binding().shortcutLayout.performClick();
+        binding().homeRefresh.performClick();
         AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot
                 && backend.getRequests("/news.json").size() > newsLoads);
         AppFlow.idleFor(600);
-        assertEquals(360f, binding().logoImage.getRotation(), 0.01f);
+        assertEquals(360f, binding().homeRefreshIcon.getRotation(), 0.01f);
         assertEquals(hot + 1, backend.getRequests("/hot.json").size());
         assertEquals(newsLoads + 1, backend.getRequests("/news.json").size());
     }
@@ -228,7 +228,7 @@ public class HomeTabTest {
         // The server answers 404 for the lists
         System.setProperty("backend.data", java.nio.file.Files.createTempDirectory("empty").toString());
         try {
-            binding().shortcutLayout.performClick();
+            binding().homeRefresh.performClick();
             // The news list empties on a failed load; the hot list keeps what it showed
             AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().shortcutAdapter.items.isEmpty());
             for (int i = 0; i < 20; i++) {
@@ -239,11 +239,11 @@ public class HomeTabTest {
             AppFlow.backend();
         }
         assertEquals(10, home().topSiteItems.size());
-        assertEquals(10, binding().topSitesList.getAdapter().getItemCount());
+        assertEquals(10, binding().rvHotSearch.getAdapter().getItemCount());
     }
 
     private TabsDialog openTabs() {
-        binding().searchFrame.performClick();
+        binding().homeTabsButton.performClick();
         AppFlow.idle();
         TabsDialog dialog = (TabsDialog) home().getChildFragmentManager().findFragmentByTag("home_tabs");
         assertNotNull(dialog);
@@ -259,38 +259,38 @@ public class HomeTabTest {
         main.bottomNav.setSelectedItemId(R.id.tab_profile);
         main.bottomNav.setSelectedItemId(R.id.tab_home);
         AppFlow.idle();
-        assertEquals("3", binding().footerText.getText().toString());
+        assertEquals("3", binding().homeTabCount.getText().toString());
 
         TabsDialog dialog = openTabs();
         assertEquals(String.format(main.getString(R.string.tabs_dialog_title), 3), dialog.binding.tvTitle.getText().toString());
-        row(dialog.binding.tabRecycler, 1).performClick();
+        row(dialog.binding.rvTabs, 1).performClick();
         AppFlow.idle();
         assertEquals(second, browserUrl(main));
         assertEquals(second, tabs.getActiveTab().url);
         assertFalse(dialog.isAdded());
 
         dialog = openTabs();
-        View close = row(dialog.binding.tabRecycler, 2).findViewById(R.id.rightContainer);
+        View close = row(dialog.binding.rvTabs, 2).findViewById(R.id.rightContainer);
         close.performClick();
         close.performClick(); // a second tap while the card goes closes nothing more
         AppFlow.idle();
         assertEquals(2, tabs.getTabCount());
-        assertEquals(2, dialog.binding.tabRecycler.getAdapter().getItemCount());
+        assertEquals(2, dialog.binding.rvTabs.getAdapter().getItemCount());
         assertEquals(String.format(main.getString(R.string.tabs_dialog_title), 2), dialog.binding.tvTitle.getText().toString());
-        row(dialog.binding.tabRecycler, 0).findViewById(R.id.rightContainer).performClick();
+        row(dialog.binding.rvTabs, 0).findViewById(R.id.rightContainer).performClick();
         AppFlow.idle();
         assertTrue(dialog.isAdded());
-        row(dialog.binding.tabRecycler, 0).findViewById(R.id.rightContainer).performClick();
+        row(dialog.binding.rvTabs, 0).findViewById(R.id.rightContainer).performClick();
         AppFlow.idle();
         assertEquals(0, tabs.getTabCount());
         assertFalse("the last close dismisses the dialog", dialog.isAdded());
         // The counter follows the closed tabs (it never shows fewer than one)
-        assertEquals("1", binding().footerText.getText().toString());
+        assertEquals("1", binding().homeTabCount.getText().toString());
     }
 
     @Test
     public void nativeAdShowsInTheHeader() {
-        AppFlow.waitUntil(() -> binding().headerFrame.getChildCount() > 0);
-        assertTrue(binding().headerFrame.getChildCount() > 0);
+        AppFlow.waitUntil(() -> binding().adContainer.getChildCount() > 0);
+        assertTrue(binding().adContainer.getChildCount() > 0);
     }
 }

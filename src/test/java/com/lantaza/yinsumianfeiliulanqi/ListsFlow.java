@@ -53,8 +53,8 @@ final class ListsFlow {
         AppFlow.idle();
         HomeFragment home = (HomeFragment) shown(main);
         FragmentHomeBinding b = (FragmentHomeBinding) home.binding;
-        b.searchInput.setText(url);
-        b.searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        b.homeSearchInput.setText(url);
+        b.homeSearchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
         AppFlow.idle();
         return browser(main);
     }
@@ -132,7 +132,7 @@ final class ListsFlow {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
                 if (f instanceof DownloadsFragment) {
-                    ((FragmentDownloadsBinding) ((DownloadsFragment) f).binding).downloadList.setVisibility(View.GONE);
+                    ((FragmentDownloadsBinding) ((DownloadsFragment) f).binding).downloadsList.setVisibility(View.GONE);
                     fm.unregisterFragmentLifecycleCallbacks(this);
                 }
             }

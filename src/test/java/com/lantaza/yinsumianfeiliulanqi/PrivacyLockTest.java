@@ -69,7 +69,7 @@ public class PrivacyLockTest {
     }
 
     private static void setPin(PrivacyLockActivity lock, String pin) {
-        SettingsFlow.tap(views(lock).firstLinearLayout);
+        SettingsFlow.tap(views(lock).lockOption1);
         keys(lock.pinKeyboard, pin);
         keys(lock.pinKeyboard, pin);
     }
@@ -93,9 +93,9 @@ public class PrivacyLockTest {
         PrivacyLockActivity lock = openLock(AppFlow.startToMain());
         assertEquals(View.VISIBLE, lock.stepViews[0].getVisibility());
         View steps = (View) lock.stepViews[0].getParent();
-        assertEquals("the steps lie under the bar", SettingsFlow.assertTopBar(views(lock).relativeLayout), SettingsFlow.windowTop(steps));
-        assertTrue("the steps have room", steps.getHeight() > views(lock).firstLinearLayout.getBottom());
-        SettingsFlow.touch(views(lock).firstLinearLayout);
+        assertEquals("the steps lie under the bar", SettingsFlow.assertTopBar(views(lock).topBar), SettingsFlow.windowTop(steps));
+        assertTrue("the steps have room", steps.getHeight() > views(lock).lockOption1.getBottom());
+        SettingsFlow.touch(views(lock).lockOption1);
         assertEquals(View.VISIBLE, lock.stepViews[1].getVisibility());
         assertEquals(lock.getString(R.string.privacy_lock_pin_first), lock.pinHintText.getText().toString());
 
@@ -135,7 +135,7 @@ public class PrivacyLockTest {
     @Test
     public void patternNeedsFourPointsAndTheGateTurnsAWrongOneRedThenClearsIt() {
         PrivacyLockActivity lock = openLock(AppFlow.startToMain());
-        SettingsFlow.tap(views(lock).secondLinearLayout);
+        SettingsFlow.tap(views(lock).lockOption2);
         assertEquals(View.VISIBLE, lock.stepViews[2].getVisibility());
         draw(lock.patternLock, 0, 1, 2);
         assertEquals(lock.getString(R.string.toast_pattern_min4), AppFlow.toastText());
@@ -169,13 +169,13 @@ public class PrivacyLockTest {
 
         PrivacyLockActivity lock = openLock(main);
         assertEquals("a lock on opens its panel", View.VISIBLE, lock.stepViews[3].getVisibility());
-        SettingsFlow.tap(views(lock).thirdLinearLayout);
+        SettingsFlow.tap(views(lock).lockOption3);
         assertEquals(lock.getString(R.string.privacy_lock_verify_pin), lock.pinHintText.getText().toString());
         keys(lock.pinKeyboard, "000000");
         assertEquals(lock.getString(R.string.toast_pwd_wrong), AppFlow.toastText());
         keys(lock.pinKeyboard, "135790");
         assertEquals("then the type is chosen again", View.VISIBLE, lock.stepViews[0].getVisibility());
-        SettingsFlow.tap(views(lock).secondLinearLayout);
+        SettingsFlow.tap(views(lock).lockOption2);
         AppFlow.idleFor(50);
         draw(lock.patternLock, 6, 7, 8, 5);
         draw(lock.patternLock, 6, 7, 8, 5);
@@ -184,7 +184,7 @@ public class PrivacyLockTest {
         assertEquals("", SettingsFlow.saved().privacyLockPin);
 
         lock = openLock(main);
-        SettingsFlow.tap(views(lock).fourthLinearLayout);
+        SettingsFlow.tap(views(lock).lockOption4);
         AppFlow.idleFor(50);
         assertEquals(lock.getString(R.string.privacy_lock_verify_pattern), lock.patternHintText.getText().toString());
         draw(lock.patternLock, 6, 7, 8, 5);

@@ -52,7 +52,7 @@ public class ProfileTest {
 
     /** Taps profile row i (rows and dividers alternate) and returns the screen it started. */
     private Intent tapRow(int i, Class<? extends Activity> type) {
-        profile.profileLayout.getChildAt(2 * i).performClick();
+        profile.profileMenu.getChildAt(2 * i).performClick();
         return started(main, type);
     }
 
@@ -67,11 +67,11 @@ public class ProfileTest {
 
     @Test
     public void eachRowOpensItsScreenOrPage() {
-        assertEquals("O5.0", profile.nameText.getText().toString());
-        assertEquals(9, profile.profileLayout.getChildCount());
+        assertEquals("O5.0", profile.profileName.getText().toString());
+        assertEquals(9, profile.profileMenu.getChildCount());
         String[] labels = {"意见反馈", "用户协议", "隐私政策", "个人信息收集清单", "关于我们"};
         for (int i = 0; i < labels.length; i++) {
-            assertEquals(labels[i], ((TextView) profile.profileLayout.getChildAt(2 * i).findViewById(R.id.tv_menu_title)).getText());
+            assertEquals(labels[i], ((TextView) profile.profileMenu.getChildAt(2 * i).findViewById(R.id.tv_menu_title)).getText());
         }
         tapRow(0, FeedbackActivity.class);
         assertWebPage(1, "pages/user_agreement.html", "用户协议");
@@ -79,8 +79,8 @@ public class ProfileTest {
         tapRow(3, PersonalInfoActivity.class);
         assertWebPage(4, "pages/about.html", "关于我们");
 
-        AppFlow.waitUntil(() -> profile.frameLayout.getChildCount() > 0);
-        assertTrue("the native ad shows", profile.frameLayout.getChildCount() > 0);
+        AppFlow.waitUntil(() -> profile.adContainer.getChildCount() > 0);
+        assertTrue("the native ad shows", profile.adContainer.getChildCount() > 0);
     }
 
     @Test
@@ -148,9 +148,9 @@ public class ProfileTest {
         assertEquals(View.GONE, holder.detailContainer.getVisibility());
         assertEquals(0f, holder.arrowIcon.getRotation(), 0.01f);
 
-        AppFlow.waitUntil(() -> binding.contentFrame.getChildCount() > 0);
-        assertTrue("the native ad shows", binding.contentFrame.getChildCount() > 0);
-        binding.backButton.performClick();
+        AppFlow.waitUntil(() -> binding.adContainer.getChildCount() > 0);
+        assertTrue("the native ad shows", binding.adContainer.getChildCount() > 0);
+        binding.ivBack.performClick();
         assertTrue(info.isFinishing());
     }
 }

@@ -95,8 +95,8 @@ public class ScanTest {
     public void withTheCameraAllowedThePreviewAndTheScanLineRunAndTheTorchToggles() {
         ScanActivity scan = open(AppFlow.startToMain(), Manifest.permission.CAMERA);
         assertScanning(scan);
-        int barBottom = SettingsFlow.assertTopBar(views(scan).relativeLayout);
-        for (View item : new View[]{views(scan).imageView, scan.findViewById(R.id.title), scan.torchButton}) {
+        int barBottom = SettingsFlow.assertTopBar(views(scan).topBar);
+        for (View item : new View[]{views(scan).btnClose, scan.findViewById(R.id.title), scan.torchButton}) {
             assertEquals("back, title and torch fill the bar", barBottom, SettingsFlow.windowTop(item) + item.getHeight());
         }
 
@@ -107,7 +107,7 @@ public class ScanTest {
         assertFalse(scan.torchOn);
         assertEquals(2131231170, shadowOf(scan.torchButton.getDrawable()).getCreatedFromResId());
 
-        SettingsFlow.touch(views(scan).imageView);
+        SettingsFlow.touch(views(scan).btnClose);
         assertTrue(scan.isFinishing());
     }
 
@@ -121,7 +121,7 @@ public class ScanTest {
         assertEquals("需要相机权限才能使用扫一扫功能", AppFlow.toastText());
         assertNull(scan.camera);
 
-        SettingsFlow.tap(views(scan).textView);
+        SettingsFlow.tap(views(scan).btnGrant);
         assertNull("no camera before the answer", scan.camera);
         answer(scan, true);
         assertScanning(scan);
@@ -130,7 +130,7 @@ public class ScanTest {
     @Test
     public void anAlbumPictureIsHandedToTheScanner() throws Exception {
         ScanActivity scan = open(AppFlow.startToMain(), Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        SettingsFlow.tap(views(scan).linearLayout);
+        SettingsFlow.tap(views(scan).btnAlbum);
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());

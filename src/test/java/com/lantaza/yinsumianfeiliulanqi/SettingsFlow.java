@@ -28,7 +28,7 @@ final class SettingsFlow {
 
     /** Taps a home quick tile (numbered from 1; its action goes through the reward ad) and shows the screen it opens. */
     static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> type) {
-        AppFlow.home(main).binding.shortcutGrid.getChildAt(tile - 1).performClick();
+        AppFlow.home(main).binding.homeQuickGrid.getChildAt(tile - 1).performClick();
         AppFlow.idle();
         T screen = AppFlow.next(main, type);
         AppFlow.idleFor(50);

@@ -89,7 +89,7 @@ public class SettingsTest {
         assertEquals("必应", value(settings, "search_engine"));
 
         SettingsFlow.tap(row(settings, "font_size").cardView);
-        ViewGroup sizes = ((browser.menu.FontSizeSheet) shown(settings, "font_size")).binding.sizeOptionsLayout;
+        ViewGroup sizes = ((browser.menu.FontSizeSheet) shown(settings, "font_size")).binding.fontSizeOptions;
         assertEquals(4, sizes.getChildCount());
         option(sizes, "中", true);
         option(sizes, "特大", false).performClick();
@@ -97,19 +97,19 @@ public class SettingsTest {
         assertEquals("特大", value(settings, "font_size"));
 
         SettingsFlow.tap(row(settings, "download_path").cardView);
-        ViewGroup folders = ((browser.menu.DownloadPathSheet) shown(settings, "download_path")).binding.contentLayout;
+        ViewGroup folders = ((browser.menu.DownloadPathSheet) shown(settings, "download_path")).binding.downloadPathOptions;
         String folder = ((android.widget.TextView) ((ViewGroup) folders.getChildAt(0)).getChildAt(0)).getText().toString();
         folders.getChildAt(0).performClick();
         assertEquals(folder, SettingsFlow.saved().downloadPath);
         assertEquals(folder, value(settings, "download_path"));
         assertEquals(settings.getString(2131951713), AppFlow.toastText());
 
-        ((com.lantaza.yinsumianfeiliulanqi.databinding.ActivitySettingsBinding) settings.binding).imageView.performClick();
+        ((com.lantaza.yinsumianfeiliulanqi.databinding.ActivitySettingsBinding) settings.binding).ivBack.performClick();
         assertTrue(settings.isFinishing());
 
         // A new start of the app: the home search now goes to the chosen engine.
         MainActivity main = AppFlow.startToMain();
-        android.widget.EditText input = AppFlow.home(main).binding.searchInput;
+        android.widget.EditText input = AppFlow.home(main).binding.homeSearchInput;
         input.setText("天气");
         input.onEditorAction(EditorInfo.IME_ACTION_GO);
         AppFlow.idle();

@@ -79,12 +79,12 @@ public class AppLockGateActivity extends BaseActivity {
         hintText = ((ActivityAppLockGateBinding) binding).textTitle;
         pinPanel = ((ActivityAppLockGateBinding) binding).pinModeContainer;
         patternPanel = ((ActivityAppLockGateBinding) binding).patternModeContainer;
-        dotViews[0] = ((ActivityAppLockGateBinding) binding).dividerView;
-        dotViews[1] = ((ActivityAppLockGateBinding) binding).dividerView2;
-        dotViews[2] = ((ActivityAppLockGateBinding) binding).dividerView3;
-        dotViews[3] = ((ActivityAppLockGateBinding) binding).dividerView4;
-        dotViews[4] = ((ActivityAppLockGateBinding) binding).dividerView5;
-        dotViews[5] = ((ActivityAppLockGateBinding) binding).dividerView6;
+        dotViews[0] = ((ActivityAppLockGateBinding) binding).divider;
+        dotViews[1] = ((ActivityAppLockGateBinding) binding).divider2;
+        dotViews[2] = ((ActivityAppLockGateBinding) binding).divider3;
+        dotViews[3] = ((ActivityAppLockGateBinding) binding).divider4;
+        dotViews[4] = ((ActivityAppLockGateBinding) binding).divider5;
+        dotViews[5] = ((ActivityAppLockGateBinding) binding).divider6;
         pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeypadView;
         patternLock = ((ActivityAppLockGateBinding) binding).patternLockView;
         // X and Y use the same 1500 ms linear timing and start back to back, so the pulse scales

@@ -244,7 +244,7 @@ public class AudioPlayerActivity extends BaseActivity {
         durationText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
         progressBar = ((ActivityAudioPlayerBinding) binding).seekBar;
         shuffleButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
-        prevButton = ((ActivityAudioPlayerBinding) binding).imagePrevious;
+        prevButton = ((ActivityAudioPlayerBinding) binding).imagePrev;
         playPauseButton = ((ActivityAudioPlayerBinding) binding).imagePlay;
         nextButton = ((ActivityAudioPlayerBinding) binding).imageNext;
         repeatButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;

@@ -88,12 +88,12 @@ public class BrowserActivity extends BaseActivity
         setContentView(inflated.rootView);
 
         ActivityBrowserBinding b = (ActivityBrowserBinding) binding;
-        statusBar = b.divider;
-        closeButton = b.backButton;
-        securityIcon = b.closeButton;
-        urlInput = b.urlInput;
-        refreshButton = b.refreshButton;
-        menuButton = b.forwardButton;
+        statusBar = b.statusBar;
+        closeButton = b.btnBack;
+        securityIcon = b.ivSecurity;
+        urlInput = b.etUrl;
+        refreshButton = b.btnRefresh;
+        menuButton = b.btnMenu;
         progressIndicator = b.progressBar;
         webView = b.webView;
         findBar = b.findInPage.rootView;
@@ -102,12 +102,12 @@ public class BrowserActivity extends BaseActivity
         findPrevButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_prev);
         findNextButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_next);
         findCloseButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_close);
-        backButton = b.homeButton;
-        forwardButton = b.bookmarkButton;
-        homeButton = b.tabsButton;
-        moreButton = b.moreButton;
-        tabCountContainer = b.webContainer;
-        tabCountText = b.titleView;
+        backButton = b.btnNavBack;
+        forwardButton = b.btnNavForward;
+        homeButton = b.btnNavHome;
+        moreButton = b.btnNavMore;
+        tabCountContainer = b.btnNavTabs;
+        tabCountText = b.tvTabCount;
         bottomBar = b.navBar;
 
         updateStatusBarForTheme();

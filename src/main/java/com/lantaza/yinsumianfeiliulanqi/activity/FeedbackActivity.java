@@ -26,17 +26,17 @@ public class FeedbackActivity extends BaseActivity {
         binding = inflated;
         setContentView(inflated.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityFeedbackBinding) binding).divider);
+        setupInsetsListener(((ActivityFeedbackBinding) binding).statusBar);
 
-        ((ActivityFeedbackBinding) binding).attachImage.setOnClickListener(new FeedbackClickListener(this, 0));
+        ((ActivityFeedbackBinding) binding).ivBack.setOnClickListener(new FeedbackClickListener(this, 0));
 
         ActivityFeedbackBinding b = (ActivityFeedbackBinding) binding;
-        suggestionTab = b.subtitleText;
-        complaintTab = b.titleText;
-        contentInput = b.contentInput;
-        contactInput = b.contactInput;
-        contentCounter = b.submitText;
-        submitButton = b.hintText;
+        suggestionTab = b.btnSuggestion;
+        complaintTab = b.btnComplaint;
+        contentInput = b.etContent;
+        contactInput = b.etContact;
+        contentCounter = b.tvCounter;
+        submitButton = b.btnSubmit;
 
         // LengthFilter cuts typed or pasted text beyond 500 characters, so the content never
         // exceeds 500.

@@ -42,14 +42,14 @@ public class HistoryActivity extends BaseActivity {
         binding = inflated;
         setContentView(inflated.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityHistoryBinding) binding).divider);
+        setupInsetsListener(((ActivityHistoryBinding) binding).statusBar);
 
         ActivityHistoryBinding b = (ActivityHistoryBinding) binding;
-        View backButton = b.deleteButton;
-        clearButton = b.selectButton;
-        historyList = b.historyList;
-        emptyView = b.headerLayout;
-        adContainer = b.contentFrame;
+        View backButton = b.ivBack;
+        clearButton = b.ivClearAll;
+        historyList = b.rvHistory;
+        emptyView = b.emptyView;
+        adContainer = b.adContainer;
 
         backButton.setOnClickListener(new HistoryClickListener(this, 0));
         clearButton.setOnClickListener(new HistoryClickListener(this, 1));

@@ -50,15 +50,15 @@ public class ImageViewerActivity extends BaseActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         photoView = binding.photoView;
-        topBar = binding.infoBar;
-        backButton = binding.closeButton;
-        infoButton = binding.shareButton;
-        fileNameView = binding.titleText;
-        errorView = binding.dateText;
-        infoCard = binding.imageCard;
-        sizeView = binding.pathText;
-        timeView = binding.indexText;
-        pathView = binding.sizeText;
+        topBar = binding.topBar;
+        backButton = binding.ivBack;
+        infoButton = binding.ivInfo;
+        fileNameView = binding.tvFileName;
+        errorView = binding.tvError;
+        infoCard = binding.infoCard;
+        sizeView = binding.tvName;
+        timeView = binding.tvTime;
+        pathView = binding.tvPath;
 
         Intent intent = getIntent();
         filePath = intent.getStringExtra("file_path");

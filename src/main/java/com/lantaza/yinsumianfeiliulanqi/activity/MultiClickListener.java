@@ -53,8 +53,8 @@ public final class MultiClickListener implements View.OnClickListener {
             (FragmentBookmarksBinding) fragment.binding; // 获取布局对象
         // Setting empty text runs any attached TextWatcher as typed input would, and clearing
         // focus then drops the cursor.
-        binding.searchInput.setText("");
-        binding.searchInput.clearFocus();
+        binding.bookmarksSearchInput.setText("");
+        binding.bookmarksSearchInput.clearFocus();
         break;
       case 5:
         // 删除键点击

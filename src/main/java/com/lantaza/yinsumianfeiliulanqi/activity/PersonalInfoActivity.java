@@ -38,12 +38,12 @@ public class PersonalInfoActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         updateStatusBarForTheme();
-        setupInsetsListener(binding.divider);
+        setupInsetsListener(binding.statusBar);
 
-        binding.backButton.setOnClickListener(new MultiClickListener(0, this));
+        binding.ivBack.setOnClickListener(new MultiClickListener(0, this));
 
-        recyclerView = binding.infoList;
-        adContainer = binding.contentFrame;
+        recyclerView = binding.rvPersonalInfo;
+        adContainer = binding.adContainer;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PersonalInfoAdapter();

@@ -64,18 +64,18 @@ public class ScanActivity extends BaseActivity implements ScanResultDialog.Callb
         binding = b;
         setContentView(b.rootView);
         setLightStatusBars(true);
-        setupInsetsListener(b.relativeLayout);
+        setupInsetsListener(b.topBar);
 
-        torchButton = b.secondImageView;
-        noPermissionLayout = b.secondLinearLayout;
+        torchButton = b.btnFlash;
+        noPermissionLayout = b.noPermissionLayout;
         previewView = b.previewView;
-        scanOverlay = b.scanOverlayView;
-        scanLine = b.view;
+        scanOverlay = b.scanOverlay;
+        scanLine = b.scanLine;
 
-        b.imageView.setOnClickListener(new ScanClickListener(this, 0));
+        b.btnClose.setOnClickListener(new ScanClickListener(this, 0));
         torchButton.setOnClickListener(new ScanClickListener(this, 1));
-        b.linearLayout.setOnClickListener(new ScanClickListener(this, 2));
-        b.textView.setOnClickListener(new ScanClickListener(this, 3));
+        b.btnAlbum.setOnClickListener(new ScanClickListener(this, 2));
+        b.btnGrant.setOnClickListener(new ScanClickListener(this, 3));
 
         barcodeScanner = BarcodeScanning.getClient();
         // Asks for the camera first; once granted the preview starts.

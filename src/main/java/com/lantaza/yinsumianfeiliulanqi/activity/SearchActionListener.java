@@ -46,7 +46,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    String query = ((FragmentHomeBinding) fragment.binding).searchInput.getText().toString().trim();
+                    String query = ((FragmentHomeBinding) fragment.binding).homeSearchInput.getText().toString().trim();
                     if (!query.isEmpty()) {
                         fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));
                     } else {

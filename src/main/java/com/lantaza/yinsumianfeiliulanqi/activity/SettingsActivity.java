@@ -49,11 +49,11 @@ public class SettingsActivity extends BaseActivity implements DownloadPathCallba
         binding = inflated;
         setContentView(inflated.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(inflated.view);
+        setupInsetsListener(inflated.statusBar);
 
-        inflated.imageView.setOnClickListener(new MultiClickListener(1, this));
-        settingsList = inflated.recyclerView;
-        adContainer = inflated.frameLayout;
+        inflated.ivBack.setOnClickListener(new MultiClickListener(1, this));
+        settingsList = inflated.rvSettings;
+        adContainer = inflated.adContainer;
 
         settingsList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SettingsAdapter();

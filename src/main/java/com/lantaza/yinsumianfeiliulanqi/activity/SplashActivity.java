@@ -105,11 +105,11 @@ public class SplashActivity extends BaseActivity {
         int end=0xFFC73A10;
         int[] colors=new int[]{start,middle,end};
         GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, colors);
-        ((ActivitySplashBinding)binding).thirdFrameLayout.setBackground(gradientDrawable);
-        logoImage=((ActivitySplashBinding)binding).imageView;
-        progressText=((ActivitySplashBinding)binding).textView;
-        progressIndicator=((ActivitySplashBinding)binding).progressIndicator;
-        adContainer=((ActivitySplashBinding)binding).frameLayout;
+        ((ActivitySplashBinding)binding).rootFrame.setBackground(gradientDrawable);
+        logoImage=((ActivitySplashBinding)binding).ivLogo;
+        progressText=((ActivitySplashBinding)binding).tvProgress;
+        progressIndicator=((ActivitySplashBinding)binding).progressBar;
+        adContainer=((ActivitySplashBinding)binding).adContainer;
 
         progressIndicator.setMax(100);
         progressIndicator.setProgress(0);

@@ -69,7 +69,7 @@ public final class TextFilterWatcher implements TextWatcher {
         String queryText = editable.toString().toLowerCase();
         BookmarkFragment fragment = (BookmarkFragment) target;
         FragmentBookmarksBinding binding = (FragmentBookmarksBinding) fragment.binding;
-        binding.leftIcon.setVisibility(queryText.isEmpty() ?
+        binding.bookmarksSearchClear.setVisibility(queryText.isEmpty() ?
             View.GONE : View.VISIBLE); // 显示/隐藏图标
         // Both the query and the fields are lower-cased, so matching ignores case.
         if (queryText.isEmpty()) {

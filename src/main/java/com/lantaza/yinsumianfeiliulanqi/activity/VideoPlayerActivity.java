@@ -77,16 +77,16 @@ public class VideoPlayerActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         playerView = ((ActivityVideoPlayerBinding) binding).playerView;
-        controlsLayout = ((ActivityVideoPlayerBinding) binding).frameLayout;
-        backButton = ((ActivityVideoPlayerBinding) binding).firstImageView;
-        fullscreenButton = ((ActivityVideoPlayerBinding) binding).secondImageView;
-        rewindButton = ((ActivityVideoPlayerBinding) binding).fourthImageView;
-        playPauseButton = ((ActivityVideoPlayerBinding) binding).fifthImageView;
-        forwardButton = ((ActivityVideoPlayerBinding) binding).thirdImageView;
-        fileNameText = ((ActivityVideoPlayerBinding) binding).thirdTextView;
-        currentTimeText = ((ActivityVideoPlayerBinding) binding).firstTextView;
-        durationText = ((ActivityVideoPlayerBinding) binding).secondTextView;
-        progressSeekBar = ((ActivityVideoPlayerBinding) binding).seekBar;
+        controlsLayout = ((ActivityVideoPlayerBinding) binding).videoControls;
+        backButton = ((ActivityVideoPlayerBinding) binding).ivBack;
+        fullscreenButton = ((ActivityVideoPlayerBinding) binding).ivFullscreen;
+        rewindButton = ((ActivityVideoPlayerBinding) binding).ivRewind;
+        playPauseButton = ((ActivityVideoPlayerBinding) binding).ivPlayPause;
+        forwardButton = ((ActivityVideoPlayerBinding) binding).ivForward;
+        fileNameText = ((ActivityVideoPlayerBinding) binding).tvFileName;
+        currentTimeText = ((ActivityVideoPlayerBinding) binding).tvCurrentTime;
+        durationText = ((ActivityVideoPlayerBinding) binding).tvDuration;
+        progressSeekBar = ((ActivityVideoPlayerBinding) binding).seekBarVideo;
 
         filePath = getIntent().getStringExtra("file_path");
 

@@ -26,12 +26,12 @@ public class WebViewActivity extends BaseActivity {
         setContentView(((ActivityWebviewBinding)binding).getRoot());
 
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityWebviewBinding)binding).divider);
+        setupInsetsListener(((ActivityWebviewBinding)binding).statusBar);
 
-        ((ActivityWebviewBinding)binding).backButton.setOnClickListener(new MultiClickListener(2,this));
+        ((ActivityWebviewBinding)binding).ivBack.setOnClickListener(new MultiClickListener(2,this));
 
-        pageTitleText=((ActivityWebviewBinding)binding).titleText;
-        progressBar=((ActivityWebviewBinding)binding).progressBar;
+        pageTitleText=((ActivityWebviewBinding)binding).tvTitle;
+        progressBar=((ActivityWebviewBinding)binding).webProgress;
         webView=((ActivityWebviewBinding)binding).webView;
         // "url" and "title" come from the caller, e.g. the policy links on the splash screen.
         String url=getIntent().getStringExtra("url");

@@ -26,22 +26,22 @@ public final class ActivityAppLockGateBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View dividerView;
+  public final View divider;
 
   @NonNull
-  public final View dividerView2;
+  public final View divider2;
 
   @NonNull
-  public final View dividerView3;
+  public final View divider3;
 
   @NonNull
-  public final View dividerView4;
+  public final View divider4;
 
   @NonNull
-  public final View dividerView5;
+  public final View divider5;
 
   @NonNull
-  public final View dividerView6;
+  public final View divider6;
 
   @NonNull
   public final FrameLayout frameModeContent;
@@ -64,20 +64,20 @@ public final class ActivityAppLockGateBinding implements ViewBinding {
   /**
    * imageLockIcon is required as an argument, but no field keeps it.
    */
-  public ActivityAppLockGateBinding(@NonNull LinearLayout rootView, @NonNull View dividerView,
-      @NonNull View dividerView2, @NonNull View dividerView3, @NonNull View dividerView4,
-      @NonNull View dividerView5, @NonNull View dividerView6,
+  public ActivityAppLockGateBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull View divider2, @NonNull View divider3, @NonNull View divider4,
+      @NonNull View divider5, @NonNull View divider6,
       @NonNull FrameLayout frameModeContent, @NonNull ImageView imageLockIcon,
       @NonNull PatternLockView patternLockView, @NonNull PinKeyboardView pinKeypadView,
       @NonNull LinearLayout pinModeContainer, @NonNull LinearLayout patternModeContainer,
       @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.dividerView = dividerView;
-    this.dividerView2 = dividerView2;
-    this.dividerView3 = dividerView3;
-    this.dividerView4 = dividerView4;
-    this.dividerView5 = dividerView5;
-    this.dividerView6 = dividerView6;
+    this.divider = divider;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.divider5 = divider5;
+    this.divider6 = divider6;
     this.frameModeContent = frameModeContent;
     this.patternLockView = patternLockView;
     this.pinKeypadView = pinKeypadView;
@@ -120,38 +120,38 @@ public final class ActivityAppLockGateBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are absent, only the first one is
       // reported.
       id = R.id.divider;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View dividerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView2 == null) {
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View dividerView3 = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView3 == null) {
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View dividerView4 = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView4 == null) {
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
+      if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider5;
-      View dividerView5 = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView5 == null) {
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
+      if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.divider6;
-      View dividerView6 = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView6 == null) {
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
+      if (divider6 == null) {
         break missingId;
       }
 
@@ -212,8 +212,8 @@ public final class ActivityAppLockGateBinding implements ViewBinding {
       }
 
       // The root itself must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityAppLockGateBinding((LinearLayout) rootView, dividerView, dividerView2,
-          dividerView3, dividerView4, dividerView5, dividerView6, frameModeContent, imageLockIcon,
+      return new ActivityAppLockGateBinding((LinearLayout) rootView, divider, divider2,
+          divider3, divider4, divider5, divider6, frameModeContent, imageLockIcon,
           patternLockView, pinKeypadView, pinModeContainer, patternModeContainer, textTitle);
     }
     // This is reached only through a break. getResourceName turns the numeric ID into a readable

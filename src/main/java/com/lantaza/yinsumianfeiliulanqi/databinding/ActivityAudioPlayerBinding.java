@@ -36,7 +36,7 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
   public final ImageView imageNext;
 
   @NonNull
-  public final ImageView imagePrevious;
+  public final ImageView imagePrev;
 
   @NonNull
   public final ImageView imageRepeat;
@@ -67,7 +67,7 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
 
   public ActivityAudioPlayerBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout audioContentFrame, @NonNull ImageView imageAlbumArt,
-      @NonNull ImageView imagePlay, @NonNull ImageView imageNext, @NonNull ImageView imagePrevious,
+      @NonNull ImageView imagePlay, @NonNull ImageView imageNext, @NonNull ImageView imagePrev,
       @NonNull ImageView imageRepeat, @NonNull ImageView imageShuffle, @NonNull ImageView btnClose,
       @NonNull LinearLayout layoutControls, @NonNull SeekBar seekBar,
       @NonNull TextView textTitle, @NonNull TextView textArtist,
@@ -77,7 +77,7 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
     this.imageAlbumArt = imageAlbumArt;
     this.imagePlay = imagePlay;
     this.imageNext = imageNext;
-    this.imagePrevious = imagePrevious;
+    this.imagePrev = imagePrev;
     this.imageRepeat = imageRepeat;
     this.imageShuffle = imageShuffle;
     this.btnClose = btnClose;
@@ -147,8 +147,8 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
 
       // The layout ID is image_prev, so a missing previous button is reported under that name.
       id = R.id.image_prev;
-      ImageView imagePrevious = ViewBindings.findChildViewById(rootView, id);
-      if (imagePrevious == null) {
+      ImageView imagePrev = ViewBindings.findChildViewById(rootView, id);
+      if (imagePrev == null) {
         break missingId;
       }
 
@@ -208,7 +208,7 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
 
       // The root itself must be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityAudioPlayerBinding((LinearLayout) rootView, audioContentFrame,
-          imageAlbumArt, imagePlay, imageNext, imagePrevious, imageRepeat, imageShuffle, btnClose,
+          imageAlbumArt, imagePlay, imageNext, imagePrev, imageRepeat, imageShuffle, btnClose,
           layoutControls, seekBar, textTitle, textArtist, textCurrentTime, textTotalTime);
     }
     // This is reached only through a break. The resource name makes the error message readable.

@@ -31,74 +31,74 @@ public final class ActivityBrowserBinding implements ViewBinding {
   public final LinearLayout navBar;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView forwardButton;
+  public final ImageView btnMenu;
 
   @NonNull
-  public final ImageView refreshButton;
+  public final ImageView btnRefresh;
 
   @NonNull
-  public final ImageView homeButton;
+  public final ImageView btnNavBack;
 
   @NonNull
-  public final ImageView bookmarkButton;
+  public final ImageView btnNavForward;
 
   @NonNull
-  public final ImageView tabsButton;
+  public final ImageView btnNavHome;
 
   @NonNull
-  public final ImageView moreButton;
+  public final ImageView btnNavMore;
 
   @NonNull
-  public final FrameLayout webContainer;
+  public final FrameLayout btnNavTabs;
 
   @NonNull
-  public final EditText urlInput;
+  public final EditText etUrl;
 
   @NonNull
   public final ViewFindInPageBinding findInPage;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivSecurity;
 
   @NonNull
   public final LinearProgressIndicator progressBar;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTabCount;
 
   @NonNull
   public final WebView webView;
 
   public ActivityBrowserBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout navBar,
-      @NonNull ImageView backButton, @NonNull ImageView forwardButton,
-      @NonNull ImageView refreshButton, @NonNull ImageView homeButton,
-      @NonNull ImageView bookmarkButton, @NonNull ImageView tabsButton,
-      @NonNull ImageView moreButton, @NonNull FrameLayout webContainer,
-      @NonNull EditText urlInput, @NonNull ViewFindInPageBinding findInPage,
-      @NonNull ImageView closeButton, @NonNull LinearProgressIndicator progressBar,
-      @NonNull View divider, @NonNull TextView titleView, @NonNull WebView webView) {
+      @NonNull ImageView btnBack, @NonNull ImageView btnMenu,
+      @NonNull ImageView btnRefresh, @NonNull ImageView btnNavBack,
+      @NonNull ImageView btnNavForward, @NonNull ImageView btnNavHome,
+      @NonNull ImageView btnNavMore, @NonNull FrameLayout btnNavTabs,
+      @NonNull EditText etUrl, @NonNull ViewFindInPageBinding findInPage,
+      @NonNull ImageView ivSecurity, @NonNull LinearProgressIndicator progressBar,
+      @NonNull View statusBar, @NonNull TextView tvTabCount, @NonNull WebView webView) {
     this.rootView = rootView;
     this.navBar = navBar;
-    this.backButton = backButton;
-    this.forwardButton = forwardButton;
-    this.refreshButton = refreshButton;
-    this.homeButton = homeButton;
-    this.bookmarkButton = bookmarkButton;
-    this.tabsButton = tabsButton;
-    this.moreButton = moreButton;
-    this.webContainer = webContainer;
-    this.urlInput = urlInput;
+    this.btnBack = btnBack;
+    this.btnMenu = btnMenu;
+    this.btnRefresh = btnRefresh;
+    this.btnNavBack = btnNavBack;
+    this.btnNavForward = btnNavForward;
+    this.btnNavHome = btnNavHome;
+    this.btnNavMore = btnNavMore;
+    this.btnNavTabs = btnNavTabs;
+    this.etUrl = etUrl;
     this.findInPage = findInPage;
-    this.closeButton = closeButton;
+    this.ivSecurity = ivSecurity;
     this.progressBar = progressBar;
-    this.divider = divider;
-    this.titleView = titleView;
+    this.statusBar = statusBar;
+    this.tvTabCount = tvTabCount;
     this.webView = webView;
   }
 
@@ -150,56 +150,56 @@ public final class ActivityBrowserBinding implements ViewBinding {
       }
 
       id = R.id.btn_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_menu;
-      ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
-      if (forwardButton == null) {
+      ImageView btnMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_refresh;
-      ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
-      if (refreshButton == null) {
+      ImageView btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.btn_nav_back;
-      ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
-      if (homeButton == null) {
+      ImageView btnNavBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnNavBack == null) {
         break missingId;
       }
 
       id = R.id.btn_nav_forward;
-      ImageView bookmarkButton = ViewBindings.findChildViewById(rootView, id);
-      if (bookmarkButton == null) {
+      ImageView btnNavForward = ViewBindings.findChildViewById(rootView, id);
+      if (btnNavForward == null) {
         break missingId;
       }
 
       id = R.id.btn_nav_home;
-      ImageView tabsButton = ViewBindings.findChildViewById(rootView, id);
-      if (tabsButton == null) {
+      ImageView btnNavHome = ViewBindings.findChildViewById(rootView, id);
+      if (btnNavHome == null) {
         break missingId;
       }
 
       id = R.id.btn_nav_more;
-      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
-      if (moreButton == null) {
+      ImageView btnNavMore = ViewBindings.findChildViewById(rootView, id);
+      if (btnNavMore == null) {
         break missingId;
       }
 
       id = R.id.btn_nav_tabs;
-      FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
-      if (webContainer == null) {
+      FrameLayout btnNavTabs = ViewBindings.findChildViewById(rootView, id);
+      if (btnNavTabs == null) {
         break missingId;
       }
 
       id = R.id.et_url;
-      EditText urlInput = ViewBindings.findChildViewById(rootView, id);
-      if (urlInput == null) {
+      EditText etUrl = ViewBindings.findChildViewById(rootView, id);
+      if (etUrl == null) {
         break missingId;
       }
 
@@ -213,8 +213,8 @@ public final class ActivityBrowserBinding implements ViewBinding {
       ViewFindInPageBinding binding_findInPage = ViewFindInPageBinding.bind(findInPage);
 
       id = R.id.iv_security;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageView ivSecurity = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecurity == null) {
         break missingId;
       }
 
@@ -225,14 +225,14 @@ public final class ActivityBrowserBinding implements ViewBinding {
       }
 
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_count;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView tvTabCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabCount == null) {
         break missingId;
       }
 
@@ -244,9 +244,9 @@ public final class ActivityBrowserBinding implements ViewBinding {
 
       // rootView must be the LinearLayout root of this layout. Any other root type fails this cast
       // with ClassCastException.
-      return new ActivityBrowserBinding((LinearLayout) rootView, navBar, backButton, forwardButton,
-          refreshButton, homeButton, bookmarkButton, tabsButton, moreButton, webContainer,
-          urlInput, binding_findInPage, closeButton, progressBar, divider, titleView, webView);
+      return new ActivityBrowserBinding((LinearLayout) rootView, navBar, btnBack, btnMenu,
+          btnRefresh, btnNavBack, btnNavForward, btnNavHome, btnNavMore, btnNavTabs,
+          etUrl, binding_findInPage, ivSecurity, progressBar, statusBar, tvTabCount, webView);
     }
     // Reached only through a break above, with id holding the missing view's id. The id is turned
     // into its resource name for the message.

@@ -24,42 +24,42 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnComplaint;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnSuggestion;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView btnSubmit;
 
   @NonNull
-  public final EditText contentInput;
+  public final EditText etContent;
 
   @NonNull
-  public final EditText contactInput;
+  public final EditText etContact;
 
   @NonNull
-  public final ImageView attachImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvCounter;
 
-  public ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull EditText contentInput,
-      @NonNull EditText contactInput, @NonNull ImageView attachImage, @NonNull View divider,
-      @NonNull TextView submitText) {
+  public ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView btnComplaint,
+      @NonNull TextView btnSuggestion, @NonNull TextView btnSubmit, @NonNull EditText etContent,
+      @NonNull EditText etContact, @NonNull ImageView ivBack, @NonNull View statusBar,
+      @NonNull TextView tvCounter) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
-    this.contentInput = contentInput;
-    this.contactInput = contactInput;
-    this.attachImage = attachImage;
-    this.divider = divider;
-    this.submitText = submitText;
+    this.btnComplaint = btnComplaint;
+    this.btnSuggestion = btnSuggestion;
+    this.btnSubmit = btnSubmit;
+    this.etContent = etContent;
+    this.etContact = etContact;
+    this.ivBack = ivBack;
+    this.statusBar = statusBar;
+    this.tvCounter = tvCounter;
   }
 
   @Override
@@ -93,57 +93,57 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // reported. The ones after it are never checked.
     missingId: {
       id = R.id.btn_complaint;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView btnComplaint = ViewBindings.findChildViewById(rootView, id);
+      if (btnComplaint == null) {
         break missingId;
       }
 
       id = R.id.btn_suggestion;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView btnSuggestion = ViewBindings.findChildViewById(rootView, id);
+      if (btnSuggestion == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText contentInput = ViewBindings.findChildViewById(rootView, id);
-      if (contentInput == null) {
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
         break missingId;
       }
 
       id = R.id.et_contact;
-      EditText contactInput = ViewBindings.findChildViewById(rootView, id);
-      if (contactInput == null) {
+      EditText etContact = ViewBindings.findChildViewById(rootView, id);
+      if (etContact == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView attachImage = ViewBindings.findChildViewById(rootView, id);
-      if (attachImage == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_counter;
-      TextView submitText = ViewBindings.findChildViewById(rootView, id);
-      if (submitText == null) {
+      TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
+      if (tvCounter == null) {
         break missingId;
       }
 
       // Casting assumes the layout root is a LinearLayout. A different root type throws
       // ClassCastException here.
-      return new ActivityFeedbackBinding((LinearLayout) rootView, titleText, subtitleText, hintText,
-          contentInput, contactInput, attachImage, divider, submitText);
+      return new ActivityFeedbackBinding((LinearLayout) rootView, btnComplaint, btnSuggestion, btnSubmit,
+          etContent, etContact, ivBack, statusBar, tvCounter);
     }
     // Missing views surface as NullPointerException carrying the resource name, never as a null
     // return.

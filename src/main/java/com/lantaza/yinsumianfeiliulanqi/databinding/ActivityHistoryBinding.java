@@ -23,34 +23,34 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView selectButton;
+  public final ImageView ivClearAll;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   public ActivityHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout contentFrame, @NonNull LinearLayout headerLayout,
-      @NonNull ImageView deleteButton, @NonNull ImageView selectButton,
-      @NonNull RecyclerView historyList, @NonNull View divider) {
+      @NonNull FrameLayout adContainer, @NonNull LinearLayout emptyView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivClearAll,
+      @NonNull RecyclerView rvHistory, @NonNull View statusBar) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.headerLayout = headerLayout;
-    this.deleteButton = deleteButton;
-    this.selectButton = selectButton;
-    this.historyList = historyList;
-    this.divider = divider;
+    this.adContainer = adContainer;
+    this.emptyView = emptyView;
+    this.ivBack = ivBack;
+    this.ivClearAll = ivClearAll;
+    this.rvHistory = rvHistory;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -83,53 +83,53 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // Every lookup listed here is required, and a missing one fails the whole bind.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.history_header;
-      LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
-      if (headerBar == null) {
+      LinearLayout historyHeader = ViewBindings.findChildViewById(rootView, id);
+      if (historyHeader == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
       // This numeric id also appears in other bindings under other field names. Each lookup
       // searches only below this rootView, so reuse across layouts does not clash.
       id = R.id.iv_back;
-      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_all;
-      ImageView selectButton = ViewBindings.findChildViewById(rootView, id);
-      if (selectButton == null) {
+      ImageView ivClearAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearAll == null) {
         break missingId;
       }
 
       id = R.id.rv_history;
-      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
-      if (historyList == null) {
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       // rootView has to be the LinearLayout the layout declares as root, otherwise this cast
       // throws.
-      return new ActivityHistoryBinding((LinearLayout) rootView, contentFrame, headerLayout,
-          deleteButton, selectButton, historyList, divider);
+      return new ActivityHistoryBinding((LinearLayout) rootView, adContainer, emptyView,
+          ivBack, ivClearAll, rvHistory, statusBar);
     }
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,51 +26,51 @@ public final class ActivityImageViewerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final CardView imageCard;
+  public final CardView infoCard;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView ivInfo;
 
   @NonNull
   public final PhotoView photoView;
 
   @NonNull
-  public final LinearLayout infoBar;
+  public final LinearLayout topBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvFileName;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvPath;
 
   @NonNull
-  public final TextView pathText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView indexText;
+  public final TextView tvTime;
 
-  public ActivityImageViewerBinding(@NonNull FrameLayout rootView, @NonNull CardView imageCard,
-      @NonNull ImageView closeButton, @NonNull ImageView shareButton,
-      @NonNull PhotoView photoView, @NonNull LinearLayout infoBar, @NonNull TextView titleText,
-      @NonNull TextView dateText, @NonNull TextView sizeText, @NonNull TextView pathText,
-      @NonNull TextView indexText) {
+  public ActivityImageViewerBinding(@NonNull FrameLayout rootView, @NonNull CardView infoCard,
+      @NonNull ImageView ivBack, @NonNull ImageView ivInfo,
+      @NonNull PhotoView photoView, @NonNull LinearLayout topBar, @NonNull TextView tvFileName,
+      @NonNull TextView tvError, @NonNull TextView tvPath, @NonNull TextView tvName,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
-    this.imageCard = imageCard;
-    this.closeButton = closeButton;
-    this.shareButton = shareButton;
+    this.infoCard = infoCard;
+    this.ivBack = ivBack;
+    this.ivInfo = ivInfo;
     this.photoView = photoView;
-    this.infoBar = infoBar;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.sizeText = sizeText;
-    this.pathText = pathText;
-    this.indexText = indexText;
+    this.topBar = topBar;
+    this.tvFileName = tvFileName;
+    this.tvError = tvError;
+    this.tvPath = tvPath;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -100,26 +100,26 @@ public final class ActivityImageViewerBinding implements ViewBinding {
   public static ActivityImageViewerBinding bind(@NonNull View rootView) {
     // Breaks out with id set to the first required view that is missing.
     int id;
-    // The first null lookup stops the sequence. For example, if both infoBar and dateText are
-    // absent, only infoBar's name appears in the error.
+    // The first null lookup stops the sequence. For example, if both topBar and tvError are
+    // absent, only topBar's name appears in the error.
     missingId: {
       id = R.id.info_card;
-      CardView imageCard = ViewBindings.findChildViewById(rootView, id);
-      if (imageCard == null) {
+      CardView infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
         break missingId;
       }
 
       // The lookup searches rootView's descendants only, so an id shared with other layouts
       // resolves to this layout's view.
       id = R.id.iv_back;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
         break missingId;
       }
 
@@ -130,44 +130,44 @@ public final class ActivityImageViewerBinding implements ViewBinding {
       }
 
       id = R.id.top_bar;
-      LinearLayout infoBar = ViewBindings.findChildViewById(rootView, id);
-      if (infoBar == null) {
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_path;
-      TextView sizeText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeText == null) {
+      TextView tvPath = ViewBindings.findChildViewById(rootView, id);
+      if (tvPath == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView pathText = ViewBindings.findChildViewById(rootView, id);
-      if (pathText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView indexText = ViewBindings.findChildViewById(rootView, id);
-      if (indexText == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       // Binding a view whose root is not a FrameLayout fails this cast with ClassCastException.
-      return new ActivityImageViewerBinding((FrameLayout) rootView, imageCard, closeButton,
-          shareButton, photoView, infoBar, titleText, dateText, sizeText, pathText, indexText);
+      return new ActivityImageViewerBinding((FrameLayout) rootView, infoCard, ivBack,
+          ivInfo, photoView, topBar, tvFileName, tvError, tvPath, tvName, tvTime);
     }
     // Resolves the numeric id to a resource name so the exception says which view is missing.
     String missingId = rootView.getResources().getResourceName(id);

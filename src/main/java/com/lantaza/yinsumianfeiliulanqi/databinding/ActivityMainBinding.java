@@ -25,18 +25,18 @@ public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNav;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final View divider;
+  public final View mainDivider;
 
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNav, @NonNull FrameLayout contentFrame,
-      @NonNull View divider) {
+      @NonNull BottomNavigationView bottomNav, @NonNull FrameLayout fragmentContainer,
+      @NonNull View mainDivider) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
-    this.contentFrame = contentFrame;
-    this.divider = divider;
+    this.fragmentContainer = fragmentContainer;
+    this.mainDivider = mainDivider;
   }
 
   @Override
@@ -75,19 +75,19 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.fragment_container;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.main_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View mainDivider = ViewBindings.findChildViewById(rootView, id);
+      if (mainDivider == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout or this cast throws.
-      return new ActivityMainBinding((ConstraintLayout) rootView, bottomNav, contentFrame, divider);
+      return new ActivityMainBinding((ConstraintLayout) rootView, bottomNav, fragmentContainer, mainDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

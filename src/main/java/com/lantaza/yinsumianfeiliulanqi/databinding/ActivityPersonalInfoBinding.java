@@ -24,25 +24,25 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView infoList;
+  public final RecyclerView rvPersonalInfo;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   public ActivityPersonalInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout contentFrame, @NonNull ImageView backButton,
-      @NonNull RecyclerView infoList, @NonNull View divider) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvPersonalInfo, @NonNull View statusBar) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.backButton = backButton;
-    this.infoList = infoList;
-    this.divider = divider;
+    this.adContainer = adContainer;
+    this.ivBack = ivBack;
+    this.rvPersonalInfo = rvPersonalInfo;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -75,32 +75,32 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     // Lookups stop at the first missing view, and its id is what the exception reports.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_personal_info;
-      RecyclerView infoList = ViewBindings.findChildViewById(rootView, id);
-      if (infoList == null) {
+      RecyclerView rvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       // Assumes the layout root is a LinearLayout. Any other root type throws ClassCastException.
-      return new ActivityPersonalInfoBinding((LinearLayout) rootView, contentFrame, backButton,
-          infoList, divider);
+      return new ActivityPersonalInfoBinding((LinearLayout) rootView, adContainer, ivBack,
+          rvPersonalInfo, statusBar);
     }
     // The error is a NullPointerException carrying the missing view's resource name.
     String missingId = rootView.getResources().getResourceName(id);

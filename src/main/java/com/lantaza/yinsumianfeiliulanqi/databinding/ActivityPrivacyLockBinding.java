@@ -28,118 +28,118 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnBack;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout lockOption1;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout lockOption2;
 
   @NonNull
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout lockOption3;
 
   @NonNull
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout lockOption4;
 
   @NonNull
-  public final View firstView;
+  public final View pinDot1;
 
   @NonNull
-  public final View secondView;
+  public final View pinDot2;
 
   @NonNull
-  public final View thirdView;
+  public final View pinDot3;
 
   @NonNull
-  public final View fourthView;
+  public final View pinDot4;
 
   @NonNull
-  public final View fifthView;
+  public final View pinDot5;
 
   @NonNull
-  public final View sixthView;
+  public final View pinDot6;
 
   @NonNull
-  public final PatternLockView patternLockView;
+  public final PatternLockView patternLock;
 
   @NonNull
-  public final PinKeyboardView pinKeyboardView;
+  public final PinKeyboardView pinKeyboard;
 
   @NonNull
-  public final LinearLayout firstExtraLayout;
+  public final LinearLayout lockStep1;
 
   @NonNull
-  public final LinearLayout secondExtraLayout;
+  public final LinearLayout lockStep2;
 
   @NonNull
-  public final LinearLayout thirdExtraLayout;
+  public final LinearLayout lockStep3;
 
   @NonNull
-  public final LinearLayout fourthExtraLayout;
+  public final LinearLayout lockStep4;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout topBar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView lockText1;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView lockText2;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView lockText3;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView lockText4;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView title;
 
   /**
    * Only assigns fields and does no lookup or checking. Code that skips bind must pass views taken
    * from the matching layout itself.
    */
   public ActivityPrivacyLockBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
-      @NonNull LinearLayout thirdLinearLayout, @NonNull LinearLayout fourthLinearLayout,
-      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
-      @NonNull View fourthView, @NonNull View fifthView, @NonNull View sixthView,
-      @NonNull PatternLockView patternLockView, @NonNull PinKeyboardView pinKeyboardView,
-      @NonNull LinearLayout firstExtraLayout, @NonNull LinearLayout secondExtraLayout,
-      @NonNull LinearLayout thirdExtraLayout, @NonNull LinearLayout fourthExtraLayout,
-      @NonNull RelativeLayout relativeLayout, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull TextView fifthTextView) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView btnBack,
+      @NonNull LinearLayout lockOption1, @NonNull LinearLayout lockOption2,
+      @NonNull LinearLayout lockOption3, @NonNull LinearLayout lockOption4,
+      @NonNull View pinDot1, @NonNull View pinDot2, @NonNull View pinDot3,
+      @NonNull View pinDot4, @NonNull View pinDot5, @NonNull View pinDot6,
+      @NonNull PatternLockView patternLock, @NonNull PinKeyboardView pinKeyboard,
+      @NonNull LinearLayout lockStep1, @NonNull LinearLayout lockStep2,
+      @NonNull LinearLayout lockStep3, @NonNull LinearLayout lockStep4,
+      @NonNull RelativeLayout topBar, @NonNull TextView lockText1,
+      @NonNull TextView lockText2, @NonNull TextView lockText3,
+      @NonNull TextView lockText4, @NonNull TextView title) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.fourthLinearLayout = fourthLinearLayout;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.fourthView = fourthView;
-    this.fifthView = fifthView;
-    this.sixthView = sixthView;
-    this.patternLockView = patternLockView;
-    this.pinKeyboardView = pinKeyboardView;
-    this.firstExtraLayout = firstExtraLayout;
-    this.secondExtraLayout = secondExtraLayout;
-    this.thirdExtraLayout = thirdExtraLayout;
-    this.fourthExtraLayout = fourthExtraLayout;
-    this.relativeLayout = relativeLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.adContainer = adContainer;
+    this.btnBack = btnBack;
+    this.lockOption1 = lockOption1;
+    this.lockOption2 = lockOption2;
+    this.lockOption3 = lockOption3;
+    this.lockOption4 = lockOption4;
+    this.pinDot1 = pinDot1;
+    this.pinDot2 = pinDot2;
+    this.pinDot3 = pinDot3;
+    this.pinDot4 = pinDot4;
+    this.pinDot5 = pinDot5;
+    this.pinDot6 = pinDot6;
+    this.patternLock = patternLock;
+    this.pinKeyboard = pinKeyboard;
+    this.lockStep1 = lockStep1;
+    this.lockStep2 = lockStep2;
+    this.lockStep3 = lockStep3;
+    this.lockStep4 = lockStep4;
+    this.topBar = topBar;
+    this.lockText1 = lockText1;
+    this.lockText2 = lockText2;
+    this.lockText3 = lockText3;
+    this.lockText4 = lockText4;
+    this.title = title;
   }
 
   @Override
@@ -183,163 +183,163 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
     missingId: {
       // The ids are checked in ascending order, so the error always names the lowest missing id.
       id = R.id.ad_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.lock_option_1;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout lockOption1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption1 == null) {
         break missingId;
       }
 
       id = R.id.lock_option_2;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout lockOption2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption2 == null) {
         break missingId;
       }
 
       id = R.id.lock_option_3;
-      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLinearLayout == null) {
+      LinearLayout lockOption3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption3 == null) {
         break missingId;
       }
 
       id = R.id.lock_option_4;
-      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLinearLayout == null) {
+      LinearLayout lockOption4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption4 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_1;
-      View firstView = ViewBindings.findChildViewById(rootView, id);
-      if (firstView == null) {
+      View pinDot1 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot1 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_2;
-      View secondView = ViewBindings.findChildViewById(rootView, id);
-      if (secondView == null) {
+      View pinDot2 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot2 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_3;
-      View thirdView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdView == null) {
+      View pinDot3 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot3 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_4;
-      View fourthView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthView == null) {
+      View pinDot4 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot4 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_5;
-      View fifthView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthView == null) {
+      View pinDot5 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot5 == null) {
         break missingId;
       }
 
       id = R.id.pin_dot_6;
-      View sixthView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthView == null) {
+      View pinDot6 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot6 == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, although the binding keeps no field for it.
       id = R.id.pin_dots;
-      LinearLayout pointArea = ViewBindings.findChildViewById(rootView, id);
-      if (pointArea == null) {
+      LinearLayout pinDots = ViewBindings.findChildViewById(rootView, id);
+      if (pinDots == null) {
         break missingId;
       }
 
       id = R.id.pattern_lock;
-      PatternLockView patternLockView = ViewBindings.findChildViewById(rootView, id);
-      if (patternLockView == null) {
+      PatternLockView patternLock = ViewBindings.findChildViewById(rootView, id);
+      if (patternLock == null) {
         break missingId;
       }
 
       id = R.id.pin_keyboard;
-      PinKeyboardView pinKeyboardView = ViewBindings.findChildViewById(rootView, id);
-      if (pinKeyboardView == null) {
+      PinKeyboardView pinKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (pinKeyboard == null) {
         break missingId;
       }
 
       id = R.id.lock_step_1;
-      LinearLayout firstExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstExtraLayout == null) {
+      LinearLayout lockStep1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep1 == null) {
         break missingId;
       }
 
       id = R.id.lock_step_2;
-      LinearLayout secondExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondExtraLayout == null) {
+      LinearLayout lockStep2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep2 == null) {
         break missingId;
       }
 
       id = R.id.lock_step_3;
-      LinearLayout thirdExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdExtraLayout == null) {
+      LinearLayout lockStep3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep3 == null) {
         break missingId;
       }
 
       id = R.id.lock_step_4;
-      LinearLayout fourthExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthExtraLayout == null) {
+      LinearLayout lockStep4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep4 == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       id = R.id.lock_text_1;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView lockText1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText1 == null) {
         break missingId;
       }
 
       id = R.id.lock_text_2;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView lockText2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText2 == null) {
         break missingId;
       }
 
       id = R.id.lock_text_3;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView lockText3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText3 == null) {
         break missingId;
       }
 
       id = R.id.lock_text_4;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView lockText4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText4 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // Reached only when all 25 lookups return non-null. The root is cast after the lookups, so a
       // missing child is reported before a wrong root type.
-      return new ActivityPrivacyLockBinding((LinearLayout) rootView, frameLayout, imageView,
-          firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, firstView,
-          secondView, thirdView, fourthView, fifthView, sixthView, patternLockView, pinKeyboardView,
-          firstExtraLayout, secondExtraLayout, thirdExtraLayout, fourthExtraLayout, relativeLayout,
-          firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView);
+      return new ActivityPrivacyLockBinding((LinearLayout) rootView, adContainer, btnBack,
+          lockOption1, lockOption2, lockOption3, lockOption4, pinDot1,
+          pinDot2, pinDot3, pinDot4, pinDot5, pinDot6, patternLock, pinKeyboard,
+          lockStep1, lockStep2, lockStep3, lockStep4, topBar,
+          lockText1, lockText2, lockText3, lockText4, title);
     }
     // The name comes in package:type/entry form. An id that is not a known resource makes this
     // call throw Resources.NotFoundException.

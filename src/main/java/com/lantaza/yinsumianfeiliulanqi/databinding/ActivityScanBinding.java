@@ -27,47 +27,47 @@ public final class ActivityScanBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout btnAlbum;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView btnFlash;
 
   @NonNull
-  public final TextView textView;
+  public final TextView btnGrant;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout noPermissionLayout;
 
   @NonNull
   public final PreviewView previewView;
 
   @NonNull
-  public final View view;
+  public final View scanLine;
 
   @NonNull
-  public final ScanOverlayView scanOverlayView;
+  public final ScanOverlayView scanOverlay;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout topBar;
 
-  public ActivityScanBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout,
-      @NonNull ImageView imageView, @NonNull ImageView secondImageView, @NonNull TextView textView,
-      @NonNull LinearLayout secondLinearLayout, @NonNull PreviewView previewView,
-      @NonNull View view, @NonNull ScanOverlayView scanOverlayView,
-      @NonNull RelativeLayout relativeLayout, @NonNull TextView secondTextView) {
+  public ActivityScanBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout btnAlbum,
+      @NonNull ImageView btnClose, @NonNull ImageView btnFlash, @NonNull TextView btnGrant,
+      @NonNull LinearLayout noPermissionLayout, @NonNull PreviewView previewView,
+      @NonNull View scanLine, @NonNull ScanOverlayView scanOverlay,
+      @NonNull RelativeLayout topBar, @NonNull TextView tvError) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
-    this.textView = textView;
-    this.secondLinearLayout = secondLinearLayout;
+    this.btnAlbum = btnAlbum;
+    this.btnClose = btnClose;
+    this.btnFlash = btnFlash;
+    this.btnGrant = btnGrant;
+    this.noPermissionLayout = noPermissionLayout;
     this.previewView = previewView;
-    this.view = view;
-    this.scanOverlayView = scanOverlayView;
-    this.relativeLayout = relativeLayout;
+    this.scanLine = scanLine;
+    this.scanOverlay = scanOverlay;
+    this.topBar = topBar;
   }
 
   @Override
@@ -103,39 +103,39 @@ public final class ActivityScanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_album;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout btnAlbum = ViewBindings.findChildViewById(rootView, id);
+      if (btnAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_flash;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView btnFlash = ViewBindings.findChildViewById(rootView, id);
+      if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.btn_grant;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView btnGrant = ViewBindings.findChildViewById(rootView, id);
+      if (btnGrant == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, but it is not passed to the constructor.
       id = R.id.iv_scan_tip;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      ImageView ivScanTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivScanTip == null) {
         break missingId;
       }
 
       id = R.id.no_permission_layout;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noPermissionLayout == null) {
         break missingId;
       }
 
@@ -146,53 +146,53 @@ public final class ActivityScanBinding implements ViewBinding {
       }
 
       id = R.id.scan_line;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View scanLine = ViewBindings.findChildViewById(rootView, id);
+      if (scanLine == null) {
         break missingId;
       }
 
       id = R.id.scan_overlay;
-      ScanOverlayView scanOverlayView = ViewBindings.findChildViewById(rootView, id);
-      if (scanOverlayView == null) {
+      ScanOverlayView scanOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (scanOverlay == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       // This lookup and the next two only decide whether bind succeeds; none of these views
       // reaches the binding.
       id = R.id.scan_text_1;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView scanText1 = ViewBindings.findChildViewById(rootView, id);
+      if (scanText1 == null) {
         break missingId;
       }
 
       id = R.id.scan_text_2;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView scanText2 = ViewBindings.findChildViewById(rootView, id);
+      if (scanText2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // The cast to FrameLayout happens only after every lookup has succeeded.
-      return new ActivityScanBinding((FrameLayout) rootView, linearLayout, imageView, secondImageView,
-          textView, secondLinearLayout, previewView, view, scanOverlayView, relativeLayout,
-          secondTextView);
+      return new ActivityScanBinding((FrameLayout) rootView, btnAlbum, btnClose, btnFlash,
+          btnGrant, noPermissionLayout, previewView, scanLine, scanOverlay, topBar,
+          tvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,25 +24,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSettings;
 
   @NonNull
-  public final View view;
+  public final View statusBar;
 
   public ActivitySettingsBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull View view) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvSettings, @NonNull View statusBar) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.view = view;
+    this.adContainer = adContainer;
+    this.ivBack = ivBack;
+    this.rvSettings = rvSettings;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -77,33 +77,33 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      // Uses the same id as frameLayout in the privacy-lock and splash bindings.
+      // Uses the same id as adContainer in the privacy-lock and splash bindings.
       id = R.id.ad_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_settings;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
+      if (rvSettings == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((LinearLayout) rootView, frameLayout, imageView,
-          recyclerView, view);
+      return new ActivitySettingsBinding((LinearLayout) rootView, adContainer, ivBack,
+          rvSettings, statusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,41 +17,41 @@ import com.lantaza.yinsumianfeiliulanqi.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Binding for the splash layout. thirdFrameLayout is the root view itself, not a separate child.
+ * Binding for the splash layout. rootFrame is the root view itself, not a separate child.
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final FrameLayout secondFrameLayout;
+  public final FrameLayout splashFrame;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progressBar;
 
   @NonNull
-  public final FrameLayout thirdFrameLayout;
+  public final FrameLayout rootFrame;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvProgress;
 
-  public ActivitySplashBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout,
-      @NonNull FrameLayout secondFrameLayout, @NonNull ImageView imageView,
-      @NonNull LinearProgressIndicator progressIndicator, @NonNull FrameLayout thirdFrameLayout,
-      @NonNull TextView textView) {
+  public ActivitySplashBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull FrameLayout splashFrame, @NonNull ImageView ivLogo,
+      @NonNull LinearProgressIndicator progressBar, @NonNull FrameLayout rootFrame,
+      @NonNull TextView tvProgress) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.secondFrameLayout = secondFrameLayout;
-    this.imageView = imageView;
-    this.progressIndicator = progressIndicator;
-    this.thirdFrameLayout = thirdFrameLayout;
-    this.textView = textView;
+    this.adContainer = adContainer;
+    this.splashFrame = splashFrame;
+    this.ivLogo = ivLogo;
+    this.progressBar = progressBar;
+    this.rootFrame = rootFrame;
+    this.tvProgress = tvProgress;
   }
 
   @Override
@@ -83,72 +83,72 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.splash_frame;
-      FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrameLayout == null) {
+      FrameLayout splashFrame = ViewBindings.findChildViewById(rootView, id);
+      if (splashFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
       // This lookup and the next must both succeed for bind to return, although neither view is
       // kept.
       id = R.id.splash_bottom;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout splashBottom = ViewBindings.findChildViewById(rootView, id);
+      if (splashBottom == null) {
         break missingId;
       }
 
       id = R.id.splash_center;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout splashCenter = ViewBindings.findChildViewById(rootView, id);
+      if (splashCenter == null) {
         break missingId;
       }
 
       // The id comes from the imported R class rather than a literal. The layout must use that
       // same id, or this lookup fails.
       id = R.id.progress_bar;
-      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      // Both rootView and thirdFrameLayout will refer to this same view. The cast runs before the
+      // Both rootView and rootFrame will refer to this same view. The cast runs before the
       // remaining lookups, so a root that is not a FrameLayout throws ClassCastException even if a
       // later child is also missing.
-      FrameLayout frameLayout2 = (FrameLayout) rootView;
+      FrameLayout rootFrame = (FrameLayout) rootView;
 
       // Checked for presence only; the binding does not keep this view.
       id = R.id.splash_slogan;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView splashSlogan = ViewBindings.findChildViewById(rootView, id);
+      if (splashSlogan == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
         break missingId;
       }
 
       // Checked for presence only; the binding does not keep this view.
       id = R.id.splash_version;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView splashVersion = ViewBindings.findChildViewById(rootView, id);
+      if (splashVersion == null) {
         break missingId;
       }
 
-      return new ActivitySplashBinding((FrameLayout) rootView, frameLayout, secondFrameLayout,
-          imageView, progressIndicator, frameLayout2, textView);
+      return new ActivitySplashBinding((FrameLayout) rootView, adContainer, splashFrame,
+          ivLogo, progressBar, rootFrame, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,56 +25,56 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout videoControls;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivFullscreen;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivForward;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView ivRewind;
 
   @NonNull
-  public final ImageView fifthImageView;
+  public final ImageView ivPlayPause;
 
   @NonNull
   public final PlayerView playerView;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar seekBarVideo;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCurrentTime;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvFileName;
 
   public ActivityVideoPlayerBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView,
-      @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView,
-      @NonNull PlayerView playerView, @NonNull SeekBar seekBar, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+      @NonNull FrameLayout videoControls, @NonNull ImageView ivBack,
+      @NonNull ImageView ivFullscreen, @NonNull ImageView ivForward,
+      @NonNull ImageView ivRewind, @NonNull ImageView ivPlayPause,
+      @NonNull PlayerView playerView, @NonNull SeekBar seekBarVideo, @NonNull TextView tvCurrentTime,
+      @NonNull TextView tvDuration, @NonNull TextView tvFileName) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.fourthImageView = fourthImageView;
-    this.fifthImageView = fifthImageView;
+    this.videoControls = videoControls;
+    this.ivBack = ivBack;
+    this.ivFullscreen = ivFullscreen;
+    this.ivForward = ivForward;
+    this.ivRewind = ivRewind;
+    this.ivPlayPause = ivPlayPause;
     this.playerView = playerView;
-    this.seekBar = seekBar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.seekBarVideo = seekBarVideo;
+    this.tvCurrentTime = tvCurrentTime;
+    this.tvDuration = tvDuration;
+    this.tvFileName = tvFileName;
   }
 
   @Override
@@ -112,39 +112,39 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       // The ids are checked in ascending order, so a layout missing several children reports the
       // lowest of those ids.
       id = R.id.video_controls;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout videoControls = ViewBindings.findChildViewById(rootView, id);
+      if (videoControls == null) {
         break missingId;
       }
 
-      // Uses the same id as imageView in the settings binding.
+      // Uses the same id as ivBack in the settings binding.
       id = R.id.iv_back;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_fullscreen;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivFullscreen == null) {
         break missingId;
       }
 
       id = R.id.iv_forward;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
+      if (ivForward == null) {
         break missingId;
       }
 
       id = R.id.iv_rewind;
-      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthImageView == null) {
+      ImageView ivRewind = ViewBindings.findChildViewById(rootView, id);
+      if (ivRewind == null) {
         break missingId;
       }
 
       id = R.id.iv_play_pause;
-      ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthImageView == null) {
+      ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
         break missingId;
       }
 
@@ -155,34 +155,34 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.seek_bar_video;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) {
+      SeekBar seekBarVideo = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_current_time;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileName == null) {
         break missingId;
       }
 
       // Reached only when all eleven lookups return non-null. The root is cast only after they
       // have succeeded.
-      return new ActivityVideoPlayerBinding((FrameLayout) rootView, frameLayout, firstImageView,
-          secondImageView, thirdImageView, fourthImageView, fifthImageView, playerView, seekBar,
-          firstTextView, secondTextView, thirdTextView);
+      return new ActivityVideoPlayerBinding((FrameLayout) rootView, videoControls, ivBack,
+          ivFullscreen, ivForward, ivRewind, ivPlayPause, playerView, seekBarVideo,
+          tvCurrentTime, tvDuration, tvFileName);
     }
     // An id that is not a known resource makes getResourceName throw Resources.NotFoundException
     // instead of the NullPointerException below.

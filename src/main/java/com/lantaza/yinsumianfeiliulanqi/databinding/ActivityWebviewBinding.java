@@ -23,32 +23,32 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
   /** 状态栏占位 */
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   /** 返回 */
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   /** 页面标题 */
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /** 加载进度 */
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar webProgress;
 
   /** 网页 */
   @NonNull
   public final WebView webView;
 
-  public ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull View divider,
-      @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull ProgressBar progressBar,
+  public ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull View statusBar,
+      @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ProgressBar webProgress,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.progressBar = progressBar;
+    this.statusBar = statusBar;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.webProgress = webProgress;
     this.webView = webView;
   }
 
@@ -79,26 +79,26 @@ public final class ActivityWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_progress;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar webProgress = ViewBindings.findChildViewById(rootView, id);
+      if (webProgress == null) {
         break missingId;
       }
 
@@ -108,8 +108,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebviewBinding((LinearLayout) rootView, divider, backButton, titleText,
-          progressBar, webView);
+      return new ActivityWebviewBinding((LinearLayout) rootView, statusBar, ivBack, tvTitle,
+          webProgress, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,12 +21,12 @@ public final class BottomSheetDownloadPathBinding implements ViewBinding {
    * The rows are added here by the sheet at runtime.
    */
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout downloadPathOptions;
 
   public BottomSheetDownloadPathBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contentLayout) {
+      @NonNull LinearLayout downloadPathOptions) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.downloadPathOptions = downloadPathOptions;
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class BottomSheetDownloadPathBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_path_options;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout downloadPathOptions = ViewBindings.findChildViewById(rootView, id);
+      if (downloadPathOptions == null) {
         break missingId;
       }
 
-      return new BottomSheetDownloadPathBinding((LinearLayout) rootView, contentLayout);
+      return new BottomSheetDownloadPathBinding((LinearLayout) rootView, downloadPathOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

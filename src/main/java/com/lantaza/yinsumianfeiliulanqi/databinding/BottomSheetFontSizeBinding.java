@@ -21,12 +21,12 @@ public final class BottomSheetFontSizeBinding implements ViewBinding {
    * The rows are added here by the sheet at runtime.
    */
   @NonNull
-  public final LinearLayout sizeOptionsLayout;
+  public final LinearLayout fontSizeOptions;
 
   public BottomSheetFontSizeBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout sizeOptionsLayout) {
+      @NonNull LinearLayout fontSizeOptions) {
     this.rootView = rootView;
-    this.sizeOptionsLayout = sizeOptionsLayout;
+    this.fontSizeOptions = fontSizeOptions;
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class BottomSheetFontSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.font_size_options;
-      LinearLayout sizeOptionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sizeOptionsLayout == null) {
+      LinearLayout fontSizeOptions = ViewBindings.findChildViewById(rootView, id);
+      if (fontSizeOptions == null) {
         break missingId;
       }
 
-      return new BottomSheetFontSizeBinding((LinearLayout) rootView, sizeOptionsLayout);
+      return new BottomSheetFontSizeBinding((LinearLayout) rootView, fontSizeOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,29 +22,29 @@ public final class DialogConfirmBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView confirmIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirmTitle;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView confirmMessage;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView confirmOk;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView confirmCancel;
 
-  public DialogConfirmBinding(@NonNull LinearLayout root, @NonNull ImageView iconView,
-      @NonNull TextView titleText, @NonNull TextView messageText,
-      @NonNull TextView confirmButton, @NonNull TextView cancelButton) {
+  public DialogConfirmBinding(@NonNull LinearLayout root, @NonNull ImageView confirmIcon,
+      @NonNull TextView confirmTitle, @NonNull TextView confirmMessage,
+      @NonNull TextView confirmOk, @NonNull TextView confirmCancel) {
     this.root = root;
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
+    this.confirmIcon = confirmIcon;
+    this.confirmTitle = confirmTitle;
+    this.confirmMessage = confirmMessage;
+    this.confirmOk = confirmOk;
+    this.confirmCancel = confirmCancel;
   }
 
   @Override
@@ -73,37 +73,37 @@ public final class DialogConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_icon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView confirmIcon = ViewBindings.findChildViewById(rootView, id);
+      if (confirmIcon == null) {
         break missingId;
       }
 
       id = R.id.confirm_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView confirmTitle = ViewBindings.findChildViewById(rootView, id);
+      if (confirmTitle == null) {
         break missingId;
       }
 
       id = R.id.confirm_message;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView confirmMessage = ViewBindings.findChildViewById(rootView, id);
+      if (confirmMessage == null) {
         break missingId;
       }
 
       id = R.id.confirm_ok;
-      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      TextView confirmOk = ViewBindings.findChildViewById(rootView, id);
+      if (confirmOk == null) {
         break missingId;
       }
 
       id = R.id.confirm_cancel;
-      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      TextView confirmCancel = ViewBindings.findChildViewById(rootView, id);
+      if (confirmCancel == null) {
         break missingId;
       }
 
-      return new DialogConfirmBinding((LinearLayout) rootView, iconView, titleText, messageText,
-          confirmButton, cancelButton);
+      return new DialogConfirmBinding((LinearLayout) rootView, confirmIcon, confirmTitle, confirmMessage,
+          confirmOk, confirmCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class DialogTabsBinding implements ViewBinding {
 
   /** 标签页列表 */
   @NonNull
-  public final RecyclerView tabRecycler;
+  public final RecyclerView rvTabs;
 
   public DialogTabsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
-      @NonNull RecyclerView tabRecycler) {
+      @NonNull RecyclerView rvTabs) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
-    this.tabRecycler = tabRecycler;
+    this.rvTabs = rvTabs;
   }
 
   @Override
@@ -67,12 +67,12 @@ public final class DialogTabsBinding implements ViewBinding {
       }
 
       id = R.id.rv_tabs;
-      RecyclerView tabRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (tabRecycler == null) {
+      RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
+      if (rvTabs == null) {
         break missingId;
       }
 
-      return new DialogTabsBinding((LinearLayout) rootView, tvTitle, tabRecycler);
+      return new DialogTabsBinding((LinearLayout) rootView, tvTitle, rvTabs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

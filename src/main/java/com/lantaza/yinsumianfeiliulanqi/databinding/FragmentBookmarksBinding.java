@@ -28,56 +28,56 @@ public final class FragmentBookmarksBinding implements ViewBinding {
 
   /** The count title. */
   @NonNull
-  public final TextView titleText;
+  public final TextView bookmarksTitle;
 
   @NonNull
-  public final RecyclerView bookmarkList;
+  public final RecyclerView bookmarksList;
 
   /** The empty panel: its icon and text tell an empty store from a search with no match. */
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout bookmarksEmpty;
 
   @NonNull
-  public final CardView searchCard;
+  public final CardView bookmarksSearchCard;
 
   /** The empty panel's icon. */
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView bookmarksEmptyIcon;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView bookmarksEmptyText;
 
   /** The native ad slot. */
   @Nullable
-  public final FrameLayout frameLayout;
+  public final FrameLayout bookmarksAd;
 
   /** The top header, padded by the status-bar height. */
   @Nullable
-  public final View divider;
+  public final View bookmarksHeader;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText bookmarksSearchInput;
 
   /** The clear button of the search box. */
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView bookmarksSearchClear;
 
-  public FragmentBookmarksBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
-      @NonNull RecyclerView bookmarkList, @NonNull LinearLayout linearContainer,
-      @NonNull CardView searchCard, @NonNull ImageView rightIcon, @NonNull TextView emptyText,
-      @Nullable FrameLayout frameLayout, @Nullable View divider, @NonNull EditText searchInput,
-      @NonNull ImageView leftIcon) {
+  public FragmentBookmarksBinding(@NonNull LinearLayout root, @NonNull TextView bookmarksTitle,
+      @NonNull RecyclerView bookmarksList, @NonNull LinearLayout bookmarksEmpty,
+      @NonNull CardView bookmarksSearchCard, @NonNull ImageView bookmarksEmptyIcon, @NonNull TextView bookmarksEmptyText,
+      @Nullable FrameLayout bookmarksAd, @Nullable View bookmarksHeader, @NonNull EditText bookmarksSearchInput,
+      @NonNull ImageView bookmarksSearchClear) {
     this.root = root;
-    this.titleText = titleText;
-    this.bookmarkList = bookmarkList;
-    this.linearContainer = linearContainer;
-    this.searchCard = searchCard;
-    this.rightIcon = rightIcon;
-    this.emptyText = emptyText;
-    this.frameLayout = frameLayout;
-    this.divider = divider;
-    this.searchInput = searchInput;
-    this.leftIcon = leftIcon;
+    this.bookmarksTitle = bookmarksTitle;
+    this.bookmarksList = bookmarksList;
+    this.bookmarksEmpty = bookmarksEmpty;
+    this.bookmarksSearchCard = bookmarksSearchCard;
+    this.bookmarksEmptyIcon = bookmarksEmptyIcon;
+    this.bookmarksEmptyText = bookmarksEmptyText;
+    this.bookmarksAd = bookmarksAd;
+    this.bookmarksHeader = bookmarksHeader;
+    this.bookmarksSearchInput = bookmarksSearchInput;
+    this.bookmarksSearchClear = bookmarksSearchClear;
   }
 
   @Override
@@ -106,60 +106,60 @@ public final class FragmentBookmarksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bookmarks_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView bookmarksTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksTitle == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_list;
-      RecyclerView bookmarkList = ViewBindings.findChildViewById(rootView, id);
-      if (bookmarkList == null) {
+      RecyclerView bookmarksList = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksList == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_empty;
-      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer == null) {
+      LinearLayout bookmarksEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksEmpty == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_search_card;
-      CardView searchCard = ViewBindings.findChildViewById(rootView, id);
-      if (searchCard == null) {
+      CardView bookmarksSearchCard = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksSearchCard == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_empty_icon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView bookmarksEmptyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_empty_text;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView bookmarksEmptyText = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksEmptyText == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_search_input;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      EditText bookmarksSearchInput = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksSearchInput == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_search_clear;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView bookmarksSearchClear = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarksSearchClear == null) {
         break missingId;
       }
 
       // Optional views: a layout without them leaves the fields null.
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.bookmarks_ad);
-      View divider = ViewBindings.findChildViewById(rootView, R.id.bookmarks_header);
+      FrameLayout bookmarksAd = ViewBindings.findChildViewById(rootView, R.id.bookmarks_ad);
+      View bookmarksHeader = ViewBindings.findChildViewById(rootView, R.id.bookmarks_header);
 
-      return new FragmentBookmarksBinding((LinearLayout) rootView, titleText, bookmarkList,
-          linearContainer, searchCard, rightIcon, emptyText, frameLayout, divider, searchInput,
-          leftIcon);
+      return new FragmentBookmarksBinding((LinearLayout) rootView, bookmarksTitle, bookmarksList,
+          bookmarksEmpty, bookmarksSearchCard, bookmarksEmptyIcon, bookmarksEmptyText, bookmarksAd, bookmarksHeader, bookmarksSearchInput,
+          bookmarksSearchClear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

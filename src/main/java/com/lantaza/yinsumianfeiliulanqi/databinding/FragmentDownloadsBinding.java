@@ -24,32 +24,32 @@ public final class FragmentDownloadsBinding implements ViewBinding {
 
   /** The empty panel. */
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout downloadsEmpty;
 
   /** The native ad slot. */
   @Nullable
-  public final FrameLayout frameLayout;
+  public final FrameLayout downloadsAd;
 
   /** The top header, padded by the status-bar height. */
   @Nullable
-  public final View divider;
+  public final View downloadsHeader;
 
   /** The row of filter chips, filled at runtime. */
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout downloadsChips;
 
   @NonNull
-  public final RecyclerView downloadList;
+  public final RecyclerView downloadsList;
 
-  public FragmentDownloadsBinding(@NonNull LinearLayout root, @NonNull LinearLayout contentLayout,
-      @Nullable FrameLayout frameLayout, @Nullable View divider,
-      @NonNull LinearLayout emptyLayout, @NonNull RecyclerView downloadList) {
+  public FragmentDownloadsBinding(@NonNull LinearLayout root, @NonNull LinearLayout downloadsEmpty,
+      @Nullable FrameLayout downloadsAd, @Nullable View downloadsHeader,
+      @NonNull LinearLayout downloadsChips, @NonNull RecyclerView downloadsList) {
     this.root = root;
-    this.contentLayout = contentLayout;
-    this.frameLayout = frameLayout;
-    this.divider = divider;
-    this.emptyLayout = emptyLayout;
-    this.downloadList = downloadList;
+    this.downloadsEmpty = downloadsEmpty;
+    this.downloadsAd = downloadsAd;
+    this.downloadsHeader = downloadsHeader;
+    this.downloadsChips = downloadsChips;
+    this.downloadsList = downloadsList;
   }
 
   @Override
@@ -78,29 +78,29 @@ public final class FragmentDownloadsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.downloads_empty;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout downloadsEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (downloadsEmpty == null) {
         break missingId;
       }
 
       id = R.id.downloads_chips;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout downloadsChips = ViewBindings.findChildViewById(rootView, id);
+      if (downloadsChips == null) {
         break missingId;
       }
 
       id = R.id.downloads_list;
-      RecyclerView downloadList = ViewBindings.findChildViewById(rootView, id);
-      if (downloadList == null) {
+      RecyclerView downloadsList = ViewBindings.findChildViewById(rootView, id);
+      if (downloadsList == null) {
         break missingId;
       }
 
       // Optional views: a layout without them leaves the fields null.
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.downloads_ad);
-      View divider = ViewBindings.findChildViewById(rootView, R.id.downloads_header);
+      FrameLayout downloadsAd = ViewBindings.findChildViewById(rootView, R.id.downloads_ad);
+      View downloadsHeader = ViewBindings.findChildViewById(rootView, R.id.downloads_header);
 
-      return new FragmentDownloadsBinding((LinearLayout) rootView, contentLayout, frameLayout,
-          divider, emptyLayout, downloadList);
+      return new FragmentDownloadsBinding((LinearLayout) rootView, downloadsEmpty, downloadsAd,
+          downloadsHeader, downloadsChips, downloadsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

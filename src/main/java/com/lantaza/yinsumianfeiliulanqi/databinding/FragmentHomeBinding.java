@@ -25,76 +25,76 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   /** 信息流广告容器 */
   @NonNull
-  public final FrameLayout headerFrame;
+  public final FrameLayout adContainer;
 
   /** 状态栏占位 */
   @NonNull
-  public final View sectionDivider;
+  public final View statusBar;
 
   /** 标签页计数按钮，打开标签页列表 */
   @NonNull
-  public final FrameLayout searchFrame;
+  public final FrameLayout homeTabsButton;
 
   /** 搜索框 */
   @NonNull
-  public final EditText searchInput;
+  public final EditText homeSearchInput;
 
   /** 热搜榜标签 */
   @NonNull
-  public final TextView titleText;
+  public final TextView homeTabHot;
 
   /** 新闻标签 */
   @NonNull
-  public final TextView moreText;
+  public final TextView homeTabNews;
 
   /** 刷新按钮 */
   @NonNull
-  public final LinearLayout shortcutLayout;
+  public final LinearLayout homeRefresh;
 
   /** 热搜榜列表 */
   @NonNull
-  public final RecyclerView topSitesList;
+  public final RecyclerView rvHotSearch;
 
   /** 新闻列表 */
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvNews;
 
   /** 标签下划线，随选中标签平移 */
   @NonNull
-  public final FrameLayout bottomDivider;
+  public final FrameLayout homeTabIndicator;
 
   /** 标签页数量 */
   @NonNull
-  public final TextView footerText;
+  public final TextView homeTabCount;
 
   /** 快捷入口宫格 */
   @NonNull
-  public final GridLayout shortcutGrid;
+  public final GridLayout homeQuickGrid;
 
   /** 刷新图标，刷新时旋转 */
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView homeRefreshIcon;
 
-  public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout headerFrame,
-      @NonNull View sectionDivider, @NonNull FrameLayout searchFrame, @NonNull EditText searchInput,
-      @NonNull TextView titleText, @NonNull TextView moreText, @NonNull LinearLayout shortcutLayout,
-      @NonNull RecyclerView topSitesList, @NonNull RecyclerView historyList,
-      @NonNull FrameLayout bottomDivider, @NonNull TextView footerText,
-      @NonNull GridLayout shortcutGrid, @NonNull ImageView logoImage) {
+  public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull View statusBar, @NonNull FrameLayout homeTabsButton, @NonNull EditText homeSearchInput,
+      @NonNull TextView homeTabHot, @NonNull TextView homeTabNews, @NonNull LinearLayout homeRefresh,
+      @NonNull RecyclerView rvHotSearch, @NonNull RecyclerView rvNews,
+      @NonNull FrameLayout homeTabIndicator, @NonNull TextView homeTabCount,
+      @NonNull GridLayout homeQuickGrid, @NonNull ImageView homeRefreshIcon) {
     this.rootView = rootView;
-    this.headerFrame = headerFrame;
-    this.sectionDivider = sectionDivider;
-    this.searchFrame = searchFrame;
-    this.searchInput = searchInput;
-    this.titleText = titleText;
-    this.moreText = moreText;
-    this.shortcutLayout = shortcutLayout;
-    this.topSitesList = topSitesList;
-    this.historyList = historyList;
-    this.bottomDivider = bottomDivider;
-    this.footerText = footerText;
-    this.shortcutGrid = shortcutGrid;
-    this.logoImage = logoImage;
+    this.adContainer = adContainer;
+    this.statusBar = statusBar;
+    this.homeTabsButton = homeTabsButton;
+    this.homeSearchInput = homeSearchInput;
+    this.homeTabHot = homeTabHot;
+    this.homeTabNews = homeTabNews;
+    this.homeRefresh = homeRefresh;
+    this.rvHotSearch = rvHotSearch;
+    this.rvNews = rvNews;
+    this.homeTabIndicator = homeTabIndicator;
+    this.homeTabCount = homeTabCount;
+    this.homeQuickGrid = homeQuickGrid;
+    this.homeRefreshIcon = homeRefreshIcon;
   }
 
   @Override
@@ -124,86 +124,86 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout headerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (headerFrame == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View sectionDivider = ViewBindings.findChildViewById(rootView, id);
-      if (sectionDivider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.home_tabs_button;
-      FrameLayout searchFrame = ViewBindings.findChildViewById(rootView, id);
-      if (searchFrame == null) {
+      FrameLayout homeTabsButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabsButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_input;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      EditText homeSearchInput = ViewBindings.findChildViewById(rootView, id);
+      if (homeSearchInput == null) {
         break missingId;
       }
 
       id = R.id.home_tab_hot;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView homeTabHot = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabHot == null) {
         break missingId;
       }
 
       id = R.id.home_tab_news;
-      TextView moreText = ViewBindings.findChildViewById(rootView, id);
-      if (moreText == null) {
+      TextView homeTabNews = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabNews == null) {
         break missingId;
       }
 
       id = R.id.home_refresh;
-      LinearLayout shortcutLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shortcutLayout == null) {
+      LinearLayout homeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (homeRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_search;
-      RecyclerView topSitesList = ViewBindings.findChildViewById(rootView, id);
-      if (topSitesList == null) {
+      RecyclerView rvHotSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvHotSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_news;
-      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
-      if (historyList == null) {
+      RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
+      if (rvNews == null) {
         break missingId;
       }
 
       id = R.id.home_tab_indicator;
-      FrameLayout bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      FrameLayout homeTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabIndicator == null) {
         break missingId;
       }
 
       id = R.id.home_tab_count;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView homeTabCount = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabCount == null) {
         break missingId;
       }
 
       id = R.id.home_quick_grid;
-      GridLayout shortcutGrid = ViewBindings.findChildViewById(rootView, id);
-      if (shortcutGrid == null) {
+      GridLayout homeQuickGrid = ViewBindings.findChildViewById(rootView, id);
+      if (homeQuickGrid == null) {
         break missingId;
       }
 
       id = R.id.home_refresh_icon;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView homeRefreshIcon = ViewBindings.findChildViewById(rootView, id);
+      if (homeRefreshIcon == null) {
         break missingId;
       }
 
-      return new FragmentHomeBinding((LinearLayout) rootView, headerFrame, sectionDivider,
-          searchFrame, searchInput, titleText, moreText, shortcutLayout, topSitesList, historyList,
-          bottomDivider, footerText, shortcutGrid, logoImage);
+      return new FragmentHomeBinding((LinearLayout) rootView, adContainer, statusBar,
+          homeTabsButton, homeSearchInput, homeTabHot, homeTabNews, homeRefresh, rvHotSearch, rvNews,
+          homeTabIndicator, homeTabCount, homeQuickGrid, homeRefreshIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

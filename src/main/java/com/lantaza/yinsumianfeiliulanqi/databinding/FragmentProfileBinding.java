@@ -21,27 +21,27 @@ public final class FragmentProfileBinding implements ViewBinding {
 
   /** 信息流广告容器 */
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   /** 状态栏占位 */
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   /** 名称行 */
   @NonNull
-  public final TextView nameText;
+  public final TextView profileName;
 
   /** 菜单行容器 */
   @NonNull
-  public final LinearLayout profileLayout;
+  public final LinearLayout profileMenu;
 
-  public FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout,
-      @NonNull View divider, @NonNull TextView nameText, @NonNull LinearLayout profileLayout) {
+  public FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull View statusBar, @NonNull TextView profileName, @NonNull LinearLayout profileMenu) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.divider = divider;
-    this.nameText = nameText;
-    this.profileLayout = profileLayout;
+    this.adContainer = adContainer;
+    this.statusBar = statusBar;
+    this.profileName = profileName;
+    this.profileMenu = profileMenu;
   }
 
   @Override
@@ -71,31 +71,31 @@ public final class FragmentProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.profile_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView profileName = ViewBindings.findChildViewById(rootView, id);
+      if (profileName == null) {
         break missingId;
       }
 
       id = R.id.profile_menu;
-      LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
-      if (profileLayout == null) {
+      LinearLayout profileMenu = ViewBindings.findChildViewById(rootView, id);
+      if (profileMenu == null) {
         break missingId;
       }
 
-      return new FragmentProfileBinding((LinearLayout) rootView, frameLayout, divider, nameText,
-          profileLayout);
+      return new FragmentProfileBinding((LinearLayout) rootView, adContainer, statusBar, profileName,
+          profileMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

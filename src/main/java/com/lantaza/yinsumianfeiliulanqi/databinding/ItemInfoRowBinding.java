@@ -26,11 +26,11 @@ public final class ItemInfoRowBinding implements ViewBinding {
   /**
    * Found by the last check in bind, so it is never null in a returned binding.
    */
-  @NonNull public final View leftIndicator;
+  @NonNull public final View header;
 
-  public ItemInfoRowBinding(@NonNull CardView rootView, @NonNull View leftIndicator) {
+  public ItemInfoRowBinding(@NonNull CardView rootView, @NonNull View header) {
     this.rootView = rootView;
-    this.leftIndicator = leftIndicator;
+    this.header = header;
   }
 
   @Override
@@ -105,14 +105,14 @@ public final class ItemInfoRowBinding implements ViewBinding {
 
       id = R.id.header;
       // This lookup is kept as a plain View, so a view of any type with this ID is accepted.
-      View leftIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (leftIndicator == null) {
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
       // Reached only when all nine children exist. A root that is not a CardView throws
       // ClassCastException.
-      return new ItemInfoRowBinding((CardView) rootView, leftIndicator);
+      return new ItemInfoRowBinding((CardView) rootView, header);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

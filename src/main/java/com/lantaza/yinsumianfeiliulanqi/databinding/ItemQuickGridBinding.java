@@ -22,11 +22,11 @@ public final class ItemQuickGridBinding implements ViewBinding {
   /**
    * Found by the first check in bind, so it is never null in a returned binding.
    */
-  @NonNull public final FrameLayout gridFrame;
+  @NonNull public final FrameLayout flIconBg;
 
-  public ItemQuickGridBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout gridFrame) {
+  public ItemQuickGridBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flIconBg) {
     this.rootView = rootView;
-    this.gridFrame = gridFrame;
+    this.flIconBg = flIconBg;
   }
 
   @Override
@@ -61,8 +61,8 @@ public final class ItemQuickGridBinding implements ViewBinding {
       id = R.id.fl_icon_bg;
       // The generic lookup is assigned to FrameLayout, so a view of another type under this ID
       // throws ClassCastException here.
-      FrameLayout gridFrame = ViewBindings.findChildViewById(rootView, id);
-      if (gridFrame == null) {
+      FrameLayout flIconBg = ViewBindings.findChildViewById(rootView, id);
+      if (flIconBg == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class ItemQuickGridBinding implements ViewBinding {
 
       // Reached only when all three children exist. A root that is not a LinearLayout throws
       // ClassCastException.
-      return new ItemQuickGridBinding((LinearLayout) rootView, gridFrame);
+      return new ItemQuickGridBinding((LinearLayout) rootView, flIconBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

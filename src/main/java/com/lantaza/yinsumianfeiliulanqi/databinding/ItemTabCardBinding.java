@@ -25,15 +25,15 @@ public final class ItemTabCardBinding implements ViewBinding {
   /**
    * Both frames are found in bind before the binding is built, so neither field is ever null.
    */
-  @NonNull public final FrameLayout firstFrame;
+  @NonNull public final FrameLayout leftContainer;
 
-  @NonNull public final FrameLayout secondFrame;
+  @NonNull public final FrameLayout rightContainer;
 
-  public ItemTabCardBinding(@NonNull CardView rootView, @NonNull FrameLayout firstFrame,
-      @NonNull FrameLayout secondFrame) {
+  public ItemTabCardBinding(@NonNull CardView rootView, @NonNull FrameLayout leftContainer,
+      @NonNull FrameLayout rightContainer) {
     this.rootView = rootView;
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
   }
 
   @Override
@@ -70,14 +70,14 @@ public final class ItemTabCardBinding implements ViewBinding {
     // must be FrameLayouts or their assignment throws ClassCastException.
     missingId: {
       id = R.id.leftContainer;
-      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
-      if (firstFrame == null) {
+      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.rightContainer;
-      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrame == null) {
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class ItemTabCardBinding implements ViewBinding {
       }
 
       // Reached only when all five children exist. Only the two frames are kept.
-      return new ItemTabCardBinding(card, firstFrame, secondFrame);
+      return new ItemTabCardBinding(card, leftContainer, rightContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
