@@ -83,11 +83,10 @@ public class BrowserActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBrowserBinding inflated = ActivityBrowserBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityBrowserBinding b = ActivityBrowserBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
 
-        ActivityBrowserBinding b = (ActivityBrowserBinding) binding;
         statusBar = b.statusBar;
         closeButton = b.btnBack;
         securityIcon = b.ivSecurity;
@@ -427,8 +426,7 @@ public class BrowserActivity extends BaseActivity
         if (!settings.incognito) {
             AppDataManager appData = AppDataManager.getInstance(this);
             List<HistoryItem> history = appData.getHistory();
-            int size = history.size();
-            for (int i = size - 1; i >= 0; i--) {
+            for (int i = history.size() - 1; i >= 0; i--) {
                 if (url.equals(history.get(i).url)) {
                     history.remove(i);
                 }

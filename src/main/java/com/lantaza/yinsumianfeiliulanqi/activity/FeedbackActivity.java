@@ -22,15 +22,14 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityFeedbackBinding inflated = ActivityFeedbackBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityFeedbackBinding b = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityFeedbackBinding) binding).statusBar);
+        setupInsetsListener(b.statusBar);
 
-        ((ActivityFeedbackBinding) binding).ivBack.setOnClickListener(new FeedbackClickListener(this, 0));
+        b.ivBack.setOnClickListener(new FeedbackClickListener(this, 0));
 
-        ActivityFeedbackBinding b = (ActivityFeedbackBinding) binding;
         suggestionTab = b.btnSuggestion;
         complaintTab = b.btnComplaint;
         contentInput = b.etContent;

@@ -38,13 +38,12 @@ public class HistoryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHistoryBinding inflated = ActivityHistoryBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityHistoryBinding b = ActivityHistoryBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityHistoryBinding) binding).statusBar);
+        setupInsetsListener(b.statusBar);
 
-        ActivityHistoryBinding b = (ActivityHistoryBinding) binding;
         View backButton = b.ivBack;
         clearButton = b.ivClearAll;
         historyList = b.rvHistory;
