@@ -67,50 +67,50 @@ public class BrowserMenuSheet extends BaseBottomSheetFragment {
             int red = getResources().getColor(2131099841, null);
             // The tint is set before the image is chosen. ImageView applies its color filter to
             // the newly set drawable as well.
-            this.binding.icon1.setColorFilter(red);
+            this.binding.menuIconBookmark.setColorFilter(red);
 
             if (isFullscreen) {
-                this.binding.icon1.setImageResource(2131231247);
-                this.binding.label1.setText(2131951920);
+                this.binding.menuIconBookmark.setImageResource(2131231247);
+                this.binding.menuLabelBookmark.setText(2131951920);
             } else {
-                this.binding.icon1.setImageResource(2131231246);
-                this.binding.label1.setText(2131951919);
+                this.binding.menuIconBookmark.setImageResource(2131231246);
+                this.binding.menuLabelBookmark.setText(2131951919);
             }
         }
 
         // Binding row names do not follow listener indexes; item1 is 0, item7 is 1, and so on.
         // Each index selects a case in MenuItemClickListener.
-        this.binding.item1.setOnClickListener(new MenuItemClickListener(this, 0));
-        tintIcon(this.binding.icon7, 2131099838);
-        this.binding.item7.setOnClickListener(new MenuItemClickListener(this, 1));
-        tintIcon(this.binding.icon8, 2131100736);
-        this.binding.item8.setOnClickListener(new MenuItemClickListener(this, 2));
-        tintIcon(this.binding.icon10, 2131099839);
-        this.binding.item10.setOnClickListener(new MenuItemClickListener(this, 3));
-        tintIcon(this.binding.icon3, 2131100728);
-        this.binding.item3.setOnClickListener(new MenuItemClickListener(this, 4));
+        this.binding.menuItemBookmark.setOnClickListener(new MenuItemClickListener(this, 0));
+        tintIcon(this.binding.menuIconScan, 2131099838);
+        this.binding.menuItemScan.setOnClickListener(new MenuItemClickListener(this, 1));
+        tintIcon(this.binding.menuIconScreenshot, 2131100736);
+        this.binding.menuItemScreenshot.setOnClickListener(new MenuItemClickListener(this, 2));
+        tintIcon(this.binding.menuIconShare, 2131099839);
+        this.binding.menuItemShare.setOnClickListener(new MenuItemClickListener(this, 3));
+        tintIcon(this.binding.menuIconFind, 2131100728);
+        this.binding.menuItemFind.setOnClickListener(new MenuItemClickListener(this, 4));
         // Toggle rows take the active color when the setting is on and the neutral color
         // otherwise.
-        setToggleColors(this.binding.icon4, this.binding.label2, settings.incognito, 2131100686);
-        this.binding.item4.setOnClickListener(new MenuItemClickListener(this, 5));
-        setToggleColors(this.binding.icon6, this.binding.label4, settings.pcMode, 2131100742);
-        this.binding.item6.setOnClickListener(new MenuItemClickListener(this, 6));
+        setToggleColors(this.binding.menuIconIncognito, this.binding.menuLabelIncognito, settings.incognito, 2131100686);
+        this.binding.menuItemIncognito.setOnClickListener(new MenuItemClickListener(this, 5));
+        setToggleColors(this.binding.menuIconPc, this.binding.menuLabelPc, settings.pcMode, 2131100742);
+        this.binding.menuItemPc.setOnClickListener(new MenuItemClickListener(this, 6));
 
         // Night mode changes the icon image. Both branches pass the same active color, and only
         // the flag differs.
         if (settings.nightMode) {
-            this.binding.icon5.setImageResource(2131231223);
-            setToggleColors(this.binding.icon5, this.binding.label3, true, 2131099841);
+            this.binding.menuIconNight.setImageResource(2131231223);
+            setToggleColors(this.binding.menuIconNight, this.binding.menuLabelNight, true, 2131099841);
         } else {
-            this.binding.icon5.setImageResource(2131231205);
-            setToggleColors(this.binding.icon5, this.binding.label3, false, 2131099841);
+            this.binding.menuIconNight.setImageResource(2131231205);
+            setToggleColors(this.binding.menuIconNight, this.binding.menuLabelNight, false, 2131099841);
         }
 
-        this.binding.item5.setOnClickListener(new MenuItemClickListener(this, 7));
-        tintIcon(this.binding.icon2, 2131099838);
-        this.binding.item2.setOnClickListener(new MenuItemClickListener(this, 8));
-        tintIcon(this.binding.icon9, 2131100728);
+        this.binding.menuItemNight.setOnClickListener(new MenuItemClickListener(this, 7));
+        tintIcon(this.binding.menuIconDownload, 2131099838);
+        this.binding.menuItemDownload.setOnClickListener(new MenuItemClickListener(this, 8));
+        tintIcon(this.binding.menuIconSettings, 2131100728);
         // Index 9 falls to the default case, the settings action.
-        this.binding.item9.setOnClickListener(new MenuItemClickListener(this, 9));
+        this.binding.menuItemSettings.setOnClickListener(new MenuItemClickListener(this, 9));
     }
 }

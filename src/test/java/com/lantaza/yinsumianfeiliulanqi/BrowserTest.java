@@ -306,20 +306,20 @@ public class BrowserTest {
         openFromHome("example.com");
         load("https://example.com/", "Example");
         BrowserMenuSheet sheet = openMenu(browser.menuButton);
-        assertEquals(R.drawable.ic_star_outline, iconRes(sheet.binding.icon1));
-        tap(sheet.binding.item1);
+        assertEquals(R.drawable.ic_star_outline, iconRes(sheet.binding.menuIconBookmark));
+        tap(sheet.binding.menuItemBookmark);
         assertEquals("https://example.com/", data().getBookmarks().get(0).url);
         assertEquals("Example", data().getBookmarks().get(0).title);
         assertEquals(browser.getString(R.string.add_bookmark), AppFlow.toastText());
 
         sheet = openMenu(browser.menuButton);
-        assertEquals(R.drawable.ic_star_filled, iconRes(sheet.binding.icon1));
-        assertEquals(browser.getString(R.string.menu_bookmarked), sheet.binding.label1.getText().toString());
-        tap(sheet.binding.item1);
+        assertEquals(R.drawable.ic_star_filled, iconRes(sheet.binding.menuIconBookmark));
+        assertEquals(browser.getString(R.string.menu_bookmarked), sheet.binding.menuLabelBookmark.getText().toString());
+        tap(sheet.binding.menuItemBookmark);
         assertTrue(data().getBookmarks().isEmpty());
         assertEquals("已取消收藏", AppFlow.toastText());
         sheet = openMenu(browser.menuButton);
-        assertEquals(browser.getString(R.string.menu_bookmark), sheet.binding.label1.getText().toString());
+        assertEquals(browser.getString(R.string.menu_bookmark), sheet.binding.menuLabelBookmark.getText().toString());
 
         sheet.requireView().findViewById(R.id.btn_close).performClick();
         AppFlow.idle();
@@ -387,7 +387,7 @@ public class BrowserTest {
         assertTrue(data().getSettings().nightMode);
         assertTrue(page.getLastEvaluatedJavascript().contains("invert(1)"));
         BrowserMenuSheet sheet = openMenu(browser.menuButton);
-        assertEquals(R.drawable.ic_quick_night_on, iconRes(sheet.binding.icon5));
+        assertEquals(R.drawable.ic_quick_night_on, iconRes(sheet.binding.menuIconNight));
         sheet.dismiss();
         AppFlow.idle();
 

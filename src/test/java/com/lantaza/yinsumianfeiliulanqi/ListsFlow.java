@@ -79,7 +79,7 @@ final class ListsFlow {
         browser.moreButton.performClick();
         AppFlow.idle();
         BrowserMenuSheet sheet = (BrowserMenuSheet) browser.getSupportFragmentManager().findFragmentByTag("browser_menu");
-        sheet.binding.item1.performClick();
+        sheet.binding.menuItemBookmark.performClick();
         AppFlow.idle();
     }
 

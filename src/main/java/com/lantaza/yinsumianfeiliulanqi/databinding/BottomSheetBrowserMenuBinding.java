@@ -15,113 +15,113 @@ import androidx.viewbinding.ViewBindings;
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 /**
- * Typed handles to the browser menu sheet. Rows, icons and labels are numbered in the alphabetical
- * order of their row names: 1 bookmark, 2 download, 3 find, 4 incognito, 5 night, 6 pc, 7 scan,
- * 8 screenshot, 9 settings, 10 share; labels 1 bookmark, 2 incognito, 3 night, 4 pc.
+ * Typed handles to the browser menu sheet. The arrays the constructor takes hold the rows and icons
+ * in the alphabetical order of their row names (bookmark, download, find, incognito, night, pc,
+ * scan, screenshot, settings, share) and the labels as bookmark, incognito, night, pc.
  */
 public final class BottomSheetBrowserMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final View item1;
+  public final View menuItemBookmark;
 
   @NonNull
-  public final View item2;
+  public final View menuItemDownload;
 
   @NonNull
-  public final View item3;
+  public final View menuItemFind;
 
   @NonNull
-  public final View item4;
+  public final View menuItemIncognito;
 
   @NonNull
-  public final View item5;
+  public final View menuItemNight;
 
   @NonNull
-  public final View item6;
+  public final View menuItemPc;
 
   @NonNull
-  public final View item7;
+  public final View menuItemScan;
 
   @NonNull
-  public final View item8;
+  public final View menuItemScreenshot;
 
   @NonNull
-  public final View item9;
+  public final View menuItemSettings;
 
   @NonNull
-  public final View item10;
+  public final View menuItemShare;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView menuIconBookmark;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView menuIconDownload;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView menuIconFind;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView menuIconIncognito;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView menuIconNight;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView menuIconPc;
 
   @NonNull
-  public final ImageView icon7;
+  public final ImageView menuIconScan;
 
   @NonNull
-  public final ImageView icon8;
+  public final ImageView menuIconScreenshot;
 
   @NonNull
-  public final ImageView icon9;
+  public final ImageView menuIconSettings;
 
   @NonNull
-  public final ImageView icon10;
+  public final ImageView menuIconShare;
 
   @NonNull
-  public final TextView label1;
+  public final TextView menuLabelBookmark;
 
   @NonNull
-  public final TextView label2;
+  public final TextView menuLabelIncognito;
 
   @NonNull
-  public final TextView label3;
+  public final TextView menuLabelNight;
 
   @NonNull
-  public final TextView label4;
+  public final TextView menuLabelPc;
 
   public BottomSheetBrowserMenuBinding(@NonNull LinearLayout rootView, @NonNull View[] items,
       @NonNull ImageView[] icons, @NonNull TextView[] labels) {
     this.rootView = rootView;
-    this.item1 = items[0];
-    this.item2 = items[1];
-    this.item3 = items[2];
-    this.item4 = items[3];
-    this.item5 = items[4];
-    this.item6 = items[5];
-    this.item7 = items[6];
-    this.item8 = items[7];
-    this.item9 = items[8];
-    this.item10 = items[9];
-    this.icon1 = icons[0];
-    this.icon2 = icons[1];
-    this.icon3 = icons[2];
-    this.icon4 = icons[3];
-    this.icon5 = icons[4];
-    this.icon6 = icons[5];
-    this.icon7 = icons[6];
-    this.icon8 = icons[7];
-    this.icon9 = icons[8];
-    this.icon10 = icons[9];
-    this.label1 = labels[0];
-    this.label2 = labels[1];
-    this.label3 = labels[2];
-    this.label4 = labels[3];
+    this.menuItemBookmark = items[0];
+    this.menuItemDownload = items[1];
+    this.menuItemFind = items[2];
+    this.menuItemIncognito = items[3];
+    this.menuItemNight = items[4];
+    this.menuItemPc = items[5];
+    this.menuItemScan = items[6];
+    this.menuItemScreenshot = items[7];
+    this.menuItemSettings = items[8];
+    this.menuItemShare = items[9];
+    this.menuIconBookmark = icons[0];
+    this.menuIconDownload = icons[1];
+    this.menuIconFind = icons[2];
+    this.menuIconIncognito = icons[3];
+    this.menuIconNight = icons[4];
+    this.menuIconPc = icons[5];
+    this.menuIconScan = icons[6];
+    this.menuIconScreenshot = icons[7];
+    this.menuIconSettings = icons[8];
+    this.menuIconShare = icons[9];
+    this.menuLabelBookmark = labels[0];
+    this.menuLabelIncognito = labels[1];
+    this.menuLabelNight = labels[2];
+    this.menuLabelPc = labels[3];
   }
 
   @Override
