@@ -229,11 +229,11 @@ public class BrowserActivity extends BaseActivity
         } else {
             registerReceiver(downloadReceiver, filter);
         }
-        AppSettings s = AppDataManager.getInstance(this).getSettings();
+        AppSettings stored = AppDataManager.getInstance(this).getSettings();
         // Compare before replacing settings. Only a user-agent switch forces a reload; the other
         // changes take effect on the next load.
-        boolean pcModeChanged = s.pcMode != settings.pcMode;
-        settings = s;
+        boolean pcModeChanged = stored.pcMode != settings.pcMode;
+        settings = stored;
         // The page client reads ad blocking from the settings it holds.
         ((KsbWebViewClient) webView.getWebViewClient()).settings = settings;
         WebSettings ws = webView.getSettings();
@@ -485,8 +485,8 @@ public class BrowserActivity extends BaseActivity
             List<BookmarkItem> bookmarks = AppDataManager.getInstance(this).getBookmarks();
             Iterator<BookmarkItem> it = bookmarks.iterator();
             while (it.hasNext()) {
-                BookmarkItem b = it.next();
-                if (currentUrl.equals(b.url)) {
+                BookmarkItem bookmark = it.next();
+                if (currentUrl.equals(bookmark.url)) {
                     isBookmarked = true;
                     break;
                 }
