@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // 清除搜索内容
         BookmarkFragment fragment = (BookmarkFragment) target;
         FragmentBookmarksBinding binding =
-            (FragmentBookmarksBinding) fragment.binding; // 获取布局对象
+            fragment.binding; // 获取布局对象
         // Setting empty text runs any attached TextWatcher as typed input would, and clearing
         // focus then drops the cursor.
         binding.bookmarksSearchInput.setText("");

@@ -9,7 +9,6 @@ import app.fragments.HomeUrlRunnable;
 import app.util2.AppUtils2;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 /**
  * Kind 0 handles the browser address bar; any other kind handles the home search box. Both run the
@@ -46,7 +45,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    String query = ((FragmentHomeBinding) fragment.binding).homeSearchInput.getText().toString().trim();
+                    String query = fragment.binding.homeSearchInput.getText().toString().trim();
                     if (!query.isEmpty()) {
                         fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));
                     } else {

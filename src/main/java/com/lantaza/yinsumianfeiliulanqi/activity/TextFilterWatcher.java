@@ -68,7 +68,7 @@ public final class TextFilterWatcher implements TextWatcher {
         // 书签搜索
         String queryText = editable.toString().toLowerCase();
         BookmarkFragment fragment = (BookmarkFragment) target;
-        FragmentBookmarksBinding binding = (FragmentBookmarksBinding) fragment.binding;
+        FragmentBookmarksBinding binding = fragment.binding;
         binding.bookmarksSearchClear.setVisibility(queryText.isEmpty() ?
             View.GONE : View.VISIBLE); // 显示/隐藏图标
         // Both the query and the fields are lower-cased, so matching ignores case.
