@@ -83,32 +83,32 @@ public class SettingsActivity extends BaseActivity implements DownloadPathCallba
         if (adapter == null || settings == null) {
             return;
         }
-        AppSettings s = settings;
+        AppSettings current = settings;
         adapter.items.clear();
 
         adapter.items.add(SettingItem.createHeader(getString(R.string.settings_header_general)));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_search, "search_engine",
-                getString(R.string.settings_search_engine), s.searchEngine));
+                getString(R.string.settings_search_engine), current.searchEngine));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_font, "font_size",
-                getString(R.string.settings_font_size), s.fontSize));
+                getString(R.string.settings_font_size), current.fontSize));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_browser, "default_browser",
                 getString(R.string.settings_default_browser),
                 getString(isDefaultBrowser() ? R.string.settings_default_browser_on : R.string.settings_default_browser_off)));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_download, "download_path",
-                getString(R.string.settings_download_path), s.downloadPath));
+                getString(R.string.settings_download_path), current.downloadPath));
 
         adapter.items.add(SettingItem.createHeader(getString(R.string.settings_header_browse)));
-        addSwitch(R.drawable.ic_settings_ad_block, "ad_block", R.string.settings_ad_block, R.string.settings_ad_block_desc, s.adBlock);
-        addSwitch(R.drawable.ic_settings_pc_mode, "pc_mode", R.string.settings_pc_mode, R.string.settings_pc_mode_desc, s.pcMode);
-        addSwitch(R.drawable.ic_settings_night, "night_mode", R.string.settings_night_mode, R.string.settings_night_mode_desc, s.nightMode);
-        addSwitch(R.drawable.ic_settings_restore, "restore_pages", R.string.settings_restore_pages, R.string.settings_restore_pages_desc, s.restorePages);
-        addSwitch(R.drawable.ic_settings_javascript, "javascript", R.string.settings_javascript, R.string.settings_javascript_desc, s.javascript);
-        addSwitch(R.drawable.ic_settings_no_image, "no_image", R.string.settings_no_image, R.string.settings_no_image_desc, s.noImage);
+        addSwitch(R.drawable.ic_settings_ad_block, "ad_block", R.string.settings_ad_block, R.string.settings_ad_block_desc, current.adBlock);
+        addSwitch(R.drawable.ic_settings_pc_mode, "pc_mode", R.string.settings_pc_mode, R.string.settings_pc_mode_desc, current.pcMode);
+        addSwitch(R.drawable.ic_settings_night, "night_mode", R.string.settings_night_mode, R.string.settings_night_mode_desc, current.nightMode);
+        addSwitch(R.drawable.ic_settings_restore, "restore_pages", R.string.settings_restore_pages, R.string.settings_restore_pages_desc, current.restorePages);
+        addSwitch(R.drawable.ic_settings_javascript, "javascript", R.string.settings_javascript, R.string.settings_javascript_desc, current.javascript);
+        addSwitch(R.drawable.ic_settings_no_image, "no_image", R.string.settings_no_image, R.string.settings_no_image_desc, current.noImage);
 
         adapter.items.add(SettingItem.createHeader(getString(R.string.settings_header_privacy)));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_lock, "privacy_lock",
                 getString(R.string.settings_privacy_lock),
-                getString(s.privacyLock ? R.string.settings_privacy_lock_on : R.string.settings_privacy_lock_off)));
+                getString(current.privacyLock ? R.string.settings_privacy_lock_on : R.string.settings_privacy_lock_off)));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_cache, "clear_cache",
                 getString(R.string.settings_clear_qr), null));
         adapter.items.add(SettingItem.createItem(R.drawable.ic_settings_history, "clear_history",
