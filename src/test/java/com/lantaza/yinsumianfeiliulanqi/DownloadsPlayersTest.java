@@ -71,10 +71,10 @@ public class DownloadsPlayersTest {
     public void chipsFilterTheDownloadsOtherFilesOpenThroughTheProviderAndDeleteRemovesThatRowsRecord() throws Exception {
         main = ListsFlow.start();
         FragmentDownloadsBinding b = (FragmentDownloadsBinding) ListsFlow.downloadsTab(main).binding;
-        assertEquals(5, b.emptyLayout.getChildCount());
+        assertEquals(5, b.downloadsChips.getChildCount());
         assertSelected(b, "全部");
-        assertTrue(b.contentLayout.isShown());
-        assertTrue("native ad", b.frameLayout.getChildCount() > 0);
+        assertTrue(b.downloadsEmpty.isShown());
+        assertTrue("native ad", b.downloadsAd.getChildCount() > 0);
         // As on a device, the public Download folder lies in the external storage (the provider's root).
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
@@ -83,12 +83,12 @@ public class DownloadsPlayersTest {
         assertTrue(files[3].delete());
         DownloadsFragment tab = ListsFlow.downloadsTab(main);
         b = (FragmentDownloadsBinding) tab.binding;
-        assertFalse(b.contentLayout.isShown());
+        assertFalse(b.downloadsEmpty.isShown());
         chip(b, "图片");
         assertSelected(b, "图片");
         assertEquals(List.of("photo.png"), names(tab.adapter.items));
         chip(b, "视频");
-        assertTrue(b.contentLayout.isShown());
+        assertTrue(b.downloadsEmpty.isShown());
         chip(b, "文档");
         assertEquals(List.of("gone.pdf", "readme.txt"), names(tab.adapter.items));
 
@@ -113,8 +113,8 @@ public class DownloadsPlayersTest {
         new ActionClickListener(2, tab.adapter, row).onClick(null);
         assertEquals(List.of("gone.pdf", "readme.txt", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
         assertEquals("已删除下载记录", AppFlow.toastText());
-        assertTrue(b.contentLayout.isShown());
-        assertTrue(b.emptyLayout.isShown()); // the chips stay
+        assertTrue(b.downloadsEmpty.isShown());
+        assertTrue(b.downloadsChips.isShown()); // the chips stay
         chip(b, "全部");
         new ActionClickListener(2, tab.adapter, row(tab, 1)).onClick(null);
         assertEquals(List.of("gone.pdf", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
@@ -122,8 +122,8 @@ public class DownloadsPlayersTest {
     }
 
     private static void chip(FragmentDownloadsBinding b, String label) {
-        for (int i = 0; i < b.emptyLayout.getChildCount(); i++) {
-            TextView chip = (TextView) b.emptyLayout.getChildAt(i);
+        for (int i = 0; i < b.downloadsChips.getChildCount(); i++) {
+            TextView chip = (TextView) b.downloadsChips.getChildAt(i);
             if (text(chip).equals(label)) {
                 chip.performClick();
             }
@@ -131,8 +131,8 @@ public class DownloadsPlayersTest {
     }
 
     private void assertSelected(FragmentDownloadsBinding b, String label) {
-        for (int i = 0; i < b.emptyLayout.getChildCount(); i++) {
-            TextView chip = (TextView) b.emptyLayout.getChildAt(i);
+        for (int i = 0; i < b.downloadsChips.getChildCount(); i++) {
+            TextView chip = (TextView) b.downloadsChips.getChildAt(i);
             boolean selected = text(chip).equals(label);
             assertEquals(ContextCompat.getColor(main, selected ? R.color.primary : R.color.surface),
                     ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor());
@@ -153,7 +153,7 @@ public class DownloadsPlayersTest {
         unsafe.setAccessible(true);
         DownloadViewHolder holder = (DownloadViewHolder) unsafe.getType().getMethod("allocateInstance", Class.class)
                 .invoke(unsafe.get(null), DownloadViewHolder.class);
-        RecyclerView list = ((FragmentDownloadsBinding) tab.binding).downloadList;
+        RecyclerView list = ((FragmentDownloadsBinding) tab.binding).downloadsList;
         View view = LayoutInflater.from(tab.requireContext()).inflate(R.layout.item_download, list, false);
         Object[] fields = {"openButton", view.findViewById(R.id.iv_more), "actionLayout", view.findViewById(R.id.ll_actions),
             "itemView", view, "mPosition", position, "mFlags", 1 /* bound */, "mBindingAdapter", tab.adapter, "mOwnerRecyclerView", list};
@@ -213,7 +213,7 @@ public class DownloadsPlayersTest {
         assertEquals("photo.png", text(viewer.fileNameView));
         assertFalse(viewer.errorView.isShown());
 
-        tap(viewer.shareButton);
+        tap(viewer.infoButton);
         assertTrue(viewer.infoCard.isShown());
         assertEquals(x_2.j(photo.length()), text(viewer.sizeView));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(photo.lastModified())),
@@ -306,7 +306,7 @@ public class DownloadsPlayersTest {
         play(() -> audio.player.isPlaying() || audio.player.getPlayerError() != null);
         AppFlow.idleFor(300);
         assertNull(audio.player.getPlayerError());
-        assertEquals("00:05", text(audio.timeText));
+        assertEquals("00:05", text(audio.durationText));
     }
 
     @Test
@@ -323,15 +323,15 @@ public class DownloadsPlayersTest {
 
         play(() -> audio.player.isPlaying());
         AppFlow.idleFor(300);
-        assertEquals("00:05", text(audio.timeText));
+        assertEquals("00:05", text(audio.durationText));
         assertEquals(5000, audio.progressBar.getMax());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.currentTimeText));
         tap(audio.playPauseButton);
         assertFalse(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_play, audio.playPauseButton);
         drag(audio.progressBar, 0.5f);
         assertEquals(audio.progressBar.getProgress(), audio.player.getCurrentPosition());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.currentTimeText));
         tap(audio.playPauseButton);
         assertTrue(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_pause, audio.playPauseButton);
@@ -343,15 +343,15 @@ public class DownloadsPlayersTest {
         tap(audio.playlistContainer.getChildAt(0));
         assertEquals("two", text(audio.titleText));
         assertEquals(0, highlightedChip(audio));
-        tap(audio.modeButton);
+        tap(audio.shuffleButton);
         assertEquals(1, audio.playMode);
-        tap(audio.listButton);
+        tap(audio.repeatButton);
         assertEquals(2, audio.playMode);
         Player first = audio.player;
         drag(audio.progressBar, 0.98f);
         play(() -> audio.player != first);
         assertEquals("repeat plays the track again", 0, audio.currentIndex);
-        tap(audio.listButton);
+        tap(audio.repeatButton);
         drag(audio.progressBar, 0.98f);
         play(() -> audio.currentIndex == 1);
         assertEquals("the next track follows at the end", "one", text(audio.titleText));

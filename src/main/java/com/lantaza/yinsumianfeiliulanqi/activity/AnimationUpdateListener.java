@@ -27,14 +27,12 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int i = SplashActivity.INITIAL_STATE;
-                splashActivity.getClass();
                 // The animator must produce Integer values. The loading check runs on every frame,
                 // not once, with a new SplashListener each time.
-                int intValue = (Integer) valueAnimator.getAnimatedValue();
-                splashActivity.progressIndicator.setProgress(intValue);
-                splashActivity.titleText.setText(intValue + "%");
-                StepProcessor.stepLoadingCheck(splashActivity, splashActivity.contentFrame, new SplashListener(splashActivity));
+                int progress = (Integer) valueAnimator.getAnimatedValue();
+                splashActivity.progressIndicator.setProgress(progress);
+                splashActivity.progressText.setText(progress + "%");
+                StepProcessor.stepLoadingCheck(splashActivity, splashActivity.adContainer, new SplashListener(splashActivity));
                 break;
         }
     }

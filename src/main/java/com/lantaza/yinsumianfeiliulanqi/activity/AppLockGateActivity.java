@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityAppLockGateBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
@@ -24,8 +26,6 @@ import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
  * 应用隐私锁屏Activity，根据锁屏类型展示密码键盘或图案解锁界面
  */
 public class AppLockGateActivity extends BaseActivity {
-
-    public static final int DEFAULT_MODE = 0;
 
     public FrameLayout rootFrame;
     public TextView hintText;
@@ -79,36 +79,36 @@ public class AppLockGateActivity extends BaseActivity {
         hintText = ((ActivityAppLockGateBinding) binding).textTitle;
         pinPanel = ((ActivityAppLockGateBinding) binding).pinModeContainer;
         patternPanel = ((ActivityAppLockGateBinding) binding).patternModeContainer;
-        dotViews[0] = ((ActivityAppLockGateBinding) binding).dividerView;
-        dotViews[1] = ((ActivityAppLockGateBinding) binding).dividerView2;
-        dotViews[2] = ((ActivityAppLockGateBinding) binding).dividerView3;
-        dotViews[3] = ((ActivityAppLockGateBinding) binding).dividerView4;
-        dotViews[4] = ((ActivityAppLockGateBinding) binding).dividerView5;
-        dotViews[5] = ((ActivityAppLockGateBinding) binding).dividerView6;
+        dotViews[0] = ((ActivityAppLockGateBinding) binding).divider;
+        dotViews[1] = ((ActivityAppLockGateBinding) binding).divider2;
+        dotViews[2] = ((ActivityAppLockGateBinding) binding).divider3;
+        dotViews[3] = ((ActivityAppLockGateBinding) binding).divider4;
+        dotViews[4] = ((ActivityAppLockGateBinding) binding).divider5;
+        dotViews[5] = ((ActivityAppLockGateBinding) binding).divider6;
         pinKeyboard = ((ActivityAppLockGateBinding) binding).pinKeypadView;
         patternLock = ((ActivityAppLockGateBinding) binding).patternLockView;
         // X and Y use the same 1500 ms linear timing and start back to back, so the pulse scales
-        // evenly. A repeat count of -1 means the pulse repeats indefinitely.
+        // evenly, and repeats indefinitely.
         pulseAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleX", 1.0f, 1.03f, 1.0f);
         pulseAnimator.setDuration(1500L);
-        pulseAnimator.setRepeatCount(-1);
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.start();
         yAnimator = ObjectAnimator.ofFloat(rootFrame, "scaleY", 1.0f, 1.03f, 1.0f);
         yAnimator.setDuration(1500L);
-        yAnimator.setRepeatCount(-1);
+        yAnimator.setRepeatCount(ValueAnimator.INFINITE);
         yAnimator.setInterpolator(new LinearInterpolator());
         yAnimator.start();
         // Any lock type other than "pattern", including null, shows the PIN keyboard.
         if ("pattern".equals(AppDataManager.getInstance(this).getSettings().privacyLockType)) {
             pinPanel.setVisibility(View.GONE);
             patternPanel.setVisibility(View.VISIBLE);
-            hintText.setText(2131951864);
+            hintText.setText(R.string.lock_hint_pattern);
             patternLock.setOnPatternListener(new AppLockListener(this));
         } else {
             pinPanel.setVisibility(View.VISIBLE);
             patternPanel.setVisibility(View.GONE);
-            hintText.setText(2131951865);
+            hintText.setText(R.string.lock_hint_pin);
             pinKeyboard.setOnKeyListener(new AppLockListener(this));
         }
     }

@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -24,6 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.base.BaseActivity;
 import app.task.DispatchRunnable;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityAudioPlayerBinding;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
@@ -36,19 +38,17 @@ import java.util.Random;
  */
 public class AudioPlayerActivity extends BaseActivity {
 
-    public static final int DEFAULT_PLAY_MODE = 0;
-
     public ImageView albumImage;
     public ImageView backButton;
     public ImageView playPauseButton;
     public ImageView prevButton;
     public ImageView nextButton;
-    public ImageView modeButton;
-    public ImageView listButton;
+    public ImageView shuffleButton;
+    public ImageView repeatButton;
     public TextView titleText;
-    public TextView subtitleText;
+    public TextView currentTimeText;
     public TextView sizeText;
-    public TextView timeText;
+    public TextView durationText;
     public SeekBar progressBar;
     public LinearLayout playlistContainer;
     public ExoPlayer player;
@@ -89,7 +89,7 @@ public class AudioPlayerActivity extends BaseActivity {
             player.prepare();
             player.play();
             playing = true;
-            playPauseButton.setImageResource(2131231206);
+            playPauseButton.setImageResource(R.drawable.ic_pause);
             // Resuming a paused animation keeps the current angle. start() runs only when the
             // animation has never started, so the cover does not jump back to 0°.
             if (rotateAnimator.isPaused()) {
@@ -173,7 +173,7 @@ public class AudioPlayerActivity extends BaseActivity {
                 GradientDrawable selected = new GradientDrawable();
                 selected.setShape(GradientDrawable.RECTANGLE);
                 selected.setCornerRadius(dpToPx(12));
-                selected.setColor(ContextCompat.getColor(this, 2131100686));
+                selected.setColor(ContextCompat.getColor(this, R.color.primary));
                 itemView.setBackground(selected);
                 itemView.setTextColor(0xFFFFFFFF);
             } else {
@@ -195,7 +195,7 @@ public class AudioPlayerActivity extends BaseActivity {
         if (player != null && player.isPlaying()) {
             player.pause();
             playing = false;
-            playPauseButton.setImageResource(2131231207);
+            playPauseButton.setImageResource(R.drawable.ic_play);
             if (rotateAnimator.isRunning()) {
                 rotateAnimator.pause();
             }
@@ -240,14 +240,14 @@ public class AudioPlayerActivity extends BaseActivity {
         albumImage = ((ActivityAudioPlayerBinding) binding).imageAlbumArt;
         titleText = ((ActivityAudioPlayerBinding) binding).textTitle;
         sizeText = ((ActivityAudioPlayerBinding) binding).textArtist;
-        subtitleText = ((ActivityAudioPlayerBinding) binding).textCurrentTime;
-        timeText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
+        currentTimeText = ((ActivityAudioPlayerBinding) binding).textCurrentTime;
+        durationText = ((ActivityAudioPlayerBinding) binding).textTotalTime;
         progressBar = ((ActivityAudioPlayerBinding) binding).seekBar;
-        modeButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
-        prevButton = ((ActivityAudioPlayerBinding) binding).imagePrevious;
+        shuffleButton = ((ActivityAudioPlayerBinding) binding).imageShuffle;
+        prevButton = ((ActivityAudioPlayerBinding) binding).imagePrev;
         playPauseButton = ((ActivityAudioPlayerBinding) binding).imagePlay;
         nextButton = ((ActivityAudioPlayerBinding) binding).imageNext;
-        listButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;
+        repeatButton = ((ActivityAudioPlayerBinding) binding).imageRepeat;
         playlistContainer = ((ActivityAudioPlayerBinding) binding).layoutControls;
         adContainer = ((ActivityAudioPlayerBinding) binding).audioContentFrame;
         filePath = getIntent().getStringExtra("file_path");
@@ -266,13 +266,13 @@ public class AudioPlayerActivity extends BaseActivity {
         playPauseButton.setOnClickListener(new AudioControlClickListener(this, 1));
         prevButton.setOnClickListener(new AudioControlClickListener(this, 2));
         nextButton.setOnClickListener(new AudioControlClickListener(this, 3));
-        modeButton.setOnClickListener(new AudioControlClickListener(this, 4));
-        listButton.setOnClickListener(new AudioControlClickListener(this, 5));
+        shuffleButton.setOnClickListener(new AudioControlClickListener(this, 4));
+        repeatButton.setOnClickListener(new AudioControlClickListener(this, 5));
         progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this, 0));
         // Must be created before playFile, which resumes or starts this animator.
         rotateAnimator = ObjectAnimator.ofFloat(albumImage, "rotation", 0f, 360f);
         rotateAnimator.setDuration(8000L);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         // If the list is still empty, filePath is null here and playFile returns without playing.
         playFile(fileList.isEmpty() ? filePath : (String) fileList.get(currentIndex));
@@ -291,7 +291,8 @@ public class AudioPlayerActivity extends BaseActivity {
             itemView.setTextSize(12.0f);
             itemView.setMaxLines(1);
             itemView.setPadding(dpToPx(12), dpToPx(6), dpToPx(12), dpToPx(6));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd(dpToPx(8));
             itemView.setLayoutParams(params);
             // Each item is given its own list index i.

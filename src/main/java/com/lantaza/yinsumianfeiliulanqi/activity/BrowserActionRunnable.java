@@ -30,10 +30,10 @@ public final class BrowserActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                // pageStarted is set when the user starts editing the address bar
+                // urlEditing is set when the user starts editing the address bar
                 // (BrowserClickListener action 1). Case 0 therefore never overwrites text being
                 // typed, while case 1 always writes.
-                if (!activity.pageStarted) {
+                if (!activity.urlEditing) {
                     activity.urlInput.setText(text);
                 }
                 break;
@@ -41,14 +41,12 @@ public final class BrowserActionRunnable implements Runnable {
                 activity.urlInput.setText(text);
                 break;
             case 2:
-                int flag2a = BrowserActivity.DEFAULT_FLAG2;
                 activity.loadUrlOrSearch(text);
                 // Focus is dropped only after the load has been started.
                 activity.urlInput.clearFocus();
                 break;
             case 3:
-                int flag2b = BrowserActivity.DEFAULT_FLAG2;
-                Toast.makeText(activity, activity.getString(R.string.toast_selected_text, text), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.toast_selected_text, text), Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 String userAgent = activity.webView.getSettings().getUserAgentString();
@@ -57,12 +55,11 @@ public final class BrowserActionRunnable implements Runnable {
                 activity.startDownload(text, userAgent, null, "image/*");
                 break;
             default:
-                int flag2c = BrowserActivity.DEFAULT_FLAG2;
-                ClipboardManager systemService = (ClipboardManager) activity.getSystemService(
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(
                         Context.CLIPBOARD_SERVICE);
                 // Without a clipboard service, both the copy and its toast are skipped.
-                if (systemService != null) {
-                    systemService.setPrimaryClip(ClipData.newPlainText("图片链接", text));
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("图片链接", text));
                     AppUtils2.showToast(activity, activity.getString(R.string.toast_link_copied), false);
                 }
                 break;

@@ -51,8 +51,8 @@ public class BrowserActivity extends BaseActivity
     public com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     public EditText urlInput;
 
-    public ImageView menuButton, refreshButton, backButton, forwardButton, bookmarkButton, shareButton;
-    public View toolbar;
+    public ImageView securityIcon, menuButton, backButton, forwardButton, homeButton, moreButton;
+    public View statusBar;
 
     /**
      * Back and forward stay clickable when there is nothing to go to; only their opacity drops to
@@ -70,30 +70,29 @@ public class BrowserActivity extends BaseActivity
     /**
      * onPageStarted posts its URL-bar update only while this is false.
      */
-    public boolean pageStarted = false;
+    public boolean urlEditing = false;
 
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCount;
     public com.bumptech.glide.manager.s_2 downloadReceiver;
     public ImageView findPrevButton, findNextButton, findCloseButton;
-    public ImageView homeButton, tabsButton;
+    public ImageView closeButton, refreshButton;
     public final HashMap downloads = new HashMap<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBrowserBinding inflated = ActivityBrowserBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityBrowserBinding b = ActivityBrowserBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
 
-        ActivityBrowserBinding b = (ActivityBrowserBinding) binding;
-        toolbar = b.divider;
-        homeButton = b.backButton;
-        menuButton = b.closeButton;
-        urlInput = b.urlInput;
-        tabsButton = b.refreshButton;
-        refreshButton = b.forwardButton;
+        statusBar = b.statusBar;
+        closeButton = b.btnBack;
+        securityIcon = b.ivSecurity;
+        urlInput = b.etUrl;
+        refreshButton = b.btnRefresh;
+        menuButton = b.btnMenu;
         progressIndicator = b.progressBar;
         webView = b.webView;
         findBar = b.findInPage.rootView;
@@ -102,16 +101,16 @@ public class BrowserActivity extends BaseActivity
         findPrevButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_prev);
         findNextButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_next);
         findCloseButton = findBar.findViewById(com.lantaza.yinsumianfeiliulanqi.R.id.find_close);
-        backButton = b.homeButton;
-        forwardButton = b.bookmarkButton;
-        bookmarkButton = b.tabsButton;
-        shareButton = b.moreButton;
-        tabCountContainer = b.webContainer;
-        tabCountText = b.titleView;
+        backButton = b.btnNavBack;
+        forwardButton = b.btnNavForward;
+        homeButton = b.btnNavHome;
+        moreButton = b.btnNavMore;
+        tabCountContainer = b.btnNavTabs;
+        tabCountText = b.tvTabCount;
         bottomBar = b.navBar;
 
         updateStatusBarForTheme();
-        setupInsetsListener(toolbar);
+        setupInsetsListener(statusBar);
         applyBottomInsetPadding(bottomBar);
 
         // These WebView settings come from the saved AppSettings. onResume applies the
@@ -159,27 +158,27 @@ public class BrowserActivity extends BaseActivity
 
         applyNightMode(settings.nightMode);
 
-        KsbWebViewClient wc = new KsbWebViewClient(settings);
-        wc.setPageLoadListener(this);
-        webView.setWebViewClient(wc);
+        KsbWebViewClient webViewClient = new KsbWebViewClient(settings);
+        webViewClient.setPageLoadListener(this);
+        webView.setWebViewClient(webViewClient);
 
-        KsbWebChromeClient cc = new KsbWebChromeClient(progressIndicator, tabsButton);
-        cc.setTitleChangeListener(this);
-        webView.setWebChromeClient(cc);
+        KsbWebChromeClient chromeClient = new KsbWebChromeClient(progressIndicator, refreshButton);
+        chromeClient.setTitleChangeListener(this);
+        webView.setWebChromeClient(chromeClient);
         webView.setDownloadListener(new BrowserDownloadListener(this));
 
         webView.setOnLongClickListener(new ImageLongClickListener(this));
 
-        homeButton.setOnClickListener(new BrowserClickListener(this, 0));
+        closeButton.setOnClickListener(new BrowserClickListener(this, 0));
         urlInput.setOnClickListener(new BrowserClickListener(this, 1));
         urlInput.setOnFocusChangeListener(new FocusChangeHandler(0, this));
         urlInput.setOnEditorActionListener(new SearchActionListener(0, this));
-        tabsButton.setOnClickListener(new BrowserClickListener(this, 2));
-        refreshButton.setOnClickListener(new BrowserClickListener(this, 3));
+        refreshButton.setOnClickListener(new BrowserClickListener(this, 2));
+        menuButton.setOnClickListener(new BrowserClickListener(this, 3));
         backButton.setOnClickListener(new BrowserClickListener(this, 4));
         forwardButton.setOnClickListener(new BrowserClickListener(this, 5));
-        bookmarkButton.setOnClickListener(new BrowserClickListener(this, 6));
-        shareButton.setOnClickListener(new BrowserClickListener(this, 7));
+        homeButton.setOnClickListener(new BrowserClickListener(this, 6));
+        moreButton.setOnClickListener(new BrowserClickListener(this, 7));
         tabCountContainer.setOnClickListener(new BrowserClickListener(this, 8));
         findInput.addTextChangedListener(new TextFilterWatcher(0, this));
         findPrevButton.setOnClickListener(new BrowserClickListener(this, 9));
@@ -201,9 +200,9 @@ public class BrowserActivity extends BaseActivity
             loadUrlOrSearch(launchUrl);
         }
 
-        TabManager tm = TabManager.getInstance();
-        tm.init(this);
-        TabItem currentTab = tm.getActiveTab();
+        TabManager tabManager = TabManager.getInstance();
+        tabManager.init(this);
+        TabItem currentTab = tabManager.getActiveTab();
         // With no active tab, this creates one from the launch URL (or the fallback home page) and
         // makes it active.
         if (currentTab == null) {
@@ -211,8 +210,8 @@ public class BrowserActivity extends BaseActivity
             if (startUrl == null || startUrl.isEmpty()) {
                 startUrl = "https://www.baidu.com";
             }
-            currentTab = tm.createTab(startUrl);
-            tm.setActiveTab(currentTab.id);
+            currentTab = tabManager.createTab(startUrl);
+            tabManager.setActiveTab(currentTab.id);
         }
     }
 
@@ -225,16 +224,16 @@ public class BrowserActivity extends BaseActivity
             downloadReceiver = new com.bumptech.glide.manager.s_2(1, this);
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             androidx.media3.common.util.c.y(this, downloadReceiver, filter);
         } else {
             registerReceiver(downloadReceiver, filter);
         }
-        AppSettings s = AppDataManager.getInstance(this).getSettings();
+        AppSettings stored = AppDataManager.getInstance(this).getSettings();
         // Compare before replacing settings. Only a user-agent switch forces a reload; the other
         // changes take effect on the next load.
-        boolean pcModeChanged = s.pcMode != settings.pcMode;
-        settings = s;
+        boolean pcModeChanged = stored.pcMode != settings.pcMode;
+        settings = stored;
         // The page client reads ad blocking from the settings it holds.
         ((KsbWebViewClient) webView.getWebViewClient()).settings = settings;
         WebSettings ws = webView.getSettings();
@@ -406,7 +405,7 @@ public class BrowserActivity extends BaseActivity
     @Override
     public final void onPageStarted(String url) {
         updateNavButtons();
-        if (!pageStarted) {
+        if (!urlEditing) {
             runOnUiThread(new BrowserActionRunnable(this, url, 1));
         }
         // The tab URL is updated at start as well, so the tab follows navigation before the page
@@ -427,8 +426,7 @@ public class BrowserActivity extends BaseActivity
         if (!settings.incognito) {
             AppDataManager appData = AppDataManager.getInstance(this);
             List<HistoryItem> history = appData.getHistory();
-            int size = history.size();
-            for (int i = size - 1; i >= 0; i--) {
+            for (int i = history.size() - 1; i >= 0; i--) {
                 if (url.equals(history.get(i).url)) {
                     history.remove(i);
                 }
@@ -487,8 +485,8 @@ public class BrowserActivity extends BaseActivity
             List<BookmarkItem> bookmarks = AppDataManager.getInstance(this).getBookmarks();
             Iterator<BookmarkItem> it = bookmarks.iterator();
             while (it.hasNext()) {
-                BookmarkItem b = it.next();
-                if (currentUrl.equals(b.url)) {
+                BookmarkItem bookmark = it.next();
+                if (currentUrl.equals(bookmark.url)) {
                     isBookmarked = true;
                     break;
                 }

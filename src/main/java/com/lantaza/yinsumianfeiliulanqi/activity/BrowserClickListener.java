@@ -25,34 +25,30 @@ public final class BrowserClickListener implements View.OnClickListener {
         // Actions 0 and 6 both close the page; 3 and 7 both open the browser menu.
         switch (action) {
             case 0:
-                int flag2 = BrowserActivity.DEFAULT_FLAG2;
                 activity.finish();
                 break;
             case 1:
-                // Only the first tap enters edit mode. Nothing here resets pageStarted, so later
+                // Only the first tap enters edit mode. Nothing here resets urlEditing, so later
                 // taps are ignored until it is cleared elsewhere. The current URL is written in
-                // and fully selected so typing replaces it; flag 1 is SHOW_IMPLICIT.
-                if (!activity.pageStarted) {
-                    activity.pageStarted = true;
+                // and fully selected so typing replaces it.
+                if (!activity.urlEditing) {
+                    activity.urlEditing = true;
                     activity.urlInput.setFocusableInTouchMode(true);
                     activity.urlInput.requestFocus();
                     activity.urlInput.setText(activity.webView.getUrl());
                     activity.urlInput.selectAll();
-                    InputMethodManager systemService = (InputMethodManager) activity.getSystemService(
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                             Context.INPUT_METHOD_SERVICE);
-                    if (systemService != null) {
-                        systemService.showSoftInput(activity.urlInput, 1);
+                    if (imm != null) {
+                        imm.showSoftInput(activity.urlInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 break;
             case 2:
-                int flag2a = BrowserActivity.DEFAULT_FLAG2;
-                activity.getClass();
                 // Stop/refresh runs only after a reward ad, through BrowserActionTask action 1.
                 activity.showRewardAd("browser_stop_refresh", new BrowserActionTask(activity, 1));
                 break;
             case 3:
-                int flag2b = BrowserActivity.DEFAULT_FLAG2;
                 activity.showBrowserMenu();
                 break;
             case 4:
@@ -70,17 +66,12 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                BrowserActivity browserActivity = activity;
-                int flag2c = BrowserActivity.DEFAULT_FLAG2;
-                browserActivity.finish();
+                activity.finish();
                 break;
             case 7:
-                int flag2d = BrowserActivity.DEFAULT_FLAG2;
                 activity.showBrowserMenu();
                 break;
             case 8:
-                int flag2e = BrowserActivity.DEFAULT_FLAG2;
-                activity.getClass();
                 new TabsDialog().show(activity.getSupportFragmentManager(), "tabs");
                 break;
             case 9:
@@ -91,16 +82,16 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity.webView.findNext(true);
                 break;
             default:
-                // Closing the find bar: 8 is View.GONE. Highlights and the query are cleared too,
+                // Closing the find bar: highlights and the query are cleared too,
                 // and the keyboard is hidden only when some view has focus.
-                activity.findBar.setVisibility(8);
+                activity.findBar.setVisibility(View.GONE);
                 activity.webView.clearMatches();
                 activity.findInput.setText("");
-                InputMethodManager systemService3 = (InputMethodManager) activity.getSystemService(
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-                View currentFocus2 = activity.getCurrentFocus();
-                if (systemService3 != null && currentFocus2 != null) {
-                    systemService3.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                View currentFocus = activity.getCurrentFocus();
+                if (imm != null && currentFocus != null) {
+                    imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     break;
                 }
                 break;

@@ -15,34 +15,33 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityFeedbackBinding;
  */
 public class FeedbackActivity extends BaseActivity {
 
-    public TextView submitButton, suggestionTab, feedbackTab;
+    public TextView submitButton, suggestionTab, complaintTab;
     public EditText contactInput, contentInput;
     public TextView contentCounter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityFeedbackBinding inflated = ActivityFeedbackBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityFeedbackBinding b = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityFeedbackBinding) binding).divider);
+        setupInsetsListener(b.statusBar);
 
-        ((ActivityFeedbackBinding) binding).attachImage.setOnClickListener(new FeedbackClickListener(this, 0));
+        b.ivBack.setOnClickListener(new FeedbackClickListener(this, 0));
 
-        ActivityFeedbackBinding b = (ActivityFeedbackBinding) binding;
-        suggestionTab = b.subtitleText;
-        feedbackTab = b.titleText;
-        contentInput = b.contentInput;
-        contactInput = b.contactInput;
-        contentCounter = b.submitText;
-        submitButton = b.hintText;
+        suggestionTab = b.btnSuggestion;
+        complaintTab = b.btnComplaint;
+        contentInput = b.etContent;
+        contactInput = b.etContact;
+        contentCounter = b.tvCounter;
+        submitButton = b.btnSubmit;
 
         // LengthFilter cuts typed or pasted text beyond 500 characters, so the content never
         // exceeds 500.
         contentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         suggestionTab.setOnClickListener(new FeedbackClickListener(this, 1));
-        feedbackTab.setOnClickListener(new FeedbackClickListener(this, 2));
+        complaintTab.setOnClickListener(new FeedbackClickListener(this, 2));
         contentInput.addTextChangedListener(new TextFilterWatcher(1, this));
         submitButton.setOnClickListener(new FeedbackClickListener(this, 3));
 
@@ -57,11 +56,11 @@ public class FeedbackActivity extends BaseActivity {
         if ("\u610f\u89c1\u53cd\u9988".equals(type)) {
             suggestionTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
             suggestionTab.setTextColor(0xFFFFFFFF);
-            feedbackTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
-            feedbackTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
+            complaintTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
+            complaintTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
         } else {
-            feedbackTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
-            feedbackTab.setTextColor(0xFFFFFFFF);
+            complaintTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_active);
+            complaintTab.setTextColor(0xFFFFFFFF);
             suggestionTab.setBackgroundResource(com.lantaza.yinsumianfeiliulanqi.R.drawable.bg_tab_inactive);
             suggestionTab.setTextColor(getResources().getColor(com.lantaza.yinsumianfeiliulanqi.R.color.text_secondary, null));
         }

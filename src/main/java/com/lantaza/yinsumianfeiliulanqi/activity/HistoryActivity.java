@@ -38,20 +38,19 @@ public class HistoryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHistoryBinding inflated = ActivityHistoryBinding.inflate(getLayoutInflater());
-        binding = inflated;
-        setContentView(inflated.rootView);
+        ActivityHistoryBinding b = ActivityHistoryBinding.inflate(getLayoutInflater());
+        binding = b;
+        setContentView(b.rootView);
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityHistoryBinding) binding).divider);
+        setupInsetsListener(b.statusBar);
 
-        ActivityHistoryBinding b = (ActivityHistoryBinding) binding;
-        View deleteButton = b.deleteButton;
-        clearButton = b.selectButton;
-        historyList = b.historyList;
-        emptyView = b.headerLayout;
-        adContainer = b.contentFrame;
+        View backButton = b.ivBack;
+        clearButton = b.ivClearAll;
+        historyList = b.rvHistory;
+        emptyView = b.emptyView;
+        adContainer = b.adContainer;
 
-        deleteButton.setOnClickListener(new HistoryClickListener(this, 0));
+        backButton.setOnClickListener(new HistoryClickListener(this, 0));
         clearButton.setOnClickListener(new HistoryClickListener(this, 1));
         historyList.setLayoutManager(new LinearLayoutManager(this));
 

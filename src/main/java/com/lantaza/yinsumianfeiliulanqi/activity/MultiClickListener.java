@@ -27,18 +27,18 @@ public final class MultiClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         // 退出个人信息界面
-        PersonalInfoActivity userInfo = (PersonalInfoActivity) target;
-        userInfo.finish();
+        PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) target;
+        personalInfoActivity.finish();
         break;
       case 1:
         // 退出设置界面
-        SettingsActivity settings = (SettingsActivity) target;
-        settings.finish();
+        SettingsActivity settingsActivity = (SettingsActivity) target;
+        settingsActivity.finish();
         break;
       case 2:
         // 退出WebView界面
-        WebViewActivity webView = (WebViewActivity) target;
-        webView.finish();
+        WebViewActivity webViewActivity = (WebViewActivity) target;
+        webViewActivity.finish();
         break;
       case 3:
         // 切换开关状态
@@ -50,11 +50,11 @@ public final class MultiClickListener implements View.OnClickListener {
         // 清除搜索内容
         BookmarkFragment fragment = (BookmarkFragment) target;
         FragmentBookmarksBinding binding =
-            (FragmentBookmarksBinding) fragment.binding; // 获取布局对象
+            fragment.binding; // 获取布局对象
         // Setting empty text runs any attached TextWatcher as typed input would, and clearing
         // focus then drops the cursor.
-        binding.searchInput.setText("");
-        binding.searchInput.clearFocus();
+        binding.bookmarksSearchInput.setText("");
+        binding.bookmarksSearchInput.clearFocus();
         break;
       case 5:
         // 删除键点击

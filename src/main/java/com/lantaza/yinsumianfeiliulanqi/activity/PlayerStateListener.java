@@ -8,18 +8,15 @@ import androidx.media3.common.Player;
 public final class PlayerStateListener implements Player.Listener {
     public final AudioPlayerActivity activity;
 
-    public PlayerStateListener(AudioPlayerActivity audioPlayerActivity) {
-        this.activity = audioPlayerActivity;
+    public PlayerStateListener(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        // 4 is Player.STATE_ENDED, so a finished track moves on through the same playNext the next
-        // button uses.
-        if (i == 4) {
-            AudioPlayerActivity audioPlayerActivity = activity;
-            int i2 = AudioPlayerActivity.DEFAULT_PLAY_MODE;
-            audioPlayerActivity.playNext();
+    public void onPlaybackStateChanged(int playbackState) {
+        // A finished track moves on through the same playNext the next button uses.
+        if (playbackState == Player.STATE_ENDED) {
+            activity.playNext();
         }
     }
 

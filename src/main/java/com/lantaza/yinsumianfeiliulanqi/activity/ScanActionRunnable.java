@@ -1,6 +1,7 @@
 package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.MediaStore;
 
@@ -8,6 +9,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
 import app.util2.AppUtils2;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
 
 import com.google.android.gms.internal.mlkit_vision_common.ua;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -41,20 +44,19 @@ public final class ScanActionRunnable implements Runnable {
                 ScanActionRunnable pickAction = new ScanActionRunnable(activity, 7);
                 int sdk = Build.VERSION.SDK_INT;
                 // API 33+ uses READ_MEDIA_IMAGES, and earlier versions use READ_EXTERNAL_STORAGE.
-                // 0 is PERMISSION_GRANTED.
-                if (sdk >= 33 ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
-                        : ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                        : ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     pickAction.run();
                 } else {
                     ArrayList<String> permissions = new ArrayList<>();
-                    if (sdk >= 33) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.READ_MEDIA_IMAGES");
                     } else {
                         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
                     // When not granted, ua.h gets the same single permission and action 7 as its
                     // granted action, with null as the denied action.
-                    ua.h(activity, 2131231175, activity.getString(2131952007), activity.getString(2131952006),
+                    ua.h(activity, R.drawable.ic_image, activity.getString(R.string.perm_storage_title), activity.getString(R.string.perm_storage_desc),
                             permissions, pickAction, null);
                 }
                 break;
@@ -66,18 +68,18 @@ public final class ScanActionRunnable implements Runnable {
                     activity.torchOn = !activity.torchOn;
                     activity.camera.getCameraControl().enableTorch(activity.torchOn);
                     activity.torchButton.setImageResource(
-                            activity.torchOn ? 2131231171 : 2131231170);
+                            activity.torchOn ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
                 }
                 break;
             case 3: {
                 // 检查相机权限，已授权则启动相机
                 ScanActionRunnable grantedAction = new ScanActionRunnable(activity,4);
                 ScanActionRunnable deniedAction = new ScanActionRunnable(activity,5);
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     grantedAction.run();
                 } else {
                     // The camera path passes action 4 for granted and 5 for denied.
-                    ua.h(activity, 2131231157, activity.getString(2131952003), activity.getString(2131952002),
+                    ua.h(activity, R.drawable.ic_camera, activity.getString(R.string.perm_camera_title), activity.getString(R.string.perm_camera_desc),
                             Arrays.asList(new String[]{"android.permission.CAMERA"}), grantedAction, deniedAction);
                 }
                 break;
@@ -90,10 +92,10 @@ public final class ScanActionRunnable implements Runnable {
                 activity.scanOverlay.setVisibility(android.view.View.VISIBLE);
                 activity.scanLine.setVisibility(android.view.View.VISIBLE);
                 activity.torchButton.setVisibility(android.view.View.VISIBLE);
-                ListenableFuture<ProcessCameraProvider> pf =
+                ListenableFuture<ProcessCameraProvider> providerFuture =
                         ProcessCameraProvider.getInstance(activity);
                 // The provider is obtained asynchronously. Its listener runs on the main executor.
-                pf.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,pf), ContextCompat.getMainExecutor(activity));
+                providerFuture.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,providerFuture), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
                 AppUtils2.showToast(activity, "需要相机权限才能使用扫一扫功能", true);

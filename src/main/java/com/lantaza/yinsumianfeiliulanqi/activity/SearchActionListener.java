@@ -9,7 +9,6 @@ import app.fragments.HomeUrlRunnable;
 import app.util2.AppUtils2;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 /**
  * Kind 0 handles the browser address bar; any other kind handles the home search box. Both run the
@@ -37,7 +36,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 return false;
             default:
                 final HomeFragment fragment =(HomeFragment) target;
-                int i;
+                int handled;
                 // The home box also accepts Enter from a key event. The event may be null, hence
                 // the check.
                 if ( actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -46,7 +45,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    String query = ((FragmentHomeBinding) fragment.binding).searchInput.getText().toString().trim();
+                    String query = fragment.binding.homeSearchInput.getText().toString().trim();
                     if (!query.isEmpty()) {
                         fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));
                     } else {
@@ -54,11 +53,11 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     }
                     // The action counts as handled even for an empty query, so the keyboard's
                     // default action does not run.
-                    i = 1;
+                    handled = 1;
                 } else {
-                    i = 0;
+                    handled = 0;
                 }
-                return i != 0;
+                return handled != 0;
         }
     }
 }

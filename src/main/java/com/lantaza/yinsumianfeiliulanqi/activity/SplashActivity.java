@@ -34,26 +34,24 @@ public class SplashActivity extends BaseActivity {
     public ValueAnimator progressAnimator;
 
     public ImageView logoImage;
-    public TextView titleText;
+    public TextView progressText;
 
-    public FrameLayout contentFrame;
+    public FrameLayout adContainer;
     public LinearProgressIndicator progressIndicator;
 
     public AnimatorSet animatorSet;
 
     public Handler mainHandler;
 
-    public static final int INITIAL_STATE=0x00;
-
     //完成loading，进入应用锁页面或主页
-    public static void navigateNext(SplashActivity l){
-        StepProcessor.stepInLoadingEnd(l,new SplashRemoveProgressListener(l));
-        Intent intent=AppDataManager.getInstance(l).getSettings().isPrivacyLock()
-                ? new Intent(l,AppLockGateActivity.class) : new Intent(l, MainActivity.class);
-        if (android.os.Build.VERSION.SDK_INT >= 34)androidx.core.view.accessibility.b_2.h(l);
-        else l.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        l.startActivity(intent);
-        l.finish();
+    public static void navigateNext(SplashActivity activity){
+        StepProcessor.stepInLoadingEnd(activity,new SplashRemoveProgressListener(activity));
+        Intent intent=AppDataManager.getInstance(activity).getSettings().isPrivacyLock()
+                ? new Intent(activity,AppLockGateActivity.class) : new Intent(activity, MainActivity.class);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)androidx.core.view.accessibility.b_2.h(activity);
+        else activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /**
@@ -105,13 +103,13 @@ public class SplashActivity extends BaseActivity {
         int start=0xFFFF6B35;
         int middle=0xFFE84B1A;
         int end=0xFFC73A10;
-        int[] s=new int[]{start,middle,end};
-        GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, s);
-        ((ActivitySplashBinding)binding).thirdFrameLayout.setBackground(gradientDrawable);
-        logoImage=((ActivitySplashBinding)binding).imageView;
-        titleText=((ActivitySplashBinding)binding).textView;
-        progressIndicator=((ActivitySplashBinding)binding).progressIndicator;
-        contentFrame=((ActivitySplashBinding)binding).frameLayout;
+        int[] colors=new int[]{start,middle,end};
+        GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.TR_BL, colors);
+        ((ActivitySplashBinding)binding).rootFrame.setBackground(gradientDrawable);
+        logoImage=((ActivitySplashBinding)binding).ivLogo;
+        progressText=((ActivitySplashBinding)binding).tvProgress;
+        progressIndicator=((ActivitySplashBinding)binding).progressBar;
+        adContainer=((ActivitySplashBinding)binding).adContainer;
 
         progressIndicator.setMax(100);
         progressIndicator.setProgress(0);

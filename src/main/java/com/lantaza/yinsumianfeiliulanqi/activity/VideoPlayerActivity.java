@@ -18,6 +18,7 @@ import androidx.media3.ui.PlayerView;
 import app.base.BaseActivity;
 import app.task.DispatchRunnable;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityVideoPlayerBinding;
 
 import java.io.File;
@@ -48,8 +49,6 @@ public class VideoPlayerActivity extends BaseActivity {
 
     public final DispatchRunnable progressTask = new DispatchRunnable(5, this);
 
-    public static final int DEFAULT_FLAG5=0;
-
     /**
      * Removes the pending hide before posting again, so only one hide is ever queued. The controls
      * hide 3000 ms after the last call.
@@ -78,16 +77,16 @@ public class VideoPlayerActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         playerView = ((ActivityVideoPlayerBinding) binding).playerView;
-        controlsLayout = ((ActivityVideoPlayerBinding) binding).frameLayout;
-        backButton = ((ActivityVideoPlayerBinding) binding).firstImageView;
-        fullscreenButton = ((ActivityVideoPlayerBinding) binding).secondImageView;
-        rewindButton = ((ActivityVideoPlayerBinding) binding).fourthImageView;
-        playPauseButton = ((ActivityVideoPlayerBinding) binding).fifthImageView;
-        forwardButton = ((ActivityVideoPlayerBinding) binding).thirdImageView;
-        fileNameText = ((ActivityVideoPlayerBinding) binding).thirdTextView;
-        currentTimeText = ((ActivityVideoPlayerBinding) binding).firstTextView;
-        durationText = ((ActivityVideoPlayerBinding) binding).secondTextView;
-        progressSeekBar = ((ActivityVideoPlayerBinding) binding).seekBar;
+        controlsLayout = ((ActivityVideoPlayerBinding) binding).videoControls;
+        backButton = ((ActivityVideoPlayerBinding) binding).ivBack;
+        fullscreenButton = ((ActivityVideoPlayerBinding) binding).ivFullscreen;
+        rewindButton = ((ActivityVideoPlayerBinding) binding).ivRewind;
+        playPauseButton = ((ActivityVideoPlayerBinding) binding).ivPlayPause;
+        forwardButton = ((ActivityVideoPlayerBinding) binding).ivForward;
+        fileNameText = ((ActivityVideoPlayerBinding) binding).tvFileName;
+        currentTimeText = ((ActivityVideoPlayerBinding) binding).tvCurrentTime;
+        durationText = ((ActivityVideoPlayerBinding) binding).tvDuration;
+        progressSeekBar = ((ActivityVideoPlayerBinding) binding).seekBarVideo;
 
         filePath = getIntent().getStringExtra("file_path");
 
@@ -144,7 +143,7 @@ public class VideoPlayerActivity extends BaseActivity {
         player.prepare();
         player.play();
 
-        playPauseButton.setImageResource(2131231206);
+        playPauseButton.setImageResource(R.drawable.ic_pause);
 
         startProgressUpdates();
         showControls();

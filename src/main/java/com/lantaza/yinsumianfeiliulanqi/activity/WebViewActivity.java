@@ -19,21 +19,19 @@ public class WebViewActivity extends BaseActivity {
     public ProgressBar progressBar;
     public TextView pageTitleText;
 
-    public static final int DEFAULT_FLAG =0;
-
     @Override
-    public final void onCreate(Bundle s){
-        super.onCreate(s);
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         binding=ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(((ActivityWebviewBinding)binding).getRoot());
 
         updateStatusBarForTheme();
-        setupInsetsListener(((ActivityWebviewBinding)binding).divider);
+        setupInsetsListener(((ActivityWebviewBinding)binding).statusBar);
 
-        ((ActivityWebviewBinding)binding).backButton.setOnClickListener(new MultiClickListener(2,this));
+        ((ActivityWebviewBinding)binding).ivBack.setOnClickListener(new MultiClickListener(2,this));
 
-        pageTitleText=((ActivityWebviewBinding)binding).titleText;
-        progressBar=((ActivityWebviewBinding)binding).progressBar;
+        pageTitleText=((ActivityWebviewBinding)binding).tvTitle;
+        progressBar=((ActivityWebviewBinding)binding).webProgress;
         webView=((ActivityWebviewBinding)binding).webView;
         // "url" and "title" come from the caller, e.g. the policy links on the splash screen.
         String url=getIntent().getStringExtra("url");

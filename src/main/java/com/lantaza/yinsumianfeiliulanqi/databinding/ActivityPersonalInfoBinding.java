@@ -24,25 +24,25 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView infoList;
+  public final RecyclerView rvPersonalInfo;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   public ActivityPersonalInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout contentFrame, @NonNull ImageView backButton,
-      @NonNull RecyclerView infoList, @NonNull View divider) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvPersonalInfo, @NonNull View statusBar) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.backButton = backButton;
-    this.infoList = infoList;
-    this.divider = divider;
+    this.adContainer = adContainer;
+    this.ivBack = ivBack;
+    this.rvPersonalInfo = rvPersonalInfo;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -74,33 +74,33 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its id is what the exception reports.
     missingId: {
-      id = 2131361864;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131362170;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131363124;
-      RecyclerView infoList = ViewBindings.findChildViewById(rootView, id);
-      if (infoList == null) {
+      id = R.id.rv_personal_info;
+      RecyclerView rvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvPersonalInfo == null) {
         break missingId;
       }
 
-      id = 2131363206;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
       // Assumes the layout root is a LinearLayout. Any other root type throws ClassCastException.
-      return new ActivityPersonalInfoBinding((LinearLayout) rootView, contentFrame, backButton,
-          infoList, divider);
+      return new ActivityPersonalInfoBinding((LinearLayout) rootView, adContainer, ivBack,
+          rvPersonalInfo, statusBar);
     }
     // The error is a NullPointerException carrying the missing view's resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
@@ -26,118 +28,118 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnBack;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout lockOption1;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout lockOption2;
 
   @NonNull
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout lockOption3;
 
   @NonNull
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout lockOption4;
 
   @NonNull
-  public final View firstView;
+  public final View pinDot1;
 
   @NonNull
-  public final View secondView;
+  public final View pinDot2;
 
   @NonNull
-  public final View thirdView;
+  public final View pinDot3;
 
   @NonNull
-  public final View fourthView;
+  public final View pinDot4;
 
   @NonNull
-  public final View fifthView;
+  public final View pinDot5;
 
   @NonNull
-  public final View sixthView;
+  public final View pinDot6;
 
   @NonNull
-  public final PatternLockView patternLockView;
+  public final PatternLockView patternLock;
 
   @NonNull
-  public final PinKeyboardView pinKeyboardView;
+  public final PinKeyboardView pinKeyboard;
 
   @NonNull
-  public final LinearLayout firstExtraLayout;
+  public final LinearLayout lockStep1;
 
   @NonNull
-  public final LinearLayout secondExtraLayout;
+  public final LinearLayout lockStep2;
 
   @NonNull
-  public final LinearLayout thirdExtraLayout;
+  public final LinearLayout lockStep3;
 
   @NonNull
-  public final LinearLayout fourthExtraLayout;
+  public final LinearLayout lockStep4;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout topBar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView lockText1;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView lockText2;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView lockText3;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView lockText4;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView title;
 
   /**
    * Only assigns fields and does no lookup or checking. Code that skips bind must pass views taken
    * from the matching layout itself.
    */
   public ActivityPrivacyLockBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
-      @NonNull LinearLayout thirdLinearLayout, @NonNull LinearLayout fourthLinearLayout,
-      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
-      @NonNull View fourthView, @NonNull View fifthView, @NonNull View sixthView,
-      @NonNull PatternLockView patternLockView, @NonNull PinKeyboardView pinKeyboardView,
-      @NonNull LinearLayout firstExtraLayout, @NonNull LinearLayout secondExtraLayout,
-      @NonNull LinearLayout thirdExtraLayout, @NonNull LinearLayout fourthExtraLayout,
-      @NonNull RelativeLayout relativeLayout, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull TextView fifthTextView) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView btnBack,
+      @NonNull LinearLayout lockOption1, @NonNull LinearLayout lockOption2,
+      @NonNull LinearLayout lockOption3, @NonNull LinearLayout lockOption4,
+      @NonNull View pinDot1, @NonNull View pinDot2, @NonNull View pinDot3,
+      @NonNull View pinDot4, @NonNull View pinDot5, @NonNull View pinDot6,
+      @NonNull PatternLockView patternLock, @NonNull PinKeyboardView pinKeyboard,
+      @NonNull LinearLayout lockStep1, @NonNull LinearLayout lockStep2,
+      @NonNull LinearLayout lockStep3, @NonNull LinearLayout lockStep4,
+      @NonNull RelativeLayout topBar, @NonNull TextView lockText1,
+      @NonNull TextView lockText2, @NonNull TextView lockText3,
+      @NonNull TextView lockText4, @NonNull TextView title) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.fourthLinearLayout = fourthLinearLayout;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.fourthView = fourthView;
-    this.fifthView = fifthView;
-    this.sixthView = sixthView;
-    this.patternLockView = patternLockView;
-    this.pinKeyboardView = pinKeyboardView;
-    this.firstExtraLayout = firstExtraLayout;
-    this.secondExtraLayout = secondExtraLayout;
-    this.thirdExtraLayout = thirdExtraLayout;
-    this.fourthExtraLayout = fourthExtraLayout;
-    this.relativeLayout = relativeLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.adContainer = adContainer;
+    this.btnBack = btnBack;
+    this.lockOption1 = lockOption1;
+    this.lockOption2 = lockOption2;
+    this.lockOption3 = lockOption3;
+    this.lockOption4 = lockOption4;
+    this.pinDot1 = pinDot1;
+    this.pinDot2 = pinDot2;
+    this.pinDot3 = pinDot3;
+    this.pinDot4 = pinDot4;
+    this.pinDot5 = pinDot5;
+    this.pinDot6 = pinDot6;
+    this.patternLock = patternLock;
+    this.pinKeyboard = pinKeyboard;
+    this.lockStep1 = lockStep1;
+    this.lockStep2 = lockStep2;
+    this.lockStep3 = lockStep3;
+    this.lockStep4 = lockStep4;
+    this.topBar = topBar;
+    this.lockText1 = lockText1;
+    this.lockText2 = lockText2;
+    this.lockText3 = lockText3;
+    this.lockText4 = lockText4;
+    this.title = title;
   }
 
   @Override
@@ -160,7 +162,7 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
     // Inflation always passes false and the root is added by hand below. The parent is still
     // passed so that its layout params are generated. When attachToParent is true, parent must not
     // be null, or addView throws.
-    View root = inflater.inflate(2131558439, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,164 +182,164 @@ public final class ActivityPrivacyLockBinding implements ViewBinding {
     // constructor and goes straight to the throw below.
     missingId: {
       // The ids are checked in ascending order, so the error always names the lowest missing id.
-      id = 2131361864;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131361907;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.btn_back;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131361942;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      id = R.id.lock_option_1;
+      LinearLayout lockOption1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption1 == null) {
         break missingId;
       }
 
-      id = 2131361943;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      id = R.id.lock_option_2;
+      LinearLayout lockOption2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption2 == null) {
         break missingId;
       }
 
-      id = 2131361944;
-      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLinearLayout == null) {
+      id = R.id.lock_option_3;
+      LinearLayout lockOption3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption3 == null) {
         break missingId;
       }
 
-      id = 2131361945;
-      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLinearLayout == null) {
+      id = R.id.lock_option_4;
+      LinearLayout lockOption4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockOption4 == null) {
         break missingId;
       }
 
-      id = 2131362011;
-      View firstView = ViewBindings.findChildViewById(rootView, id);
-      if (firstView == null) {
+      id = R.id.pin_dot_1;
+      View pinDot1 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot1 == null) {
         break missingId;
       }
 
-      id = 2131362012;
-      View secondView = ViewBindings.findChildViewById(rootView, id);
-      if (secondView == null) {
+      id = R.id.pin_dot_2;
+      View pinDot2 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot2 == null) {
         break missingId;
       }
 
-      id = 2131362013;
-      View thirdView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdView == null) {
+      id = R.id.pin_dot_3;
+      View pinDot3 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot3 == null) {
         break missingId;
       }
 
-      id = 2131362014;
-      View fourthView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthView == null) {
+      id = R.id.pin_dot_4;
+      View pinDot4 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot4 == null) {
         break missingId;
       }
 
-      id = 2131362015;
-      View fifthView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthView == null) {
+      id = R.id.pin_dot_5;
+      View pinDot5 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot5 == null) {
         break missingId;
       }
 
-      id = 2131362016;
-      View sixthView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthView == null) {
+      id = R.id.pin_dot_6;
+      View pinDot6 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDot6 == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, although the binding keeps no field for it.
-      id = 2131362939;
-      LinearLayout pointArea = ViewBindings.findChildViewById(rootView, id);
-      if (pointArea == null) {
+      id = R.id.pin_dots;
+      LinearLayout pinDots = ViewBindings.findChildViewById(rootView, id);
+      if (pinDots == null) {
         break missingId;
       }
 
-      id = 2131363078;
-      PatternLockView patternLockView = ViewBindings.findChildViewById(rootView, id);
-      if (patternLockView == null) {
+      id = R.id.pattern_lock;
+      PatternLockView patternLock = ViewBindings.findChildViewById(rootView, id);
+      if (patternLock == null) {
         break missingId;
       }
 
-      id = 2131363087;
-      PinKeyboardView pinKeyboardView = ViewBindings.findChildViewById(rootView, id);
-      if (pinKeyboardView == null) {
+      id = R.id.pin_keyboard;
+      PinKeyboardView pinKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (pinKeyboard == null) {
         break missingId;
       }
 
-      id = 2131363153;
-      LinearLayout firstExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstExtraLayout == null) {
+      id = R.id.lock_step_1;
+      LinearLayout lockStep1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep1 == null) {
         break missingId;
       }
 
-      id = 2131363154;
-      LinearLayout secondExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondExtraLayout == null) {
+      id = R.id.lock_step_2;
+      LinearLayout lockStep2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep2 == null) {
         break missingId;
       }
 
-      id = 2131363155;
-      LinearLayout thirdExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdExtraLayout == null) {
+      id = R.id.lock_step_3;
+      LinearLayout lockStep3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep3 == null) {
         break missingId;
       }
 
-      id = 2131363156;
-      LinearLayout fourthExtraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthExtraLayout == null) {
+      id = R.id.lock_step_4;
+      LinearLayout lockStep4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockStep4 == null) {
         break missingId;
       }
 
-      id = 2131363259;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      id = R.id.top_bar;
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
-      id = 2131363331;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.lock_text_1;
+      TextView lockText1 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText1 == null) {
         break missingId;
       }
 
-      id = 2131363337;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.lock_text_2;
+      TextView lockText2 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText2 == null) {
         break missingId;
       }
 
-      id = 2131363347;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      id = R.id.lock_text_3;
+      TextView lockText3 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText3 == null) {
         break missingId;
       }
 
-      id = 2131363348;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      id = R.id.lock_text_4;
+      TextView lockText4 = ViewBindings.findChildViewById(rootView, id);
+      if (lockText4 == null) {
         break missingId;
       }
 
-      id = 2131363351;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // Reached only when all 25 lookups return non-null. The root is cast after the lookups, so a
       // missing child is reported before a wrong root type.
-      return new ActivityPrivacyLockBinding((LinearLayout) rootView, frameLayout, imageView,
-          firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, firstView,
-          secondView, thirdView, fourthView, fifthView, sixthView, patternLockView, pinKeyboardView,
-          firstExtraLayout, secondExtraLayout, thirdExtraLayout, fourthExtraLayout, relativeLayout,
-          firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView);
+      return new ActivityPrivacyLockBinding((LinearLayout) rootView, adContainer, btnBack,
+          lockOption1, lockOption2, lockOption3, lockOption4, pinDot1,
+          pinDot2, pinDot3, pinDot4, pinDot5, pinDot6, patternLock, pinKeyboard,
+          lockStep1, lockStep2, lockStep3, lockStep4, topBar,
+          lockText1, lockText2, lockText3, lockText4, title);
     }
     // The name comes in package:type/entry form. An id that is not a known resource makes this
     // call throw Resources.NotFoundException.

@@ -15,6 +15,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.view.ScanOverlayView;
 
 /**
@@ -26,47 +27,47 @@ public final class ActivityScanBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout btnAlbum;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView btnFlash;
 
   @NonNull
-  public final TextView textView;
+  public final TextView btnGrant;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout noPermissionLayout;
 
   @NonNull
   public final PreviewView previewView;
 
   @NonNull
-  public final View view;
+  public final View scanLine;
 
   @NonNull
-  public final ScanOverlayView scanOverlayView;
+  public final ScanOverlayView scanOverlay;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout topBar;
 
-  public ActivityScanBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout,
-      @NonNull ImageView imageView, @NonNull ImageView secondImageView, @NonNull TextView textView,
-      @NonNull LinearLayout secondLinearLayout, @NonNull PreviewView previewView,
-      @NonNull View view, @NonNull ScanOverlayView scanOverlayView,
-      @NonNull RelativeLayout relativeLayout, @NonNull TextView secondTextView) {
+  public ActivityScanBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout btnAlbum,
+      @NonNull ImageView btnClose, @NonNull ImageView btnFlash, @NonNull TextView btnGrant,
+      @NonNull LinearLayout noPermissionLayout, @NonNull PreviewView previewView,
+      @NonNull View scanLine, @NonNull ScanOverlayView scanOverlay,
+      @NonNull RelativeLayout topBar, @NonNull TextView tvError) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
-    this.textView = textView;
-    this.secondLinearLayout = secondLinearLayout;
+    this.btnAlbum = btnAlbum;
+    this.btnClose = btnClose;
+    this.btnFlash = btnFlash;
+    this.btnGrant = btnGrant;
+    this.noPermissionLayout = noPermissionLayout;
     this.previewView = previewView;
-    this.view = view;
-    this.scanOverlayView = scanOverlayView;
-    this.relativeLayout = relativeLayout;
+    this.scanLine = scanLine;
+    this.scanOverlay = scanOverlay;
+    this.topBar = topBar;
   }
 
   @Override
@@ -85,7 +86,7 @@ public final class ActivityScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root its layout params without attaching it twice.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,97 +102,97 @@ public final class ActivityScanBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131361905;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.btn_album;
+      LinearLayout btnAlbum = ViewBindings.findChildViewById(rootView, id);
+      if (btnAlbum == null) {
         break missingId;
       }
 
-      id = 2131361909;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.btn_close;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
-      id = 2131361917;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      id = R.id.btn_flash;
+      ImageView btnFlash = ViewBindings.findChildViewById(rootView, id);
+      if (btnFlash == null) {
         break missingId;
       }
 
-      id = 2131361918;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.btn_grant;
+      TextView btnGrant = ViewBindings.findChildViewById(rootView, id);
+      if (btnGrant == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, but it is not passed to the constructor.
-      id = 2131362192;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      id = R.id.iv_scan_tip;
+      ImageView ivScanTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivScanTip == null) {
         break missingId;
       }
 
-      id = 2131362916;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      id = R.id.no_permission_layout;
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noPermissionLayout == null) {
         break missingId;
       }
 
-      id = 2131363095;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = 2131363133;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      id = R.id.scan_line;
+      View scanLine = ViewBindings.findChildViewById(rootView, id);
+      if (scanLine == null) {
         break missingId;
       }
 
-      id = 2131363134;
-      ScanOverlayView scanOverlayView = ViewBindings.findChildViewById(rootView, id);
-      if (scanOverlayView == null) {
+      id = R.id.scan_overlay;
+      ScanOverlayView scanOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (scanOverlay == null) {
         break missingId;
       }
 
-      id = 2131363259;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      id = R.id.top_bar;
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
-      id = 2131363320;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tv_error;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       // This lookup and the next two only decide whether bind succeeds; none of these views
       // reaches the binding.
-      id = 2131363335;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      id = R.id.scan_text_1;
+      TextView scanText1 = ViewBindings.findChildViewById(rootView, id);
+      if (scanText1 == null) {
         break missingId;
       }
 
-      id = 2131363336;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      id = R.id.scan_text_2;
+      TextView scanText2 = ViewBindings.findChildViewById(rootView, id);
+      if (scanText2 == null) {
         break missingId;
       }
 
-      id = 2131363351;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // The cast to FrameLayout happens only after every lookup has succeeded.
-      return new ActivityScanBinding((FrameLayout) rootView, linearLayout, imageView, secondImageView,
-          textView, secondLinearLayout, previewView, view, scanOverlayView, relativeLayout,
-          secondTextView);
+      return new ActivityScanBinding((FrameLayout) rootView, btnAlbum, btnClose, btnFlash,
+          btnGrant, noPermissionLayout, previewView, scanLine, scanOverlay, topBar,
+          tvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

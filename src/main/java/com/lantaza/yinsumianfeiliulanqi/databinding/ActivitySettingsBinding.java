@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 /**
  * Binding for the settings layout: a LinearLayout root plus four required children, all of them
  * kept.
@@ -22,25 +24,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSettings;
 
   @NonNull
-  public final View view;
+  public final View statusBar;
 
   public ActivitySettingsBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull View view) {
+      @NonNull FrameLayout adContainer, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvSettings, @NonNull View statusBar) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.view = view;
+    this.adContainer = adContainer;
+    this.ivBack = ivBack;
+    this.rvSettings = rvSettings;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -59,7 +61,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,33 +77,33 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      // Uses the same id as frameLayout in the privacy-lock and splash bindings.
-      id = 2131361864;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      // Uses the same id as adContainer in the privacy-lock and splash bindings.
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131362170;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131363126;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rv_settings;
+      RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
+      if (rvSettings == null) {
         break missingId;
       }
 
-      id = 2131363206;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((LinearLayout) rootView, frameLayout, imageView,
-          recyclerView, view);
+      return new ActivitySettingsBinding((LinearLayout) rootView, adContainer, ivBack,
+          rvSettings, statusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

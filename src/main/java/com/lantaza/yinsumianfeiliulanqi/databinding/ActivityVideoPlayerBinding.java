@@ -14,6 +14,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 /**
  * Binding for the video player layout: a FrameLayout root with eleven required children, all kept
  * in fields.
@@ -23,56 +25,56 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout videoControls;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivFullscreen;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivForward;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView ivRewind;
 
   @NonNull
-  public final ImageView fifthImageView;
+  public final ImageView ivPlayPause;
 
   @NonNull
   public final PlayerView playerView;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar seekBarVideo;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCurrentTime;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvFileName;
 
   public ActivityVideoPlayerBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView,
-      @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView,
-      @NonNull PlayerView playerView, @NonNull SeekBar seekBar, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+      @NonNull FrameLayout videoControls, @NonNull ImageView ivBack,
+      @NonNull ImageView ivFullscreen, @NonNull ImageView ivForward,
+      @NonNull ImageView ivRewind, @NonNull ImageView ivPlayPause,
+      @NonNull PlayerView playerView, @NonNull SeekBar seekBarVideo, @NonNull TextView tvCurrentTime,
+      @NonNull TextView tvDuration, @NonNull TextView tvFileName) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.fourthImageView = fourthImageView;
-    this.fifthImageView = fifthImageView;
+    this.videoControls = videoControls;
+    this.ivBack = ivBack;
+    this.ivFullscreen = ivFullscreen;
+    this.ivForward = ivForward;
+    this.ivRewind = ivRewind;
+    this.ivPlayPause = ivPlayPause;
     this.playerView = playerView;
-    this.seekBar = seekBar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.seekBarVideo = seekBarVideo;
+    this.tvCurrentTime = tvCurrentTime;
+    this.tvDuration = tvDuration;
+    this.tvFileName = tvFileName;
   }
 
   @Override
@@ -91,7 +93,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets its layout params apply. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,78 +111,78 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     missingId: {
       // The ids are checked in ascending order, so a layout missing several children reports the
       // lowest of those ids.
-      id = 2131361980;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      id = R.id.video_controls;
+      FrameLayout videoControls = ViewBindings.findChildViewById(rootView, id);
+      if (videoControls == null) {
         break missingId;
       }
 
-      // Uses the same id as imageView in the settings binding.
-      id = 2131362170;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      // Uses the same id as ivBack in the settings binding.
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131362183;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      id = R.id.iv_fullscreen;
+      ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = 2131362184;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      id = R.id.iv_forward;
+      ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
+      if (ivForward == null) {
         break missingId;
       }
 
-      id = 2131362193;
-      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthImageView == null) {
+      id = R.id.iv_rewind;
+      ImageView ivRewind = ViewBindings.findChildViewById(rootView, id);
+      if (ivRewind == null) {
         break missingId;
       }
 
-      id = 2131362198;
-      ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthImageView == null) {
+      id = R.id.iv_play_pause;
+      ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = 2131363157;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) {
+      id = R.id.seek_bar_video;
+      SeekBar seekBarVideo = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarVideo == null) {
         break missingId;
       }
 
-      id = 2131363303;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.tv_current_time;
+      TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = 2131363310;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
         break missingId;
       }
 
-      id = 2131363314;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      id = R.id.tv_file_name;
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileName == null) {
         break missingId;
       }
 
       // Reached only when all eleven lookups return non-null. The root is cast only after they
       // have succeeded.
-      return new ActivityVideoPlayerBinding((FrameLayout) rootView, frameLayout, firstImageView,
-          secondImageView, thirdImageView, fourthImageView, fifthImageView, playerView, seekBar,
-          firstTextView, secondTextView, thirdTextView);
+      return new ActivityVideoPlayerBinding((FrameLayout) rootView, videoControls, ivBack,
+          ivFullscreen, ivForward, ivRewind, ivPlayPause, playerView, seekBarVideo,
+          tvCurrentTime, tvDuration, tvFileName);
     }
     // An id that is not a known resource makes getResourceName throw Resources.NotFoundException
     // instead of the NullPointerException below.

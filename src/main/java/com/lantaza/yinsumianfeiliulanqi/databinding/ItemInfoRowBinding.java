@@ -26,11 +26,11 @@ public final class ItemInfoRowBinding implements ViewBinding {
   /**
    * Found by the last check in bind, so it is never null in a returned binding.
    */
-  @NonNull public final View leftIndicator;
+  @NonNull public final View header;
 
-  public ItemInfoRowBinding(@NonNull CardView rootView, @NonNull View leftIndicator) {
+  public ItemInfoRowBinding(@NonNull CardView rootView, @NonNull View header) {
     this.rootView = rootView;
-    this.leftIndicator = leftIndicator;
+    this.header = header;
   }
 
   @Override
@@ -63,56 +63,56 @@ public final class ItemInfoRowBinding implements ViewBinding {
     // Nine children are checked in a fixed order. Only the first absent one is reported, and an ID
     // whose view has the wrong type throws ClassCastException at its check.
     missingId: {
-      id = 2131362169;
+      id = R.id.arrowIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362934;
+      id = R.id.detailContainer;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363300;
+      id = R.id.tvCollect;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.tvContent;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.tvDetail;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.tvName;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.tvPurpose;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.tvScene;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = R.id.header;
       // This lookup is kept as a plain View, so a view of any type with this ID is accepted.
-      View leftIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (leftIndicator == null) {
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
       // Reached only when all nine children exist. A root that is not a CardView throws
       // ClassCastException.
-      return new ItemInfoRowBinding((CardView) rootView, leftIndicator);
+      return new ItemInfoRowBinding((CardView) rootView, header);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

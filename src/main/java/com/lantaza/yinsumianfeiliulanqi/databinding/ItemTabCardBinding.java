@@ -25,15 +25,15 @@ public final class ItemTabCardBinding implements ViewBinding {
   /**
    * Both frames are found in bind before the binding is built, so neither field is ever null.
    */
-  @NonNull public final FrameLayout firstFrame;
+  @NonNull public final FrameLayout leftContainer;
 
-  @NonNull public final FrameLayout secondFrame;
+  @NonNull public final FrameLayout rightContainer;
 
-  public ItemTabCardBinding(@NonNull CardView rootView, @NonNull FrameLayout firstFrame,
-      @NonNull FrameLayout secondFrame) {
+  public ItemTabCardBinding(@NonNull CardView rootView, @NonNull FrameLayout leftContainer,
+      @NonNull FrameLayout rightContainer) {
     this.rootView = rootView;
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
   }
 
   @Override
@@ -69,35 +69,35 @@ public final class ItemTabCardBinding implements ViewBinding {
     // Checks stop at the first absent child, and id keeps that ID for the message. The two frames
     // must be FrameLayouts or their assignment throws ClassCastException.
     missingId: {
-      id = 2131362118;
-      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
-      if (firstFrame == null) {
+      id = R.id.leftContainer;
+      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
         break missingId;
       }
 
-      id = 2131362119;
-      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrame == null) {
+      id = R.id.rightContainer;
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = R.id.ivTabArrow;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362195;
+      id = R.id.ivTabIcon;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.title;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // Reached only when all five children exist. Only the two frames are kept.
-      return new ItemTabCardBinding(card, firstFrame, secondFrame);
+      return new ItemTabCardBinding(card, leftContainer, rightContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
