@@ -20,6 +20,7 @@ import browser.menu.FontSizeSheet;
 import browser.menu.SearchEngineCallback;
 import browser.menu.SearchEngineDialog;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -201,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppDataManager.getInstance(settingsActivity).saveSettings(settingsActivity.settings);
                     settingsActivity.refreshSettingsList();
                 }
-                AppUtils2.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(2131951713), false);
+                AppUtils2.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(R.string.download_path_saved), false);
                 downloadPathSheet.dismiss();
                 return;
             case 9:

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fragments.BookmarkFragmentCallback;
 import app.ui.IconTexts;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.BookmarkItem;
 
 import java.util.ArrayList;
@@ -69,6 +70,6 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BookmarkViewHolder(LayoutInflater.from(this.context).inflate(2131558491, viewGroup, false));
+        return new BookmarkViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_bookmark, viewGroup, false));
     }
 }

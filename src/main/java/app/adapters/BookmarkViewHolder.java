@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public final ImageView actionButton;
     public final TextView deleteButton;
@@ -18,12 +20,12 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
 
     public BookmarkViewHolder(View view) {
         super(view);
-        this.iconText = (TextView) view.findViewById(2131363311);
-        this.titleText = (TextView) view.findViewById(2131363351);
-        this.urlText = (TextView) view.findViewById(2131363354);
-        this.actionButton = (ImageView) view.findViewById(2131362176);
-        this.expandLayout = (LinearLayout) view.findViewById(2131362930);
-        this.deleteButton = (TextView) view.findViewById(2131363301);
-        this.openButton = (TextView) view.findViewById(2131363298);
+        this.iconText = (TextView) view.findViewById(R.id.tv_favicon);
+        this.titleText = (TextView) view.findViewById(R.id.title);
+        this.urlText = (TextView) view.findViewById(R.id.tv_url);
+        this.actionButton = (ImageView) view.findViewById(R.id.iv_more);
+        this.expandLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
+        this.deleteButton = (TextView) view.findViewById(R.id.tv_delete);
+        this.openButton = (TextView) view.findViewById(R.id.tv_cancel);
     }
 }

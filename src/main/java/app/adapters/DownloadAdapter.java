@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fragments.DownloadsFragmentCallback;
 import app.util.PathUtil;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 
 import java.text.SimpleDateFormat;
@@ -119,13 +120,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c3 == 0) {
-            iconRes = 2131231207;
+            iconRes = R.drawable.ic_play;
         } else if (c3 == 1) {
-            iconRes = 2131231175;
+            iconRes = R.drawable.ic_image;
         } else if (c3 != 2) {
-            iconRes = 2131231168;
+            iconRes = R.drawable.ic_file;
         } else {
-            iconRes = 2131231173;
+            iconRes = R.drawable.ic_music;
         }
         downloadViewHolder.fileIcon.setImageResource(iconRes);
         downloadViewHolder.fileIcon.setColorFilter(parseColor2);
@@ -172,6 +173,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DownloadViewHolder(LayoutInflater.from(this.context).inflate(2131558492, viewGroup, false));
+        return new DownloadViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_download, viewGroup, false));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.gromore.R;
+import com.lantaza.yinsumianfeiliulanqi.R;
 
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout cardContainer;
@@ -29,18 +29,18 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
 
     public DownloadViewHolder(View view) {
         super(view);
-        this.cardContainer = (FrameLayout) view.findViewById(2131362122);
-        this.fileIcon = (ImageView) view.findViewById(2131362207);
-        this.fileNameText = (TextView) view.findViewById(2131363314);
-        this.sizeDateText = (TextView) view.findViewById(2131363313);
-        this.statusText = (TextView) view.findViewById(2131363294);
-        this.progressLayout = (LinearLayout) view.findViewById(2131362941);
+        this.cardContainer = (FrameLayout) view.findViewById(R.id.fl_icon_container);
+        this.fileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
+        this.fileNameText = (TextView) view.findViewById(R.id.tv_file_name);
+        this.sizeDateText = (TextView) view.findViewById(R.id.tv_file_info);
+        this.statusText = (TextView) view.findViewById(R.id.tv_badge);
+        this.progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
         this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        this.progressText = (TextView) view.findViewById(2131363338);
-        this.openButton = (ImageView) view.findViewById(2131362176);
-        this.actionLayout = (LinearLayout) view.findViewById(2131362930);
-        this.deleteText = (TextView) view.findViewById(2131363301);
-        this.retryText = (TextView) view.findViewById(2131363298);
+        this.progressText = (TextView) view.findViewById(R.id.tv_progress);
+        this.openButton = (ImageView) view.findViewById(R.id.iv_more);
+        this.actionLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
+        this.deleteText = (TextView) view.findViewById(R.id.tv_delete);
+        this.retryText = (TextView) view.findViewById(R.id.tv_cancel);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
         gradientDrawable.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);

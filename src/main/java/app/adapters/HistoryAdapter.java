@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.IconTexts;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
 
 import java.text.SimpleDateFormat;
@@ -92,8 +93,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = this.context;
         if (i == 0) {
-            return new HistoryHeaderViewHolder(LayoutInflater.from(context).inflate(2131558495, viewGroup, false));
+            return new HistoryHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history_date_header, viewGroup, false));
         }
-        return new HistoryItemViewHolder(LayoutInflater.from(context).inflate(2131558494, viewGroup, false));
+        return new HistoryItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history, viewGroup, false));
     }
 }

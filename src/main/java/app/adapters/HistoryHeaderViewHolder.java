@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 public final class HistoryHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView headerText;
 
     public HistoryHeaderViewHolder(View view) {
         super(view);
-        this.headerText = (TextView) view.findViewById(2131363304);
+        this.headerText = (TextView) view.findViewById(R.id.tv_date);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView iconText;
     public final TextView timeText;
@@ -13,9 +15,9 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
 
     public HistoryItemViewHolder(View view) {
         super(view);
-        this.iconText = (TextView) view.findViewById(2131363311);
-        this.titleText = (TextView) view.findViewById(2131363351);
-        this.urlText = (TextView) view.findViewById(2131363354);
-        this.timeText = (TextView) view.findViewById(2131363350);
+        this.iconText = (TextView) view.findViewById(R.id.tv_favicon);
+        this.titleText = (TextView) view.findViewById(R.id.title);
+        this.urlText = (TextView) view.findViewById(R.id.tv_url);
+        this.timeText = (TextView) view.findViewById(R.id.subtitle);
     }
 }

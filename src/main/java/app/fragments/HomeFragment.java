@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.ActionClickListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.SearchActionListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.TextFilterWatcher;
@@ -124,16 +125,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public final void updateTabIndicator() {
         if (isTitleTabSelected) {
-            binding.titleText.setTextColor(resolveColor(2131100686));
+            binding.titleText.setTextColor(resolveColor(R.color.primary));
             binding.titleText.setTextSize(15);
-            binding.moreText.setTextColor(resolveColor(2131100728));
+            binding.moreText.setTextColor(resolveColor(R.color.text_secondary));
             binding.moreText.setTextSize(15);
             // 默认选中左侧标签
             binding.bottomDivider.setTranslationX(0);
         } else {
-            binding.moreText.setTextColor(resolveColor(2131100686));
+            binding.moreText.setTextColor(resolveColor(R.color.primary));
             binding.moreText.setTextSize(15);
-            binding.titleText.setTextColor(resolveColor(2131100728));
+            binding.titleText.setTextColor(resolveColor(R.color.text_secondary));
             binding.titleText.setTextSize(15);
             // getWidth() is 0 before the first layout pass, so an early call moves the divider by
             // 16dp only. With a 120px label at density 2, the offset is 32 + 120 = 152px.
@@ -201,7 +202,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Cleared first so repeated calls do not duplicate tiles.
         binding.shortcutGrid.removeAllViews();
         for (int i = 0; i < shortcutItems.size(); i++) {
-            View shortcutView = LayoutInflater.from(requireContext()).inflate(2131558502,
+            View shortcutView = LayoutInflater.from(requireContext()).inflate(R.layout.item_quick_grid,
                     binding.shortcutGrid, false);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             // Width 0 with column weight 1 makes the tiles share the row width evenly.
@@ -212,9 +213,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             ShortcutItem item = shortcutItems.get(i);
 
-            ImageView even = shortcutView.findViewById(2131362186);
-            TextView title = shortcutView.findViewById(2131363327);
-            View lp = shortcutView.findViewById(2131362121);
+            ImageView even = shortcutView.findViewById(R.id.ivIcon);
+            TextView title = shortcutView.findViewById(R.id.tv_label);
+            View lp = shortcutView.findViewById(R.id.fl_icon_bg);
 
             even.setImageResource(item.iconRes);
             title.setText(item.title);
@@ -242,69 +243,69 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         shortcutItems.clear();
         AppSettings settings = AppDataManager.getInstance(requireContext()).getSettings();
         shortcutItems.add(
-                new ShortcutItem(getString(2131952034),
-                        2131231224,
-                        resolveColor(2131099956),
-                        resolveColor(2131099955)));
+                new ShortcutItem(getString(R.string.quick_scan),
+                        R.drawable.ic_quick_scan,
+                        resolveColor(R.color.quick_scan_start),
+                        resolveColor(R.color.quick_scan_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952028),
-                        2131231215,
-                        resolveColor(2131099918),
-                        resolveColor(2131099917)));
+                new ShortcutItem(getString(R.string.quick_bookmark),
+                        R.drawable.ic_quick_bookmark,
+                        resolveColor(R.color.quick_bookmark_start),
+                        resolveColor(R.color.quick_bookmark_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952030),
-                        2131231217,
-                        resolveColor(2131099938),
-                        resolveColor(2131099937)));
+                new ShortcutItem(getString(R.string.quick_history),
+                        R.drawable.ic_quick_history,
+                        resolveColor(R.color.quick_history_start),
+                        resolveColor(R.color.quick_history_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952029),
-                        2131231216,
-                        resolveColor(2131099928),
-                        resolveColor(2131099925)));
+                new ShortcutItem(getString(R.string.quick_download),
+                        R.drawable.ic_quick_download,
+                        resolveColor(R.color.quick_download_start),
+                        resolveColor(R.color.quick_download_end)));
         if (settings.incognito) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952031),
-                            2131231219,
-                            resolveColor(2131099970),
-                            resolveColor(2131099969)));
+                    new ShortcutItem(getString(R.string.quick_incognito),
+                            R.drawable.ic_quick_incognito_on,
+                            resolveColor(R.color.quick_incognito_on_start),
+                            resolveColor(R.color.quick_incognito_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952031),
-                            2131231218,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_incognito),
+                            R.drawable.ic_quick_incognito,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         if (settings.nightMode) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952033),
-                            2131231223,
-                            resolveColor(2131100671),
-                            resolveColor(2131100670)));
+                    new ShortcutItem(getString(R.string.quick_night),
+                            R.drawable.ic_quick_night_on,
+                            resolveColor(R.color.quick_night_on_start),
+                            resolveColor(R.color.quick_night_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952033),
-                            2131231222,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_night),
+                            R.drawable.ic_quick_night,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         if (settings.privacyLock) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952032),
-                            2131231221,
-                            resolveColor(2131100015),
-                            resolveColor(2131100014)));
+                    new ShortcutItem(getString(R.string.quick_lock),
+                            R.drawable.ic_quick_lock_on,
+                            resolveColor(R.color.quick_lock_on_start),
+                            resolveColor(R.color.quick_lock_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952032),
-                            2131231220,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_lock),
+                            R.drawable.ic_quick_lock,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         shortcutItems.add(
-                new ShortcutItem(getString(2131952035),
-                        2131231225,
-                        resolveColor(2131099958),
-                        resolveColor(2131099957)));
+                new ShortcutItem(getString(R.string.quick_settings),
+                        R.drawable.ic_quick_settings,
+                        resolveColor(R.color.quick_settings_start),
+                        resolveColor(R.color.quick_settings_end)));
     }
 
 }

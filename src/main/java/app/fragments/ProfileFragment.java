@@ -61,31 +61,31 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         // row i. The loop bound comes from labels, so a shorter array throws
         // ArrayIndexOutOfBoundsException.
         String[] labels = new String[]{
-                getString(2131952023),
-                getString(2131952025),
-                getString(2131952024),
-                getString(2131952022),
-                getString(2131952026)
+                getString(R.string.profile_row_feedback),
+                getString(R.string.profile_row_user_agreement),
+                getString(R.string.profile_row_privacy),
+                getString(R.string.profile_row_collected_info),
+                getString(R.string.profile_row_version)
         };
         int[] iconBackgrounds = new int[]{
-                2131230964,
-                2131230965,
-                2131230960,
-                2131230961,
-                2131230963
+                R.drawable.bg_profile_icon_feedback,
+                R.drawable.bg_profile_icon_agreement,
+                R.drawable.bg_profile_icon_privacy,
+                R.drawable.bg_profile_icon_info,
+                R.drawable.bg_profile_icon_about
         };
         int[] iconResources = new int[]{
-                2131231168,
-                2131231168,
-                2131231179,
-                2131231172,
-                2131231172
+                R.drawable.ic_file,
+                R.drawable.ic_file,
+                R.drawable.ic_shield,
+                R.drawable.ic_info,
+                R.drawable.ic_info
         };
         for (int i = 0; i < labels.length; i++) {
-            View itemView = LayoutInflater.from(requireContext()).inflate(2131558501,
+            View itemView = LayoutInflater.from(requireContext()).inflate(R.layout.item_profile_menu,
                     profileLayout, false);
-            ImageView iconBackground = itemView.findViewById(2131362171);
-            TextView text = itemView.findViewById(2131363328);
+            ImageView iconBackground = itemView.findViewById(R.id.iv_menu_icon);
+            TextView text = itemView.findViewById(R.id.tv_menu_title);
             iconBackground.setBackgroundResource(iconBackgrounds[i]);
             iconBackground.setImageResource(iconResources[i]);
             // -1 is ARGB 0xFFFFFFFF, opaque white, which tints every icon the same way.
@@ -97,7 +97,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
             // inset 66dp from the start.
             if (i < labels.length - 1) {
                 View divider = new View(requireContext());
-                divider.setBackgroundColor(getResources().getColor(2131099900, null));
+                divider.setBackgroundColor(getResources().getColor(R.color.divider_line, null));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 layoutParams.setMarginStart(dpToPx(66));

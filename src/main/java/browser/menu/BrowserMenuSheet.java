@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.dialog.BaseBottomSheetFragment;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetBrowserMenuBinding;
@@ -35,7 +36,7 @@ public class BrowserMenuSheet extends BaseBottomSheetFragment {
         } else {
             // The inactive state always uses this neutral color, the same resource as the neutral
             // icon tints.
-            resolvedColor = getResources().getColor(2131100728, null);
+            resolvedColor = getResources().getColor(R.color.text_secondary, null);
         }
         icon.setColorFilter(resolvedColor);
         label.setTextColor(resolvedColor);
@@ -64,52 +65,52 @@ public class BrowserMenuSheet extends BaseBottomSheetFragment {
         boolean isFullscreen = this.flagged;
 
         if (this.binding != null) {
-            int red = getResources().getColor(2131099841, null);
+            int red = getResources().getColor(R.color.menu_tint_orange, null);
             // The tint is set before the image is chosen. ImageView applies its color filter to
             // the newly set drawable as well.
             this.binding.icon1.setColorFilter(red);
 
             if (isFullscreen) {
-                this.binding.icon1.setImageResource(2131231247);
-                this.binding.label1.setText(2131951920);
+                this.binding.icon1.setImageResource(R.drawable.ic_star_filled);
+                this.binding.label1.setText(R.string.menu_bookmarked);
             } else {
-                this.binding.icon1.setImageResource(2131231246);
-                this.binding.label1.setText(2131951919);
+                this.binding.icon1.setImageResource(R.drawable.ic_star_outline);
+                this.binding.label1.setText(R.string.menu_bookmark);
             }
         }
 
         // Binding row names do not follow listener indexes; item1 is 0, item7 is 1, and so on.
         // Each index selects a case in MenuItemClickListener.
         this.binding.item1.setOnClickListener(new MenuItemClickListener(this, 0));
-        tintIcon(this.binding.icon7, 2131099838);
+        tintIcon(this.binding.icon7, R.color.menu_tint_blue);
         this.binding.item7.setOnClickListener(new MenuItemClickListener(this, 1));
-        tintIcon(this.binding.icon8, 2131100736);
+        tintIcon(this.binding.icon8, R.color.menu_tint_purple);
         this.binding.item8.setOnClickListener(new MenuItemClickListener(this, 2));
-        tintIcon(this.binding.icon10, 2131099839);
+        tintIcon(this.binding.icon10, R.color.menu_tint_green);
         this.binding.item10.setOnClickListener(new MenuItemClickListener(this, 3));
-        tintIcon(this.binding.icon3, 2131100728);
+        tintIcon(this.binding.icon3, R.color.text_secondary);
         this.binding.item3.setOnClickListener(new MenuItemClickListener(this, 4));
         // Toggle rows take the active color when the setting is on and the neutral color
         // otherwise.
-        setToggleColors(this.binding.icon4, this.binding.label2, settings.incognito, 2131100686);
+        setToggleColors(this.binding.icon4, this.binding.label2, settings.incognito, R.color.primary);
         this.binding.item4.setOnClickListener(new MenuItemClickListener(this, 5));
-        setToggleColors(this.binding.icon6, this.binding.label4, settings.pcMode, 2131100742);
+        setToggleColors(this.binding.icon6, this.binding.label4, settings.pcMode, R.color.menu_tint_teal);
         this.binding.item6.setOnClickListener(new MenuItemClickListener(this, 6));
 
         // Night mode changes the icon image. Both branches pass the same active color, and only
         // the flag differs.
         if (settings.nightMode) {
-            this.binding.icon5.setImageResource(2131231223);
-            setToggleColors(this.binding.icon5, this.binding.label3, true, 2131099841);
+            this.binding.icon5.setImageResource(R.drawable.ic_quick_night_on);
+            setToggleColors(this.binding.icon5, this.binding.label3, true, R.color.menu_tint_orange);
         } else {
-            this.binding.icon5.setImageResource(2131231205);
-            setToggleColors(this.binding.icon5, this.binding.label3, false, 2131099841);
+            this.binding.icon5.setImageResource(R.drawable.ic_moon);
+            setToggleColors(this.binding.icon5, this.binding.label3, false, R.color.menu_tint_orange);
         }
 
         this.binding.item5.setOnClickListener(new MenuItemClickListener(this, 7));
-        tintIcon(this.binding.icon2, 2131099838);
+        tintIcon(this.binding.icon2, R.color.menu_tint_blue);
         this.binding.item2.setOnClickListener(new MenuItemClickListener(this, 8));
-        tintIcon(this.binding.icon9, 2131100728);
+        tintIcon(this.binding.icon9, R.color.text_secondary);
         // Index 9 falls to the default case, the settings action.
         this.binding.item9.setOnClickListener(new MenuItemClickListener(this, 9));
     }

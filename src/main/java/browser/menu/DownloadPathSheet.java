@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.adapters.ActionClickListener;
 import app.dialog.BaseBottomSheetFragment;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetDownloadPathBinding;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             TextView pathText = new TextView(requireContext());
             pathText.setText(pathItem);
             pathText.setTextSize(14.0f);
-            pathText.setTextColor(getResources().getColor(2131100726, null));
+            pathText.setTextColor(getResources().getColor(R.color.text_primary, null));
             // Zero width with weight 1 lets the text fill the row while leaving room for the check
             // icon.
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
@@ -97,8 +98,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             // Only the selected row gets the 20 dp check icon, which has an 8 dp start margin.
             if (isSelected) {
                 ImageView checkIcon = new ImageView(requireContext());
-                checkIcon.setImageResource(2131231158);
-                checkIcon.setColorFilter(getResources().getColor(2131100686, null));
+                checkIcon.setImageResource(R.drawable.ic_check);
+                checkIcon.setColorFilter(getResources().getColor(R.color.primary, null));
                 int iconSize = dpToPx(20);
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
                 iconParams.setMarginStart(dpToPx(8));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.adapters.ActionClickListener;
 import app.dialog.BaseBottomSheetFragment;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetFontSizeBinding;
 
 /**
@@ -92,7 +93,7 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         TextView labelText = new TextView(context);
         labelText.setText(label);
         labelText.setTextSize(15.0f);
-        labelText.setTextColor(context.getResources().getColor(2131100726, null));
+        labelText.setTextColor(context.getResources().getColor(R.color.text_primary, null));
         // Zero width with weight 1 pushes the check icon to the end of the row.
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
         textParams.weight = 1.0f;
@@ -103,8 +104,8 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         // no start margin here.
         if (isSelected) {
             ImageView checkIcon = new ImageView(context);
-            checkIcon.setImageResource(2131231158);
-            checkIcon.setColorFilter(context.getResources().getColor(2131100686, null));
+            checkIcon.setImageResource(R.drawable.ic_check);
+            checkIcon.setColorFilter(context.getResources().getColor(R.color.primary, null));
             int iconSize = Math.round(20 * density);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
             checkIcon.setLayoutParams(iconParams);
