@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
                             downloadAdapter2.items = filterDownloads2;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
+                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? View.VISIBLE : View.GONE);
                             AppUtils2.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 personalInfoViewHolder.getClass();
                 boolean z = !personalInfoItem.isExpanded;
                 personalInfoItem.isExpanded = z;
-                personalInfoViewHolder.detailContainer.setVisibility(z ? 0 : 8);
+                personalInfoViewHolder.detailContainer.setVisibility(z ? View.VISIBLE : View.GONE);
                 personalInfoViewHolder.arrowIcon.animate().rotation(personalInfoItem.isExpanded ? 180.0f : 0.0f).setDuration(200L).start();
                 return;
             case 8:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,8 +61,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         viewHolder2.titleText.setText(str2);
         String str3 = bookmarkItem.url;
         viewHolder2.urlText.setText(str3 != null ? str3.replaceFirst("^https?://", "") : str3);
-        viewHolder2.actionButton.setVisibility(0);
-        viewHolder2.expandLayout.setVisibility(8);
+        viewHolder2.actionButton.setVisibility(View.VISIBLE);
+        viewHolder2.expandLayout.setVisibility(View.GONE);
         viewHolder2.actionButton.setOnClickListener(new ToggleClickListener(viewHolder2, 0));
         viewHolder2.deleteButton.setOnClickListener(new ActionClickListener(0, this, viewHolder2));
         viewHolder2.openButton.setOnClickListener(new ToggleClickListener(viewHolder2, 1));

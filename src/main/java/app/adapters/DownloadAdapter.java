@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,18 +144,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             str2 = "";
         }
         if (!downloadItem.isCompleted) {
-            downloadViewHolder.progressLayout.setVisibility(0);
+            downloadViewHolder.progressLayout.setVisibility(View.VISIBLE);
             downloadViewHolder.progressBar.setProgress(downloadItem.progress);
             downloadViewHolder.progressText.setText(PathUtil.appendToString(new StringBuilder(), downloadItem.progress, ""));
-            downloadViewHolder.statusText.setVisibility(8);
-            downloadViewHolder.openButton.setVisibility(8);
-            downloadViewHolder.actionLayout.setVisibility(8);
+            downloadViewHolder.statusText.setVisibility(View.GONE);
+            downloadViewHolder.openButton.setVisibility(View.GONE);
+            downloadViewHolder.actionLayout.setVisibility(View.GONE);
         } else {
-            downloadViewHolder.progressLayout.setVisibility(8);
-            downloadViewHolder.openButton.setVisibility(0);
-            downloadViewHolder.actionLayout.setVisibility(8);
+            downloadViewHolder.progressLayout.setVisibility(View.GONE);
+            downloadViewHolder.openButton.setVisibility(View.VISIBLE);
+            downloadViewHolder.actionLayout.setVisibility(View.GONE);
             if (str2 != null) {
-                downloadViewHolder.statusText.setVisibility(0);
+                downloadViewHolder.statusText.setVisibility(View.VISIBLE);
                 if ("".equals(str4)) {
                     str3 = "";
                 } else {
@@ -162,7 +163,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 }
                 downloadViewHolder.statusText.setText(str3);
             } else {
-                downloadViewHolder.statusText.setVisibility(8);
+                downloadViewHolder.statusText.setVisibility(View.GONE);
             }
         }
         downloadViewHolder.openButton.setOnClickListener(new ToggleClickListener(downloadViewHolder, 0));

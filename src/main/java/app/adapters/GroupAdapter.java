@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,18 +33,18 @@ public final class GroupAdapter extends RecyclerView.Adapter {
         }
         if (z2) {
             groupViewHolder.subtitleView.setText(newsItem.label);
-            groupViewHolder.subtitleView.setVisibility(0);
+            groupViewHolder.subtitleView.setVisibility(View.VISIBLE);
         } else {
-            groupViewHolder.subtitleView.setVisibility(8);
+            groupViewHolder.subtitleView.setVisibility(View.GONE);
         }
         if (z) {
             groupViewHolder.descriptionView.setText(newsItem.subtitle);
-            groupViewHolder.descriptionView.setVisibility(0);
+            groupViewHolder.descriptionView.setVisibility(View.VISIBLE);
         } else {
-            groupViewHolder.descriptionView.setVisibility(8);
+            groupViewHolder.descriptionView.setVisibility(View.GONE);
         }
         // The divider is only shown when both texts are present
-        groupViewHolder.divider.setVisibility((z2 && z) ? 0 : 8);
+        groupViewHolder.divider.setVisibility((z2 && z) ? View.VISIBLE : View.GONE);
         groupViewHolder.itemView.setOnClickListener(new ActionClickListener(6, groupViewHolder, newsItem));
     }
 

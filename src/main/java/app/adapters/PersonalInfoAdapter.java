@@ -63,7 +63,7 @@ public final class PersonalInfoAdapter extends RecyclerView.Adapter {
             personalInfoViewHolder.sceneView.setText(str3);
             String str4 = personalInfoItem.detail;
             personalInfoViewHolder.detailView.setText(str4 != null ? str4 : "");
-            personalInfoViewHolder.detailContainer.setVisibility(personalInfoItem.isExpanded ? 0 : 8);
+            personalInfoViewHolder.detailContainer.setVisibility(personalInfoItem.isExpanded ? View.VISIBLE : View.GONE);
             personalInfoViewHolder.arrowIcon.setRotation(personalInfoItem.isExpanded ? 180.0f : 0.0f);
             personalInfoViewHolder.itemView.setOnClickListener(new ActionClickListener(7, personalInfoViewHolder, personalInfoItem));
         }

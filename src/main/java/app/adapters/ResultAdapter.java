@@ -39,7 +39,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         }
         resultViewHolder.titleView.setText(resultItem.title);
         resultViewHolder.subtitleView.setText(resultItem.subtitle);
-        resultViewHolder.detailView.setVisibility(resultItem.expanded ? 0 : 8);
+        resultViewHolder.detailView.setVisibility(resultItem.expanded ? View.VISIBLE : View.GONE);
         resultViewHolder.itemView.setOnClickListener(new ActionClickListener(5, this, resultItem));
     }
 

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,29 +33,29 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingItem settingItem = (SettingItem) this.items.get(i);
         int i2 = settingItem.type;
         if (i2 == 0) {
-            settingViewHolder.titleView.setVisibility(0);
-            settingViewHolder.cardView.setVisibility(8);
+            settingViewHolder.titleView.setVisibility(View.VISIBLE);
+            settingViewHolder.cardView.setVisibility(View.GONE);
             settingViewHolder.titleView.setText(settingItem.title);
             return;
         }
-        settingViewHolder.titleView.setVisibility(8);
-        settingViewHolder.cardView.setVisibility(0);
+        settingViewHolder.titleView.setVisibility(View.GONE);
+        settingViewHolder.cardView.setVisibility(View.VISIBLE);
         settingViewHolder.subtitleView.setText(settingItem.title);
         if (settingItem.iconRes != 0) {
             settingViewHolder.iconView.setImageResource(settingItem.iconRes);
-            settingViewHolder.iconView.setVisibility(0);
+            settingViewHolder.iconView.setVisibility(View.VISIBLE);
         } else {
-            settingViewHolder.iconView.setVisibility(8);
+            settingViewHolder.iconView.setVisibility(View.GONE);
         }
         if (settingItem.subtitle == null || settingItem.subtitle.isEmpty()) {
-            settingViewHolder.valueView.setVisibility(8);
+            settingViewHolder.valueView.setVisibility(View.GONE);
         } else {
             settingViewHolder.valueView.setText(settingItem.subtitle);
-            settingViewHolder.valueView.setVisibility(0);
+            settingViewHolder.valueView.setVisibility(View.VISIBLE);
         }
         if (settingItem.type == 2) {
-            settingViewHolder.switchView.setVisibility(0);
-            settingViewHolder.arrowIcon.setVisibility(8);
+            settingViewHolder.switchView.setVisibility(View.VISIBLE);
+            settingViewHolder.arrowIcon.setVisibility(View.GONE);
             // Detach the old listener so that rebinding does not fire it
             settingViewHolder.switchView.setOnCheckedChangeListener(null);
             settingViewHolder.switchView.setChecked(settingItem.checked);
@@ -62,8 +63,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             settingViewHolder.cardView.setOnClickListener(new MultiClickListener(3, settingViewHolder));
             return;
         }
-        settingViewHolder.switchView.setVisibility(8);
-        settingViewHolder.arrowIcon.setVisibility(0);
+        settingViewHolder.switchView.setVisibility(View.GONE);
+        settingViewHolder.arrowIcon.setVisibility(View.VISIBLE);
         settingViewHolder.cardView.setOnClickListener(new ItemClickListener(this, settingItem, settingViewHolder, 2));
     }
 

@@ -30,12 +30,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         int i = this.kind;
         switch (i) {
             case 0:
-                this.openButton.setVisibility(8);
-                this.actionLayout.setVisibility(0);
+                this.openButton.setVisibility(View.GONE);
+                this.actionLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.openButton.setVisibility(0);
-                this.actionLayout.setVisibility(8);
+                this.openButton.setVisibility(View.VISIBLE);
+                this.actionLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -34,9 +34,9 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         List<BookmarkItem> list = this.bookmarks;
         // The count title is hidden for a null or empty list instead of showing zero.
         if (list == null || list.isEmpty()) {
-            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(8);
+            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(View.GONE);
         } else {
-            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(0);
+            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(View.VISIBLE);
             ((FragmentBookmarksBinding) this.binding).titleText.setText(getString(R.string.bookmarks_count, Integer.valueOf(this.bookmarks.size())));
         }
     }
@@ -46,9 +46,9 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         // With nothing to show, the list gives way to the empty panel; the search card stays only
         // if bookmarks exist, so a query that matched nothing can still be edited.
         if (z) {
-            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(8);
-            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(0);
-            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? 8 : 0);
+            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(View.GONE);
+            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(View.VISIBLE);
+            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             // A filtered-out result gets the search icon and text, a truly empty store gets the
             // bookmark ones.
             if (z2) {
@@ -59,9 +59,9 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
                 ((FragmentBookmarksBinding) this.binding).emptyText.setText(R.string.empty_bookmarks);
             }
         } else {
-            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(0);
-            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(8);
-            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(0);
+            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(View.VISIBLE);
+            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(View.GONE);
+            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -90,7 +90,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
                 bookmarkAdapter.setItems((ArrayList) this.bookmarks);
                 updateCount();
                 updateViewState(this.bookmarks.isEmpty(), false);
-                ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? 8 : 0);
+                ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -59,7 +59,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         // contentLayout shows only when that list is empty.
         downloadAdapter.items = filterDownloads;
         downloadAdapter.notifyDataSetChanged();
-        ((FragmentDownloadsBinding) this.binding).contentLayout.setVisibility(filterDownloads.isEmpty() ? 0 : 8);
+        ((FragmentDownloadsBinding) this.binding).contentLayout.setVisibility(filterDownloads.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public final ArrayList<DownloadItem> filterDownloads() {

@@ -30,15 +30,15 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 // indicator is redrawn.
                 homeFragment.isTitleTabSelected = true;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(0);
-                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(8);
+                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(View.VISIBLE);
+                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.GONE);
                 return;
             case 1:
                 int i3 = HomeFragment.ZERO;
                 homeFragment.isTitleTabSelected = false;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(8);
-                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(0);
+                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(View.GONE);
+                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 int i4 = HomeFragment.ZERO;

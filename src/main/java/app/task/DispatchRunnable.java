@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.media3.common.Player;
 
@@ -58,8 +59,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 UiThreadClickListener uiThreadClickListener = (UiThreadClickListener) this.target;
-                // 4 is View.INVISIBLE, so the view keeps its layout space while the reload runs.
-                uiThreadClickListener.view.setVisibility(4);
+                // INVISIBLE, so the view keeps its layout space while the reload runs.
+                uiThreadClickListener.view.setVisibility(View.INVISIBLE);
                 uiThreadClickListener.activity.DEFAULT_FLAG.reload();
                 return;
             case 4:
