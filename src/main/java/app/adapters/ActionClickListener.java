@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.fragments.BookmarkFragment;
@@ -54,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkViewHolder viewHolder = (BookmarkViewHolder) this.second;
                 bookmarkAdapter.getClass();
                 int adapterPosition2 = viewHolder.getBindingAdapterPosition();
-                if (adapterPosition2 != -1) {
+                if (adapterPosition2 != RecyclerView.NO_POSITION) {
                     BookmarkFragmentCallback bookmarkFragmentCallback = bookmarkAdapter.deleteHandler;
                     if (bookmarkFragmentCallback != null) {
                         BookmarkFragment bookmarkFragment = bookmarkFragmentCallback.fragment;
@@ -105,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadViewHolder viewHolder2 = (DownloadViewHolder) this.second;
                 downloadAdapter.getClass();
                 int adapterPosition3 = viewHolder2.getBindingAdapterPosition();
-                if (adapterPosition3 != -1) {
+                if (adapterPosition3 != RecyclerView.NO_POSITION) {
                     DownloadsFragmentCallback downloadsFragmentCallback = downloadAdapter.deleteHandler;
                     if (downloadsFragmentCallback != null) {
                         DownloadsFragment downloadsFragment = downloadsFragmentCallback.fragment;

@@ -103,7 +103,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             parseColor2 = Color.parseColor("");
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(this.context.getResources().getDisplayMetrics().density * 12.0f);
         gradientDrawable.setColor(parseColor);
         downloadViewHolder.cardContainer.setBackground(gradientDrawable);

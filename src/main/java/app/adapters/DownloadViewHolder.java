@@ -42,12 +42,12 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         this.deleteText = (TextView) view.findViewById(R.id.tv_delete);
         this.retryText = (TextView) view.findViewById(R.id.tv_cancel);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
         gradientDrawable.setColor(Color.parseColor(""));
         this.deleteText.setBackground(gradientDrawable);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        gradientDrawable2.setShape(0);
+        gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable2.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
         gradientDrawable2.setColor(Color.parseColor(""));
         this.retryText.setBackground(gradientDrawable2);

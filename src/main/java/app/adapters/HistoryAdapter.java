@@ -52,9 +52,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         Calendar instance = Calendar.getInstance();
                         Calendar instance2 = Calendar.getInstance();
                         instance.setTime(parse);
-                        if (instance.get(1) != instance2.get(1) || instance.get(6) != instance2.get(6)) {
-                            instance2.add(6, -1);
-                            if (instance.get(1) != instance2.get(1) || instance.get(6) != instance2.get(6)) {
+                        if (instance.get(Calendar.YEAR) != instance2.get(Calendar.YEAR) || instance.get(Calendar.DAY_OF_YEAR) != instance2.get(Calendar.DAY_OF_YEAR)) {
+                            instance2.add(Calendar.DAY_OF_YEAR, -1);
+                            if (instance.get(Calendar.YEAR) != instance2.get(Calendar.YEAR) || instance.get(Calendar.DAY_OF_YEAR) != instance2.get(Calendar.DAY_OF_YEAR)) {
                                 str = str2;
                             }
                         }

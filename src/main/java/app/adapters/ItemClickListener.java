@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CallbackHolder tabHost = a03.host;
                 int bindingAdapterPosition = vh2.getBindingAdapterPosition();
                 // A second tap while the card goes finds no position (-1): nothing happens.
-                if (tabHost != null && bindingAdapterPosition != -1) {
+                if (tabHost != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     TabManager.getInstance().removeTab(item2.id);
                     TabsDialog adapter2 = (TabsDialog) tabHost.target;
                     adapter2.tabList.remove(bindingAdapterPosition);

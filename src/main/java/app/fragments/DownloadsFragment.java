@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             if (str2 == null || !str2.startsWith("content://")) {
                 File file = new File(str2);
                 if (!file.exists()) {
-                    Toast.makeText(requireContext(), (int) R.string.file_not_found, 0).show();
+                    Toast.makeText(requireContext(), (int) R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The authority must match the FileProvider declared in the manifest, or
@@ -178,8 +179,8 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                 str3 = "*/*";
             }
             intent4.setDataAndType(fromFile, str3);
-            // Flag 1 grants the viewing app read access to the uri.
-            intent4.addFlags(1);
+            // The flag grants the viewing app read access to the uri.
+            intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 startActivity(intent4);
             } catch (Exception unused) {
@@ -189,7 +190,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                 startActivity(intent4);
             }
         } catch (Exception unused2) {
-            Toast.makeText(requireContext(), "无法打开文件", 0).show();
+            Toast.makeText(requireContext(), "无法打开文件", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -205,15 +206,15 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                 TextView textView = arrayList.get(i);
                 if (this.filterLabels[i].equals(this.filterType)) {
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setShape(0);
+                    gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                     gradientDrawable.setCornerRadius(dpToPx(16));
                     gradientDrawable.setColor(ContextCompat.getColor(requireContext(), R.color.primary));
                     textView.setBackground(gradientDrawable);
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setShadowLayer(dpToPx(2), 0.0f, dpToPx(1), Color.parseColor("#1AFF6B35"));
                 } else {
                     GradientDrawable gradientDrawable2 = new GradientDrawable();
-                    gradientDrawable2.setShape(0);
+                    gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
                     gradientDrawable2.setCornerRadius(dpToPx(16));
                     gradientDrawable2.setStroke(dpToPx(1), Color.parseColor("#26FF6B35"));
                     gradientDrawable2.setColor(ContextCompat.getColor(requireContext(), R.color.surface));
@@ -264,9 +265,9 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             TextView textView = new TextView(requireContext());
             textView.setText(str);
             textView.setTextSize(13.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginEnd(dpToPx(8));
             textView.setLayoutParams(layoutParams);
             // Each tab's click listener carries its own label.

@@ -33,7 +33,7 @@ public final class HomeActionRunnable implements Runnable {
     public final void run() {
         ObjectAnimator ofFloat;
         int i = this.action;
-        int i2 = 2;
+        int nightMode = AppCompatDelegate.MODE_NIGHT_YES;
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
@@ -87,13 +87,12 @@ public final class HomeActionRunnable implements Runnable {
                 AppSettings appSettings2 = AppDataManager.getInstance(homeFragment.requireContext()).getSettings();
                 appSettings2.nightMode = !appSettings2.nightMode;
                 AppDataManager.getInstance(homeFragment.requireContext()).saveSettings(appSettings2);
-                // Night mode 2 forces dark and 1 forces light; the setting is saved before it is
-                // applied.
+                // The setting is saved before it is applied.
                 if (!appSettings2.nightMode) {
-                    i2 = 1;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                 }
                 // setDefaultNightMode applies to the whole app, not just this screen.
-                AppCompatDelegate.setDefaultNightMode(i2);
+                AppCompatDelegate.setDefaultNightMode(nightMode);
                 return;
             case 7:
                 int i10 = HomeFragment.ZERO;

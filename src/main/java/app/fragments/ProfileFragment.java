@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,8 +89,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
             TextView text = itemView.findViewById(R.id.tv_menu_title);
             iconBackground.setBackgroundResource(iconBackgrounds[i]);
             iconBackground.setImageResource(iconResources[i]);
-            // -1 is ARGB 0xFFFFFFFF, opaque white, which tints every icon the same way.
-            iconBackground.setColorFilter(-1);
+            // Opaque white tints every icon the same way.
+            iconBackground.setColorFilter(Color.WHITE);
             text.setText(labels[i]);
             itemView.setOnClickListener(new ActionClickListener(this, i, 2));
             profileLayout.addView(itemView);

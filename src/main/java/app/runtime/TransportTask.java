@@ -88,8 +88,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
             IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes((String) this.target));
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), (String) this.extra);
             Cipher cipher = Cipher.getInstance((String) this.owner);
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, keySpec, ivSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             // pad with spaces up to the next 16-byte block
             int padding = 16 - text.getBytes().length % 16;
             // A 5-byte text gets 11 spaces and becomes 16 bytes; a 16-byte text gets a full extra

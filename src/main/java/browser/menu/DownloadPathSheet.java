@@ -74,8 +74,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             int horizontalPadding = dpToPx(14);
             int verticalPadding = dpToPx(14);
             itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full-width rows sized to their content.
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            // Full-width rows sized to their content.
+            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(436207616),
@@ -90,7 +90,7 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             pathText.setTextColor(getResources().getColor(R.color.text_primary, null));
             // Zero width with weight 1 lets the text fill the row while leaving room for the check
             // icon.
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             textParams.weight = 1.0f;
             pathText.setLayoutParams(textParams);
             itemLayout.addView(pathText);

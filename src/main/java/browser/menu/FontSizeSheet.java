@@ -81,7 +81,7 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         int horizontalPadding = Math.round(14 * density);
         int verticalPadding = Math.round(14 * density);
         itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(0x1A000000),
@@ -95,7 +95,7 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         labelText.setTextSize(15.0f);
         labelText.setTextColor(context.getResources().getColor(R.color.text_primary, null));
         // Zero width with weight 1 pushes the check icon to the end of the row.
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams.weight = 1.0f;
         labelText.setLayoutParams(textParams);
         itemLayout.addView(labelText);
