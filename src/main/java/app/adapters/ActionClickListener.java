@@ -155,15 +155,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ResultAdapter resultAdapter = (ResultAdapter) this.first;
-                ResultItem resultItem = (ResultItem) this.second;
-                HomeListUpdater homeListUpdater = resultAdapter.host;
+                HotSearchAdapter hotSearchAdapter = (HotSearchAdapter) this.first;
+                HotSearchItem hotSearchItem = (HotSearchItem) this.second;
+                HomeListUpdater homeListUpdater = hotSearchAdapter.host;
                 if (homeListUpdater != null) {
                     HomeFragment homeFragment = homeListUpdater.home;
                     homeFragment.getClass();
-                    String str = resultItem.note;
+                    String str = hotSearchItem.url;
                     if (str == null || str.isEmpty()) {
-                        str = homeFragment.buildSearchUrl(resultItem.title);
+                        str = homeFragment.buildSearchUrl(hotSearchItem.title);
                     }
                     homeFragment.showRewardAd("hot_search_item", new HomeUrlRunnable(homeFragment, str, 1));
                     return;

@@ -27,7 +27,7 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
 import app.adapters.GroupAdapter;
-import app.adapters.ResultAdapter;
+import app.adapters.HotSearchAdapter;
 import app.adapters.ShortcutItem;
 import app.base.BaseFragment;
 
@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * listener receives.
      */
     public final ArrayList<ShortcutItem> shortcutItems = new ArrayList<>();
-    public ResultAdapter topSiteAdapter;
+    public HotSearchAdapter topSiteAdapter;
     public GroupAdapter shortcutAdapter;
 
     @Override
@@ -102,8 +102,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         binding.shortcutLayout.setOnClickListener(new HomeTabClickListener(this, 2));
         RecyclerView recyclerView = binding.topSitesList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        HomeListUpdater resultAdapterListener = new HomeListUpdater(this, 0);
-        topSiteAdapter = new ResultAdapter(resultAdapterListener, topSiteItems);
+        HomeListUpdater hotSearchHost = new HomeListUpdater(this, 0);
+        topSiteAdapter = new HotSearchAdapter(hotSearchHost, topSiteItems);
         binding.topSitesList.setAdapter(topSiteAdapter);
         // historyList shows the GroupAdapter that is stored as shortcutAdapter. The shortcut grid
         // is filled separately by refreshShortcutGrid.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.NewsItem;
-import app.adapters.ResultItem;
+import app.adapters.HotSearchItem;
 
 /**
  * 首页热搜榜与新闻列表的数据来源：两个加载方法都在工作线程里调用，通过 HTTP 读取后台
@@ -41,23 +41,23 @@ public final class DataFetcher {
     /**
      * 热搜榜：每行 rank、title、heat、url、hot（是否显示"热"标）。失败或没有 context 时返回 null。
      */
-    public static List<ResultItem> loadHotSearch(Context context) {
+    public static List<HotSearchItem> loadHotSearch(Context context) {
         JSONArray array = fetchArray(context, HOT_PATH);
         if (array == null) {
             return null;
         }
-        List<ResultItem> items = new ArrayList<>();
+        List<HotSearchItem> items = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.optJSONObject(i);
             if (obj == null) {
                 continue;
             }
-            ResultItem item = new ResultItem();
-            item.count = obj.optInt("rank", i + 1);
+            HotSearchItem item = new HotSearchItem();
+            item.rank = obj.optInt("rank", i + 1);
             item.title = obj.optString("title");
-            item.subtitle = obj.optString("heat");
-            item.note = obj.optString("url");
-            item.expanded = obj.optBoolean("hot");
+            item.heat = obj.optString("heat");
+            item.url = obj.optString("url");
+            item.hot = obj.optBoolean("hot");
             items.add(item);
         }
         return items;

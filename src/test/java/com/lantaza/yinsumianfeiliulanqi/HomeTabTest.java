@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ActivityTracker;
 import app.adapters.NewsItem;
-import app.adapters.ResultItem;
+import app.adapters.HotSearchItem;
 import app.fragments.HomeFragment;
 import backend.BackendServer;
 import browser.menu.TabsDialog;
@@ -174,16 +174,16 @@ public class HomeTabTest {
         AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
         assertEquals(10, home().topSiteItems.size());
         assertEquals(7, home().shortcutAdapter.items.size());
-        ResultItem first = (ResultItem) home().topSiteItems.get(0);
+        HotSearchItem first = (HotSearchItem) home().topSiteItems.get(0);
         assertEquals("多地迎来今冬首场降雪", first.title);
-        assertEquals("498.2万", first.subtitle);
+        assertEquals("498.2万", first.heat);
 
         // The hot list shows first; a row opens its URL, a row without one searches its title
         assertEquals(View.VISIBLE, binding().topSitesList.getVisibility());
         assertEquals(View.GONE, binding().historyList.getVisibility());
         row(binding().topSitesList, 0).performClick();
-        assertEquals(first.note, browserUrl(main));
-        ResultItem noUrl = (ResultItem) home().topSiteItems.get(3);
+        assertEquals(first.url, browserUrl(main));
+        HotSearchItem noUrl = (HotSearchItem) home().topSiteItems.get(3);
         row(binding().topSitesList, 3).performClick();
         assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(noUrl.title), browserUrl(main));
 

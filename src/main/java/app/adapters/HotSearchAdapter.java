@@ -13,11 +13,11 @@ import com.lantaza.yinsumianfeiliulanqi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultAdapter extends RecyclerView.Adapter {
+public final class HotSearchAdapter extends RecyclerView.Adapter {
     public final List items;
     public final HomeListUpdater host;
 
-    public ResultAdapter(HomeListUpdater homeListUpdater, ArrayList arrayList) {
+    public HotSearchAdapter(HomeListUpdater homeListUpdater, ArrayList arrayList) {
         this.items = arrayList;
         this.host = homeListUpdater;
     }
@@ -29,23 +29,23 @@ public final class ResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
-        ResultItem resultItem = (ResultItem) this.items.get(i);
-        resultViewHolder.countView.setText(String.valueOf(resultItem.count));
-        if (resultItem.count <= 3) {
-            resultViewHolder.countView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.red, null));
+        HotSearchViewHolder resultViewHolder = (HotSearchViewHolder) viewHolder;
+        HotSearchItem resultItem = (HotSearchItem) this.items.get(i);
+        resultViewHolder.rankView.setText(String.valueOf(resultItem.rank));
+        if (resultItem.rank <= 3) {
+            resultViewHolder.rankView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.red, null));
         } else {
-            resultViewHolder.countView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.orange, null));
+            resultViewHolder.rankView.setTextColor(resultViewHolder.itemView.getContext().getResources().getColor(R.color.orange, null));
         }
         resultViewHolder.titleView.setText(resultItem.title);
-        resultViewHolder.subtitleView.setText(resultItem.subtitle);
-        resultViewHolder.detailView.setVisibility(resultItem.expanded ? View.VISIBLE : View.GONE);
+        resultViewHolder.heatView.setText(resultItem.heat);
+        resultViewHolder.hotBadgeView.setVisibility(resultItem.hot ? View.VISIBLE : View.GONE);
         resultViewHolder.itemView.setOnClickListener(new ActionClickListener(5, this, resultItem));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hot_search, viewGroup, false);
-        return new ResultViewHolder(view);
+        return new HotSearchViewHolder(view);
     }
 }

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantaza.yinsumianfeiliulanqi.R;
+
+public final class HotSearchViewHolder extends RecyclerView.ViewHolder {
+    public final TextView rankView;
+    public final TextView hotBadgeView;
+    public final TextView heatView;
+    public final TextView titleView;
+
+    public HotSearchViewHolder(View view) {
+        super(view);
+        this.rankView = (TextView) view.findViewById(R.id.count_desc);
+        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.heatView = (TextView) view.findViewById(R.id.call_desc);
+        this.hotBadgeView = (TextView) view.findViewById(R.id.desc);
+    }
+}
