@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                final GroupViewHolder groupViewHolder = (GroupViewHolder) this.first;
+                final NewsViewHolder groupViewHolder = (NewsViewHolder) this.first;
                 final NewsItem newsItem = (NewsItem) this.second;
                 HomeListUpdater homeListUpdater2 = groupViewHolder.adapter.host;
                 if (homeListUpdater2 != null) {

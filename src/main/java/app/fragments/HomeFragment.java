@@ -26,7 +26,7 @@ import com.lantaza.yinsumianfeiliulanqi.data.TabManager;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
-import app.adapters.GroupAdapter;
+import app.adapters.NewsAdapter;
 import app.adapters.HotSearchAdapter;
 import app.adapters.ShortcutItem;
 import app.base.BaseFragment;
@@ -48,16 +48,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public boolean isTitleTabSelected = true;
     /**
-     * Handed to topSiteAdapter in onViewCreated.
+     * Handed to hotSearchAdapter in onViewCreated.
      */
-    public final ArrayList topSiteItems = new ArrayList<>();
+    public final ArrayList hotSearchItems = new ArrayList<>();
     /**
      * Rebuilt from empty by buildShortcutItems. A tile's index here is the position its click
      * listener receives.
      */
     public final ArrayList<ShortcutItem> shortcutItems = new ArrayList<>();
-    public HotSearchAdapter topSiteAdapter;
-    public GroupAdapter shortcutAdapter;
+    public HotSearchAdapter hotSearchAdapter;
+    public NewsAdapter newsAdapter;
 
     @Override
     public final void onFirstResume() {
@@ -103,16 +103,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         RecyclerView recyclerView = binding.topSitesList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         HomeListUpdater hotSearchHost = new HomeListUpdater(this, 0);
-        topSiteAdapter = new HotSearchAdapter(hotSearchHost, topSiteItems);
-        binding.topSitesList.setAdapter(topSiteAdapter);
-        // historyList shows the GroupAdapter that is stored as shortcutAdapter. The shortcut grid
-        // is filled separately by refreshShortcutGrid.
+        hotSearchAdapter = new HotSearchAdapter(hotSearchHost, hotSearchItems);
+        binding.topSitesList.setAdapter(hotSearchAdapter);
+        // historyList shows the news list. The shortcut grid is filled separately by
+        // refreshShortcutGrid.
         RecyclerView recyclerView2 = binding.historyList;
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
-        GroupAdapter groupAdapter = new GroupAdapter();
-        shortcutAdapter = groupAdapter;
-        groupAdapter.host = new HomeListUpdater(this, 1);
-        binding.historyList.setAdapter(shortcutAdapter);
+        newsAdapter = new NewsAdapter();
+        newsAdapter.host = new HomeListUpdater(this, 1);
+        binding.historyList.setAdapter(newsAdapter);
         updateTabIndicator();
         // Runs last, after both adapters and the indicator are set up.
         startBackgroundLoads();

@@ -2,7 +2,7 @@ package app.fragments;
 
 import java.util.List;
 
-import app.adapters.GroupAdapter;
+import app.adapters.NewsAdapter;
 
 /**
  * Applies a loaded list to the home screen; results are dropped once the fragment is detached or
@@ -17,7 +17,7 @@ public final class HomeListUpdater {
         this.home = homeFragment;
     }
 
-    // Action 2 replaces the shortcut grid; any other action replaces the history list when data arrived
+    // Action 2 replaces the news list; any other action replaces the hot-search list when data arrived
     public final void applyList(List list) {
         int i = this.action;
         HomeFragment homeFragment = this.home;
@@ -25,22 +25,22 @@ public final class HomeListUpdater {
             case 2:
                 int i2 = HomeFragment.ZERO;
                 if (homeFragment.isAdded() && homeFragment.getView() != null) {
-                    GroupAdapter groupAdapter = homeFragment.shortcutAdapter;
-                    // Cleared even for a null list, which leaves the grid empty.
-                    groupAdapter.items.clear();
+                    NewsAdapter newsAdapter = homeFragment.newsAdapter;
+                    // Cleared even for a null list, which leaves the list empty.
+                    newsAdapter.items.clear();
                     if (list != null) {
-                        groupAdapter.items.addAll(list);
+                        newsAdapter.items.addAll(list);
                     }
-                    groupAdapter.notifyDataSetChanged();
+                    newsAdapter.notifyDataSetChanged();
                 }
                 return;
             default:
                 int i3 = HomeFragment.ZERO;
-                // A null or empty history result keeps the current entries.
+                // A null or empty hot-search result keeps the current entries.
                 if (homeFragment.isAdded() && homeFragment.getView() != null && list != null && !list.isEmpty()) {
-                    homeFragment.topSiteItems.clear();
-                    homeFragment.topSiteItems.addAll(list);
-                    homeFragment.topSiteAdapter.notifyDataSetChanged();
+                    homeFragment.hotSearchItems.clear();
+                    homeFragment.hotSearchItems.addAll(list);
+                    homeFragment.hotSearchAdapter.notifyDataSetChanged();
                 }
                 return;
         }

@@ -26,7 +26,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HomeFragment.ZERO;
-                // Action 0 shows top sites and 1 shows history; the flag must be set before the
+                // Action 0 shows the hot-search list and 1 the news list; the flag must be set before the
                 // indicator is redrawn.
                 homeFragment.isTitleTabSelected = true;
                 homeFragment.updateTabIndicator();

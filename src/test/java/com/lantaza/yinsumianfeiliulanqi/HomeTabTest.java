@@ -171,10 +171,10 @@ public class HomeTabTest {
     @Test
     public void listsLoadFromTheBackendSwitchByTheirLabelsAndOpenTheirRows() {
         BackendServer backend = AppFlow.backend();
-        AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
-        assertEquals(10, home().topSiteItems.size());
-        assertEquals(7, home().shortcutAdapter.items.size());
-        HotSearchItem first = (HotSearchItem) home().topSiteItems.get(0);
+        AppFlow.waitUntil(() -> !home().hotSearchItems.isEmpty() && !home().newsAdapter.items.isEmpty());
+        assertEquals(10, home().hotSearchItems.size());
+        assertEquals(7, home().newsAdapter.items.size());
+        HotSearchItem first = (HotSearchItem) home().hotSearchItems.get(0);
         assertEquals("多地迎来今冬首场降雪", first.title);
         assertEquals("498.2万", first.heat);
 
@@ -183,7 +183,7 @@ public class HomeTabTest {
         assertEquals(View.GONE, binding().historyList.getVisibility());
         row(binding().topSitesList, 0).performClick();
         assertEquals(first.url, browserUrl(main));
-        HotSearchItem noUrl = (HotSearchItem) home().topSiteItems.get(3);
+        HotSearchItem noUrl = (HotSearchItem) home().hotSearchItems.get(3);
         row(binding().topSitesList, 3).performClick();
         assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(noUrl.title), browserUrl(main));
 
@@ -194,7 +194,7 @@ public class HomeTabTest {
         assertEquals(ContextCompat.getColor(main, R.color.primary), binding().moreText.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.text_secondary), binding().titleText.getCurrentTextColor());
         assertEquals(binding().moreText.getLeft(), binding().bottomDivider.getTranslationX(), 0.5f);
-        NewsItem news = (NewsItem) home().shortcutAdapter.items.get(0);
+        NewsItem news = (NewsItem) home().newsAdapter.items.get(0);
         assertEquals("天气资讯", news.label);
         row(binding().historyList, 0).performClick();
         assertEquals(news.url, browserUrl(main));
@@ -223,14 +223,14 @@ public class HomeTabTest {
     @Test
     public void aRefreshThatFailsKeepsTheHotList() throws Exception {
         BackendServer backend = AppFlow.backend();
-        AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
+        AppFlow.waitUntil(() -> !home().hotSearchItems.isEmpty() && !home().newsAdapter.items.isEmpty());
         int hot = backend.getRequests("/hot.json").size();
         // The server answers 404 for the lists
         System.setProperty("backend.data", java.nio.file.Files.createTempDirectory("empty").toString());
         try {
             binding().shortcutLayout.performClick();
             // The news list empties on a failed load; the hot list keeps what it showed
-            AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().shortcutAdapter.items.isEmpty());
+            AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().newsAdapter.items.isEmpty());
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(10);
                 AppFlow.idle();
@@ -238,7 +238,7 @@ public class HomeTabTest {
         } finally {
             AppFlow.backend();
         }
-        assertEquals(10, home().topSiteItems.size());
+        assertEquals(10, home().hotSearchItems.size());
         assertEquals(10, binding().topSitesList.getAdapter().getItemCount());
     }
 

@@ -12,7 +12,7 @@ import com.lantaza.yinsumianfeiliulanqi.R;
 
 import java.util.ArrayList;
 
-public final class GroupAdapter extends RecyclerView.Adapter {
+public final class NewsAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public HomeListUpdater host;
 
@@ -23,25 +23,25 @@ public final class GroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
+        NewsViewHolder groupViewHolder = (NewsViewHolder) viewHolder;
         NewsItem newsItem = (NewsItem) this.items.get(i);
-        groupViewHolder.nameView.setText(newsItem.title);
+        groupViewHolder.titleView.setText(newsItem.title);
         boolean z = false;
         boolean z2 = newsItem.label != null && !newsItem.label.isEmpty();
         if (newsItem.subtitle != null && !newsItem.subtitle.isEmpty()) {
             z = true;
         }
         if (z2) {
-            groupViewHolder.subtitleView.setText(newsItem.label);
-            groupViewHolder.subtitleView.setVisibility(View.VISIBLE);
+            groupViewHolder.labelView.setText(newsItem.label);
+            groupViewHolder.labelView.setVisibility(View.VISIBLE);
         } else {
-            groupViewHolder.subtitleView.setVisibility(View.GONE);
+            groupViewHolder.labelView.setVisibility(View.GONE);
         }
         if (z) {
-            groupViewHolder.descriptionView.setText(newsItem.subtitle);
-            groupViewHolder.descriptionView.setVisibility(View.VISIBLE);
+            groupViewHolder.timeView.setText(newsItem.subtitle);
+            groupViewHolder.timeView.setVisibility(View.VISIBLE);
         } else {
-            groupViewHolder.descriptionView.setVisibility(View.GONE);
+            groupViewHolder.timeView.setVisibility(View.GONE);
         }
         // The divider is only shown when both texts are present
         groupViewHolder.divider.setVisibility((z2 && z) ? View.VISIBLE : View.GONE);
@@ -50,6 +50,6 @@ public final class GroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new GroupViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false));
+        return new NewsViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false));
     }
 }
