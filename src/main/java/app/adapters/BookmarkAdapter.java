@@ -61,11 +61,11 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         viewHolder2.titleText.setText(str2);
         String str3 = bookmarkItem.url;
         viewHolder2.urlText.setText(str3 != null ? str3.replaceFirst("^https?://", "") : str3);
-        viewHolder2.actionButton.setVisibility(View.VISIBLE);
-        viewHolder2.expandLayout.setVisibility(View.GONE);
-        viewHolder2.actionButton.setOnClickListener(new ToggleClickListener(viewHolder2, 0));
+        viewHolder2.moreButton.setVisibility(View.VISIBLE);
+        viewHolder2.actionLayout.setVisibility(View.GONE);
+        viewHolder2.moreButton.setOnClickListener(new ToggleClickListener(viewHolder2, 0));
         viewHolder2.deleteButton.setOnClickListener(new ActionClickListener(0, this, viewHolder2));
-        viewHolder2.openButton.setOnClickListener(new ToggleClickListener(viewHolder2, 1));
+        viewHolder2.cancelButton.setOnClickListener(new ToggleClickListener(viewHolder2, 1));
         viewHolder2.itemView.setOnClickListener(new ActionClickListener(1, this, bookmarkItem));
     }
 

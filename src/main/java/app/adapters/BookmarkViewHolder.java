@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView actionButton;
+    public final ImageView moreButton;
     public final TextView deleteButton;
-    public final LinearLayout expandLayout;
+    public final LinearLayout actionLayout;
     public final TextView iconText;
-    public final TextView openButton;
+    public final TextView cancelButton;
     public final TextView titleText;
     public final TextView urlText;
 
@@ -23,9 +23,9 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         this.iconText = (TextView) view.findViewById(R.id.tv_favicon);
         this.titleText = (TextView) view.findViewById(R.id.title);
         this.urlText = (TextView) view.findViewById(R.id.tv_url);
-        this.actionButton = (ImageView) view.findViewById(R.id.iv_more);
-        this.expandLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
+        this.moreButton = (ImageView) view.findViewById(R.id.iv_more);
+        this.actionLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
         this.deleteButton = (TextView) view.findViewById(R.id.tv_delete);
-        this.openButton = (TextView) view.findViewById(R.id.tv_cancel);
+        this.cancelButton = (TextView) view.findViewById(R.id.tv_cancel);
     }
 }

@@ -106,7 +106,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(this.context.getResources().getDisplayMetrics().density * 12.0f);
         gradientDrawable.setColor(parseColor);
-        downloadViewHolder.cardContainer.setBackground(gradientDrawable);
+        downloadViewHolder.iconContainer.setBackground(gradientDrawable);
         str4.getClass();
         char c3 = 65535;
         switch (str4) {
@@ -148,11 +148,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             downloadViewHolder.progressBar.setProgress(downloadItem.progress);
             downloadViewHolder.progressText.setText(PathUtil.appendToString(new StringBuilder(), downloadItem.progress, ""));
             downloadViewHolder.statusText.setVisibility(View.GONE);
-            downloadViewHolder.openButton.setVisibility(View.GONE);
+            downloadViewHolder.moreButton.setVisibility(View.GONE);
             downloadViewHolder.actionLayout.setVisibility(View.GONE);
         } else {
             downloadViewHolder.progressLayout.setVisibility(View.GONE);
-            downloadViewHolder.openButton.setVisibility(View.VISIBLE);
+            downloadViewHolder.moreButton.setVisibility(View.VISIBLE);
             downloadViewHolder.actionLayout.setVisibility(View.GONE);
             if (str2 != null) {
                 downloadViewHolder.statusText.setVisibility(View.VISIBLE);
@@ -166,9 +166,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 downloadViewHolder.statusText.setVisibility(View.GONE);
             }
         }
-        downloadViewHolder.openButton.setOnClickListener(new ToggleClickListener(downloadViewHolder, 0));
+        downloadViewHolder.moreButton.setOnClickListener(new ToggleClickListener(downloadViewHolder, 0));
         downloadViewHolder.deleteText.setOnClickListener(new ActionClickListener(2, this, downloadViewHolder));
-        downloadViewHolder.retryText.setOnClickListener(new ToggleClickListener(downloadViewHolder, 1));
+        downloadViewHolder.cancelText.setOnClickListener(new ToggleClickListener(downloadViewHolder, 1));
         downloadViewHolder.itemView.setOnClickListener(new ActionClickListener(3, this, downloadItem));
     }
 

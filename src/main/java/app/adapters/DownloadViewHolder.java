@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
-    public final FrameLayout cardContainer;
+    public final FrameLayout iconContainer;
     public final TextView deleteText;
     public final ImageView fileIcon;
     public final TextView fileNameText;
@@ -22,14 +22,14 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final LinearLayout progressLayout;
-    public final ImageView openButton;
+    public final ImageView moreButton;
     public final LinearLayout actionLayout;
-    public final TextView retryText;
+    public final TextView cancelText;
     public final TextView statusText;
 
     public DownloadViewHolder(View view) {
         super(view);
-        this.cardContainer = (FrameLayout) view.findViewById(R.id.fl_icon_container);
+        this.iconContainer = (FrameLayout) view.findViewById(R.id.fl_icon_container);
         this.fileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
         this.fileNameText = (TextView) view.findViewById(R.id.tv_file_name);
         this.sizeDateText = (TextView) view.findViewById(R.id.tv_file_info);
@@ -37,10 +37,10 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         this.progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
         this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         this.progressText = (TextView) view.findViewById(R.id.tv_progress);
-        this.openButton = (ImageView) view.findViewById(R.id.iv_more);
+        this.moreButton = (ImageView) view.findViewById(R.id.iv_more);
         this.actionLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
         this.deleteText = (TextView) view.findViewById(R.id.tv_delete);
-        this.retryText = (TextView) view.findViewById(R.id.tv_cancel);
+        this.cancelText = (TextView) view.findViewById(R.id.tv_cancel);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
@@ -50,6 +50,6 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable2.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
         gradientDrawable2.setColor(Color.parseColor(""));
-        this.retryText.setBackground(gradientDrawable2);
+        this.cancelText.setBackground(gradientDrawable2);
     }
 }

@@ -8,20 +8,20 @@ import android.view.View;
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final View openButton;
+    public final View moreButton;
     public final View actionLayout;
 
-    public ToggleClickListener(DownloadViewHolder downloadViewHolder, int i) {
-        this(downloadViewHolder.openButton, downloadViewHolder.actionLayout, i);
+    public ToggleClickListener(DownloadViewHolder downloadViewHolder, int kind) {
+        this(downloadViewHolder.moreButton, downloadViewHolder.actionLayout, kind);
     }
 
-    public ToggleClickListener(BookmarkViewHolder bookmarkViewHolder, int i) {
-        this(bookmarkViewHolder.actionButton, bookmarkViewHolder.expandLayout, i);
+    public ToggleClickListener(BookmarkViewHolder bookmarkViewHolder, int kind) {
+        this(bookmarkViewHolder.moreButton, bookmarkViewHolder.actionLayout, kind);
     }
 
-    private ToggleClickListener(View openButton, View actionLayout, int i) {
-        this.kind = i;
-        this.openButton = openButton;
+    private ToggleClickListener(View moreButton, View actionLayout, int kind) {
+        this.kind = kind;
+        this.moreButton = moreButton;
         this.actionLayout = actionLayout;
     }
 
@@ -30,11 +30,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         int i = this.kind;
         switch (i) {
             case 0:
-                this.openButton.setVisibility(View.GONE);
+                this.moreButton.setVisibility(View.GONE);
                 this.actionLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.openButton.setVisibility(View.VISIBLE);
+                this.moreButton.setVisibility(View.VISIBLE);
                 this.actionLayout.setVisibility(View.GONE);
                 return;
         }

@@ -104,11 +104,11 @@ public class DownloadsPlayersTest {
 
         chip(b, "音频");
         DownloadViewHolder row = row(tab, 0);
-        new ToggleClickListener(row, 0).onClick(row.openButton);
-        assertEquals(View.GONE, row.openButton.getVisibility());
+        new ToggleClickListener(row, 0).onClick(row.moreButton);
+        assertEquals(View.GONE, row.moreButton.getVisibility());
         assertEquals(View.VISIBLE, row.actionLayout.getVisibility());
         new ToggleClickListener(row, 1).onClick(null);
-        assertEquals(View.VISIBLE, row.openButton.getVisibility());
+        assertEquals(View.VISIBLE, row.moreButton.getVisibility());
         assertEquals(View.GONE, row.actionLayout.getVisibility());
         new ActionClickListener(2, tab.adapter, row).onClick(null);
         assertEquals(List.of("gone.pdf", "readme.txt", "photo.png"), names(AppDataManager.getInstance(main).getDownloads()));
@@ -155,7 +155,7 @@ public class DownloadsPlayersTest {
                 .invoke(unsafe.get(null), DownloadViewHolder.class);
         RecyclerView list = ((FragmentDownloadsBinding) tab.binding).downloadList;
         View view = LayoutInflater.from(tab.requireContext()).inflate(R.layout.item_download, list, false);
-        Object[] fields = {"openButton", view.findViewById(R.id.iv_more), "actionLayout", view.findViewById(R.id.ll_actions),
+        Object[] fields = {"moreButton", view.findViewById(R.id.iv_more), "actionLayout", view.findViewById(R.id.ll_actions),
             "itemView", view, "mPosition", position, "mFlags", 1 /* bound */, "mBindingAdapter", tab.adapter, "mOwnerRecyclerView", list};
         for (int i = 0; i < fields.length; i += 2) {
             ReflectionHelpers.setField(holder, (String) fields[i], fields[i + 1]);
