@@ -9,31 +9,31 @@ public final class SettingItem {
     // 0 = header, 1 = clickable item, 2 = switch item
     public int type;
 
-    public static SettingItem createHeader(String str) {
+    public static SettingItem createHeader(String title) {
         SettingItem settingItem = new SettingItem();
         settingItem.type = 0;
-        settingItem.title = str;
+        settingItem.title = title;
         return settingItem;
     }
 
-    public static SettingItem createItem(int i, String str, String str2, String str3) {
+    public static SettingItem createItem(int iconRes, String key, String title, String subtitle) {
         SettingItem settingItem = new SettingItem();
         settingItem.type = 1;
-        settingItem.key = str;
-        settingItem.title = str2;
-        settingItem.subtitle = str3;
-        settingItem.iconRes = i;
+        settingItem.key = key;
+        settingItem.title = title;
+        settingItem.subtitle = subtitle;
+        settingItem.iconRes = iconRes;
         return settingItem;
     }
 
-    public static SettingItem createSwitch(int i, String str, String str2, String str3, boolean z) {
+    public static SettingItem createSwitch(int iconRes, String key, String title, String subtitle, boolean checked) {
         SettingItem settingItem = new SettingItem();
         settingItem.type = 2;
-        settingItem.key = str;
-        settingItem.title = str2;
-        settingItem.subtitle = str3;
-        settingItem.iconRes = i;
-        settingItem.checked = z;
+        settingItem.key = key;
+        settingItem.title = title;
+        settingItem.subtitle = subtitle;
+        settingItem.iconRes = iconRes;
+        settingItem.checked = checked;
         return settingItem;
     }
 }

@@ -14,17 +14,17 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
     public final ImageView arrowIcon;
     public final CardView cardView;
     public final ImageView iconView;
-    public final TextView subtitleView;
     public final TextView titleView;
+    public final TextView headerView;
     public final SwitchCompat switchView;
     public final TextView valueView;
 
     public SettingViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.tvTitle);
+        this.headerView = (TextView) view.findViewById(R.id.tvTitle);
         this.cardView = (CardView) view.findViewById(R.id.cardView);
         this.iconView = (ImageView) view.findViewById(R.id.ivIcon);
-        this.subtitleView = (TextView) view.findViewById(R.id.title);
+        this.titleView = (TextView) view.findViewById(R.id.title);
         this.valueView = (TextView) view.findViewById(R.id.tvValue);
         this.switchView = (SwitchCompat) view.findViewById(R.id.switchWidget);
         this.arrowIcon = (ImageView) view.findViewById(R.id.ivArrow);

@@ -33,14 +33,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingItem settingItem = (SettingItem) this.items.get(i);
         int i2 = settingItem.type;
         if (i2 == 0) {
-            settingViewHolder.titleView.setVisibility(View.VISIBLE);
+            settingViewHolder.headerView.setVisibility(View.VISIBLE);
             settingViewHolder.cardView.setVisibility(View.GONE);
-            settingViewHolder.titleView.setText(settingItem.title);
+            settingViewHolder.headerView.setText(settingItem.title);
             return;
         }
-        settingViewHolder.titleView.setVisibility(View.GONE);
+        settingViewHolder.headerView.setVisibility(View.GONE);
         settingViewHolder.cardView.setVisibility(View.VISIBLE);
-        settingViewHolder.subtitleView.setText(settingItem.title);
+        settingViewHolder.titleView.setText(settingItem.title);
         if (settingItem.iconRes != 0) {
             settingViewHolder.iconView.setImageResource(settingItem.iconRes);
             settingViewHolder.iconView.setVisibility(View.VISIBLE);

@@ -19,11 +19,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CallbackHolder host;
         SettingsAdapter settingsAdapter = this.adapter;
         SettingItem settingItem = this.item;
-        settingItem.checked = z;
+        settingItem.checked = isChecked;
         host = settingsAdapter.host;
         if (host != null) {
             this.holder.getBindingAdapterPosition();
@@ -32,22 +32,22 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             if (key != null) {
                 switch (key) {
                     case "ad_block":
-                        activity.runSettingAction("settings_ad_block", new SettingsToggleRunnable(activity, z, 2));
+                        activity.runSettingAction("settings_ad_block", new SettingsToggleRunnable(activity, isChecked, 2));
                         break;
                     case "pc_mode":
-                        activity.runSettingAction("settings_pc_mode", new SettingsToggleRunnable(activity, z, 5));
+                        activity.runSettingAction("settings_pc_mode", new SettingsToggleRunnable(activity, isChecked, 5));
                         break;
                     case "night_mode":
-                        activity.runSettingAction("settings_night_mode", new SettingsToggleRunnable(activity, z, 4));
+                        activity.runSettingAction("settings_night_mode", new SettingsToggleRunnable(activity, isChecked, 4));
                         break;
                     case "restore_pages":
-                        activity.runSettingAction("settings_restore_pages", new SettingsToggleRunnable(activity, z, 1));
+                        activity.runSettingAction("settings_restore_pages", new SettingsToggleRunnable(activity, isChecked, 1));
                         break;
                     case "javascript":
-                        activity.runSettingAction("settings_javascript", new SettingsToggleRunnable(activity, z, 3));
+                        activity.runSettingAction("settings_javascript", new SettingsToggleRunnable(activity, isChecked, 3));
                         break;
                     case "no_image":
-                        activity.runSettingAction("settings_no_image", new SettingsToggleRunnable(activity, z, 0));
+                        activity.runSettingAction("settings_no_image", new SettingsToggleRunnable(activity, isChecked, 0));
                         break;
                     default:
                         break;
