@@ -16,17 +16,17 @@ import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetBrowserMenuBindin
 
 public class BrowserMenuSheet extends BaseBottomSheetFragment {
     public BottomSheetBrowserMenuBinding binding;
-    public boolean flagged = false;
+    public boolean bookmarked = false;
     /**
      * Must be set before a row is clicked. A null host makes every row just dismiss the sheet.
      */
     public MenuHost host;
 
     /**
-     * i is a color resource id, not a color value.
+     * colorRes is a color resource id, not a color value.
      */
-    public final void tintIcon(ImageView image, int i) {
-        image.setColorFilter(getResources().getColor(i, null));
+    public final void tintIcon(ImageView image, int colorRes) {
+        image.setColorFilter(getResources().getColor(colorRes, null));
     }
 
     public final void setToggleColors(ImageView icon, TextView label, boolean active, int activeColorRes) {
@@ -61,16 +61,16 @@ public class BrowserMenuSheet extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedState);
         AppDataManager dataManager = AppDataManager.getInstance(requireContext());
         AppSettings settings = dataManager.getSettings();
-        // flagged chooses between two icon and label pairs for the first row.
-        boolean isFullscreen = this.flagged;
+        // bookmarked chooses between two icon and label pairs for the first row.
+        boolean isBookmarked = this.bookmarked;
 
         if (this.binding != null) {
-            int red = getResources().getColor(R.color.menu_tint_orange, null);
+            int bookmarkTint = getResources().getColor(R.color.menu_tint_orange, null);
             // The tint is set before the image is chosen. ImageView applies its color filter to
             // the newly set drawable as well.
-            this.binding.icon1.setColorFilter(red);
+            this.binding.icon1.setColorFilter(bookmarkTint);
 
-            if (isFullscreen) {
+            if (isBookmarked) {
                 this.binding.icon1.setImageResource(R.drawable.ic_star_filled);
                 this.binding.label1.setText(R.string.menu_bookmarked);
             } else {

@@ -494,7 +494,7 @@ public class BrowserActivity extends BaseActivity
                 }
             }
         }
-        menu.flagged = isBookmarked;
+        menu.bookmarked = isBookmarked;
         menu.show(getSupportFragmentManager(), "browser_menu");
     }
 
