@@ -24,16 +24,16 @@ public final class SystemBarInsetsListener implements OnApplyWindowInsetsListene
         // Mode 0 pads the bottom for the system bars, any other mode pads the top for the status bar.
         switch (this.mode) {
             case 0:
-                Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Sets the padding rather than adding to it: with offset 16 and a 48px bar the
                 // bottom is always 64px.
-                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), this.offset + statusInsets.bottom);
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), this.offset + systemBarInsets.bottom);
                 // Insets are returned unconsumed so child views still receive them.
                 return insets;
 
             default:
-                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
-                v.setPadding(v.getPaddingLeft(), this. offset + systemBars.top, v.getPaddingRight(), v.getPaddingBottom());
+                Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                v.setPadding(v.getPaddingLeft(), this.offset + statusBarInsets.top, v.getPaddingRight(), v.getPaddingBottom());
                 return insets;
         }
     }

@@ -41,17 +41,17 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         }
     }
 
-    // z: the list is empty; z2: the emptiness comes from a search filter
-    public final void updateViewState(boolean z, boolean z2) {
+    // isEmpty: the list is empty; isFiltered: the emptiness comes from a search filter
+    public final void updateViewState(boolean isEmpty, boolean isFiltered) {
         // With nothing to show, the list gives way to the empty panel; the search card stays only
         // if bookmarks exist, so a query that matched nothing can still be edited.
-        if (z) {
+        if (isEmpty) {
             ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(View.GONE);
             ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(View.VISIBLE);
             ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             // A filtered-out result gets the search icon and text, a truly empty store gets the
             // bookmark ones.
-            if (z2) {
+            if (isFiltered) {
                 ((FragmentBookmarksBinding) this.binding).rightIcon.setImageResource(R.drawable.ic_search);
                 ((FragmentBookmarksBinding) this.binding).emptyText.setText(R.string.empty_search);
             } else {
@@ -98,10 +98,10 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View findViewById = ((FragmentBookmarksBinding) this.binding).divider;
+        View divider = ((FragmentBookmarksBinding) this.binding).divider;
         // divider is null when the inflated layout has none.
-        if (findViewById != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
+        if (divider != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(divider, new androidx.media3.common.a_2(29));
         }
         ((FragmentBookmarksBinding) this.binding).bookmarkList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A copy, so edits made through the adapter or the filter stay apart from the store's

@@ -68,46 +68,46 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         if ("全部".equals(this.filterType)) {
             return new ArrayList<>(this.downloads);
         }
-        ArrayList<DownloadItem> arrayList = new ArrayList<>();
+        ArrayList<DownloadItem> filtered = new ArrayList<>();
         Iterator<DownloadItem> it = this.downloads.iterator();
         while (it.hasNext()) {
             DownloadItem next = it.next();
-            String str = next.type;
+            String type = next.type;
             // A null type is replaced by x_2.k of the file name, the same fallback the audio
             // playlist uses.
-            if (str == null) {
-                str = x_2.k(next.fileName);
+            if (type == null) {
+                type = x_2.k(next.fileName);
             }
-            if (str.equals(this.filterType)) {
-                arrayList.add(next);
+            if (type.equals(this.filterType)) {
+                filtered.add(next);
             }
         }
-        return arrayList;
+        return filtered;
     }
 
-    public final void openFile(String str, String str2, String str3, DownloadItem downloadItem) {
+    public final void openFile(String type, String path, String mimeType, DownloadItem downloadItem) {
         char c;
-        Uri fromFile;
+        Uri uri;
         // Cases are String.hashCode values of the three labels; equals confirms each, since
         // different strings can share a hash. Any other label, including the last one, goes to the
         // external viewer.
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case 719625:
-                if (str.equals("图片")) {
+                if (type.equals("图片")) {
                     c = 0;
                     break;
                 }
                 c = 65535;
                 break;
             case 1132427:
-                if (str.equals("视频")) {
+                if (type.equals("视频")) {
                     c = 1;
                     break;
                 }
                 c = 65535;
                 break;
             case 1244926:
-                if (str.equals("音频")) {
+                if (type.equals("音频")) {
                     c = 2;
                     break;
                 }
@@ -119,66 +119,66 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         }
         if (c == 0) {
             Intent intent = new Intent(requireContext(), ImageViewerActivity.class);
-            // The viewer prefers the stored local path; str2 goes as content_uri only when it is a
+            // The viewer prefers the stored local path; path goes as content_uri only when it is a
             // content URI, so a local file is loaded as a file.
-            String str4 = downloadItem.localPath;
-            if (str4 == null) {
-                str4 = str2;
+            String viewerPath = downloadItem.localPath;
+            if (viewerPath == null) {
+                viewerPath = path;
             }
-            intent.putExtra("file_path", str4);
-            intent.putExtra("content_uri", str2.startsWith("content://") ? str2 : null);
+            intent.putExtra("file_path", viewerPath);
+            intent.putExtra("content_uri", path.startsWith("content://") ? path : null);
             startActivity(intent);
             return;
         }
         if (c == 1) {
             Intent intent2 = new Intent(requireContext(), VideoPlayerActivity.class);
-            intent2.putExtra("file_path", str2);
+            intent2.putExtra("file_path", path);
             startActivity(intent2);
             return;
         }
         if (c == 2) {
             Intent intent3 = new Intent(requireContext(), AudioPlayerActivity.class);
-            intent3.putExtra("file_path", str2);
+            intent3.putExtra("file_path", path);
             // The playlist holds every completed audio download, not just the filtered ones, in
             // stored order.
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> playlist = new ArrayList<>();
             Iterator<DownloadItem> it = this.downloads.iterator();
             while (it.hasNext()) {
                 DownloadItem next = it.next();
-                String str5 = next.type;
-                if (str5 == null) {
-                    str5 = x_2.k(next.fileName);
+                String itemType = next.type;
+                if (itemType == null) {
+                    itemType = x_2.k(next.fileName);
                 }
-                if ("音频".equals(str5) && next.isCompleted) {
-                    arrayList.add(java.util.Objects.equals(next.localPath, downloadItem.localPath) ? str2 : next.localPath);
+                if ("音频".equals(itemType) && next.isCompleted) {
+                    playlist.add(java.util.Objects.equals(next.localPath, downloadItem.localPath) ? path : next.localPath);
                 }
             }
-            intent3.putStringArrayListExtra("file_list", arrayList);
+            intent3.putStringArrayListExtra("file_list", playlist);
             // This item's entry is the path it was resolved to, which the player starts with.
-            intent3.putExtra("position", arrayList.indexOf(str2));
+            intent3.putExtra("position", playlist.indexOf(path));
             startActivity(intent3);
             return;
         }
         // Any other type is handed to an external viewer
         try {
-            // A null str2 reaches new File and throws, ending in the generic failure toast.
-            if (str2 == null || !str2.startsWith("content://")) {
-                File file = new File(str2);
+            // A null path reaches new File and throws, ending in the generic failure toast.
+            if (path == null || !path.startsWith("content://")) {
+                File file = new File(path);
                 if (!file.exists()) {
                     Toast.makeText(requireContext(), (int) R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
-                fromFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", file);
+                uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", file);
             } else {
-                fromFile = Uri.parse(str2);
+                uri = Uri.parse(path);
             }
             Intent intent4 = new Intent("android.intent.action.VIEW");
-            if (str3 == null) {
-                str3 = "*/*";
+            if (mimeType == null) {
+                mimeType = "*/*";
             }
-            intent4.setDataAndType(fromFile, str3);
+            intent4.setDataAndType(uri, mimeType);
             // The flag grants the viewing app read access to the uri.
             intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
@@ -186,7 +186,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             } catch (Exception unused) {
                 // No app handled the given mime type, so retry once with any type; a second
                 // failure falls through to the outer toast.
-                intent4.setDataAndType(fromFile, "*/*");
+                intent4.setDataAndType(uri, "*/*");
                 startActivity(intent4);
             }
         } catch (Exception unused2) {
@@ -253,9 +253,9 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View findViewById = ((FragmentDownloadsBinding) this.binding).divider;
-        if (findViewById != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
+        View divider = ((FragmentDownloadsBinding) this.binding).divider;
+        if (divider != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(divider, new androidx.media3.common.a_2(29));
         }
         ((FragmentDownloadsBinding) this.binding).emptyLayout.removeAllViews();
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid

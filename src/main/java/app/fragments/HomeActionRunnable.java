@@ -31,7 +31,7 @@ public final class HomeActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ObjectAnimator ofFloat;
+        ObjectAnimator animator;
         int i = this.action;
         int nightMode = AppCompatDelegate.MODE_NIGHT_YES;
         HomeFragment homeFragment = this.home;
@@ -40,9 +40,9 @@ public final class HomeActionRunnable implements Runnable {
                 int i3 = HomeFragment.ZERO;
                 // Spins the logo one full turn from its current angle, for example 90 to 450
                 // degrees, over 500 ms, then restarts the background loads.
-                ofFloat = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).logoImage, "rotation", ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation(), ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation() + 360.0f);
-                ofFloat.setDuration(500L);
-                ofFloat.start();
+                animator = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).logoImage, "rotation", ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation(), ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation() + 360.0f);
+                animator.setDuration(500L);
+                animator.start();
                 homeFragment.startBackgroundLoads();
                 return;
             case 1:

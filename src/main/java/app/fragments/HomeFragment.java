@@ -137,8 +137,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             binding.titleText.setTextSize(15);
             // getWidth() is 0 before the first layout pass, so an early call moves the divider by
             // 16dp only. With a 120px label at density 2, the offset is 32 + 120 = 152px.
-            int pWidth = binding.titleText.getWidth();
-            float translationX = dpToPx(16) + pWidth;
+            int titleWidth = binding.titleText.getWidth();
+            float translationX = dpToPx(16) + titleWidth;
             binding.bottomDivider.setTranslationX(translationX);
         }
     }
@@ -212,11 +212,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             ShortcutItem item = shortcutItems.get(i);
 
-            ImageView even = shortcutView.findViewById(R.id.ivIcon);
+            ImageView icon = shortcutView.findViewById(R.id.ivIcon);
             TextView title = shortcutView.findViewById(R.id.tv_label);
-            View lp = shortcutView.findViewById(R.id.fl_icon_bg);
+            View iconBackground = shortcutView.findViewById(R.id.fl_icon_bg);
 
-            even.setImageResource(item.iconRes);
+            icon.setImageResource(item.iconRes);
             title.setText(item.title);
 
             // Gradient runs from startColor at the top to endColor at the bottom, clipped to an
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{item.startColor, item.endColor});
             drawable.setShape(GradientDrawable.OVAL);
-            lp.setBackground(drawable);
+            iconBackground.setBackground(drawable);
 
             shortcutView.setOnClickListener(new ActionClickListener(this, i, 1));
             binding.shortcutGrid.addView(shortcutView);

@@ -85,13 +85,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         for (int i = 0; i < labels.length; i++) {
             View itemView = LayoutInflater.from(requireContext()).inflate(R.layout.item_profile_menu,
                     profileLayout, false);
-            ImageView iconBackground = itemView.findViewById(R.id.iv_menu_icon);
-            TextView text = itemView.findViewById(R.id.tv_menu_title);
-            iconBackground.setBackgroundResource(iconBackgrounds[i]);
-            iconBackground.setImageResource(iconResources[i]);
+            ImageView icon = itemView.findViewById(R.id.iv_menu_icon);
+            TextView title = itemView.findViewById(R.id.tv_menu_title);
+            icon.setBackgroundResource(iconBackgrounds[i]);
+            icon.setImageResource(iconResources[i]);
             // Opaque white tints every icon the same way.
-            iconBackground.setColorFilter(Color.WHITE);
-            text.setText(labels[i]);
+            icon.setColorFilter(Color.WHITE);
+            title.setText(labels[i]);
             itemView.setOnClickListener(new ActionClickListener(this, i, 2));
             profileLayout.addView(itemView);
             // Dividers go only between rows, so five rows get four dividers. Each is 1px high and

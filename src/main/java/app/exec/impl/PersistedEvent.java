@@ -22,17 +22,17 @@ public final class PersistedEvent {
 
     @Override
     public final boolean equals(Object object) {
-        boolean id_fl = false;
+        boolean equal = false;
         if (object == this) {
             return true;
         }
 
         if ((object instanceof PersistedEvent)) {
             if (this.id == (((PersistedEvent) object).id) && (this.transportContext.equals(((PersistedEvent) object).transportContext)) && (this.event.equals(((PersistedEvent) object).event))) {
-                id_fl = true;
+                equal = true;
             }
 
-            if (id_fl) {
+            if (equal) {
                 return true;
             }
         }
