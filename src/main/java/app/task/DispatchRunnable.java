@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
                 UiThreadClickListener uiThreadClickListener = (UiThreadClickListener) this.target;
                 // INVISIBLE, so the view keeps its layout space while the reload runs.
                 uiThreadClickListener.view.setVisibility(View.INVISIBLE);
-                uiThreadClickListener.activity.DEFAULT_FLAG.reload();
+                uiThreadClickListener.activity.webView.reload();
                 return;
             case 4:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;

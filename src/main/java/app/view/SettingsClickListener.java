@@ -7,16 +7,16 @@ import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public int action;
-    public final ScanOptionListener owner;
+    public final SignInWebActivity owner;
 
-    public SettingsClickListener(ScanOptionListener owner, int action) {
+    public SettingsClickListener(SignInWebActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        ScanOptionListener activity = this.owner;
+        SignInWebActivity activity = this.owner;
         // Only action 0 goes to the controller; every other value opens the system settings
         // screen.
         switch (action) {

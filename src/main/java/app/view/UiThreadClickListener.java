@@ -5,10 +5,10 @@ import android.view.View;
 import app.task.DispatchRunnable;
 
 public final class UiThreadClickListener implements View.OnClickListener {
-    public final ScanOptionListener activity;
+    public final SignInWebActivity activity;
     public final View view;
 
-    public UiThreadClickListener(ScanOptionListener activity, View view) {
+    public UiThreadClickListener(SignInWebActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -18,7 +18,7 @@ public final class UiThreadClickListener implements View.OnClickListener {
         // The click is not handled inline; it is re-posted through runOnUiThread with dispatch
         // code 1.
         Runnable task = new DispatchRunnable(1, this);
-        ScanOptionListener activity = this.activity;
+        SignInWebActivity activity = this.activity;
         activity.runOnUiThread(task);
     }
 }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 /**
  * The sign-in page screen: its web view, and the controller its first button hands clicks to.
  */
-public abstract class ScanOptionListener extends Activity {
-    public WebView DEFAULT_FLAG;
+public abstract class SignInWebActivity extends Activity {
+    public WebView webView;
     public Controller controller;
 
     /** Handles the screen's button. */
