@@ -14,7 +14,7 @@ import app.fragments.DownloadsFragmentCallback;
 import app.fragments.HomeFragment;
 import app.fragments.HomeListUpdater;
 import app.fragments.HomeUrlRunnable;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 import browser.menu.DownloadPathCallback;
 import browser.menu.DownloadPathSheet;
 import browser.menu.FontSizeCallback;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 bookmarkFragment.updateViewState(arrayList.isEmpty(), true);
                             }
                             bookmarkFragment.updateCount();
-                            AppUtils2.showToast(bookmarkFragment.requireContext(), "", false);
+                            AppUtils.showToast(bookmarkFragment.requireContext(), "", false);
                             return;
                         }
                         return;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             downloadAdapter2.items = filterDownloads2;
                             downloadAdapter2.notifyDataSetChanged();
                             ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? View.VISIBLE : View.GONE);
-                            AppUtils2.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
+                            AppUtils.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }
                         return;
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppDataManager.getInstance(settingsActivity).saveSettings(settingsActivity.settings);
                     settingsActivity.refreshSettingsList();
                 }
-                AppUtils2.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(R.string.download_path_saved), false);
+                AppUtils.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(R.string.download_path_saved), false);
                 downloadPathSheet.dismiss();
                 return;
             case 9:

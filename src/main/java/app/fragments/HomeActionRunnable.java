@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
@@ -78,7 +78,7 @@ public final class HomeActionRunnable implements Runnable {
                 // order.
                 appSettings.incognito = !appSettings.incognito;
                 AppDataManager.getInstance(homeFragment.requireContext()).saveSettings(appSettings);
-                AppUtils2.showToast(homeFragment.requireContext(), appSettings.incognito ? homeFragment.getString(R.string.incognito_on) : homeFragment.getString(R.string.incognito_off), false);
+                AppUtils.showToast(homeFragment.requireContext(), appSettings.incognito ? homeFragment.getString(R.string.incognito_on) : homeFragment.getString(R.string.incognito_off), false);
                 homeFragment.buildShortcutItems();
                 homeFragment.refreshShortcutGrid();
                 return;

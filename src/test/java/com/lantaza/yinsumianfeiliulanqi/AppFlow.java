@@ -104,7 +104,7 @@ public final class AppFlow {
         return intent;
     }
 
-    /** The text of the app's latest toast: AppUtils2.showToast's custom view, or a plain toast. */
+    /** The text of the app's latest toast: AppUtils.showToast's custom view, or a plain toast. */
     public static String toastText() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         return view != null ? ((TextView) view.findViewById(R.id.toast_text)).getText().toString() : ShadowToast.getTextOfLatestToast();

@@ -2,7 +2,7 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.Intent;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
@@ -27,7 +27,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         // A pattern with fewer than 4 points is cleared and rejected without checking it.
         if (pa.size() < 4) {
             g.patternLock.clearPattern();
-            AppUtils2.showToast(g, g.getString(2131951862), true);
+            AppUtils.showToast(g, g.getString(2131951862), true);
             return;
         }
         // Both patterns are joined as comma lists and compared in order, e.g. [0,1,2,5] becomes
@@ -52,7 +52,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
             g.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
             g.handler.postDelayed(new androidx.camera.core.impl.c(9,g), 800);
-            AppUtils2.showToast(g, g.getString(2131951863), true);
+            AppUtils.showToast(g, g.getString(2131951863), true);
             g.vibrate();
         }
     }
@@ -88,7 +88,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
                 for (int i = 0; i < 6; i++) {
                     g.dotViews[i].setBackgroundResource(i < 0 ? 2131231001 : 2131231000);
                 }
-                AppUtils2.showToast(g, g.getString(2131951863), true);
+                AppUtils.showToast(g, g.getString(2131951863), true);
                 g.vibrate();
             }
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /**
  * 浏览页带文本参数的操作：0、1 写入地址栏（0 仅在未编辑时）、2 加载并取消地址栏焦点、
@@ -63,7 +63,7 @@ public final class BrowserActionRunnable implements Runnable {
                 // Without a clipboard service, both the copy and its toast are skipped.
                 if (systemService != null) {
                     systemService.setPrimaryClip(ClipData.newPlainText("图片链接", text));
-                    AppUtils2.showToast(activity, activity.getString(R.string.toast_link_copied), false);
+                    AppUtils.showToast(activity, activity.getString(R.string.toast_link_copied), false);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -82,16 +82,16 @@ public final class BrowserActionTask implements Runnable {
                         try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
                             if (out != null) {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                                AppUtils2.showToast(activity, activity.getString(R.string.screenshot_saved), false);
+                                AppUtils.showToast(activity, activity.getString(R.string.screenshot_saved), false);
                             }
                         } catch (IOException e) {
-                            AppUtils2.showToast(activity, activity.getString(R.string.screenshot_failed), true);
+                            AppUtils.showToast(activity, activity.getString(R.string.screenshot_failed), true);
                         }
                     } else {
-                        AppUtils2.showToast(activity, activity.getString(R.string.screenshot_failed), true);
+                        AppUtils.showToast(activity, activity.getString(R.string.screenshot_failed), true);
                     }
                 } catch (Exception e){
-                        AppUtils2.showToast(activity, activity.getString(R.string.screenshot_failed), true);
+                        AppUtils.showToast(activity, activity.getString(R.string.screenshot_failed), true);
                 }
                 break;
             case 4:
@@ -102,7 +102,7 @@ public final class BrowserActionTask implements Runnable {
                     scanCls = Class.forName("com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity");
                     activity.startActivity(new Intent(activity, scanCls));
                 } catch(ClassNotFoundException e) {
-                    AppUtils2.showToast(activity, "扫一扫功能暂不可用", true);
+                    AppUtils.showToast(activity, "扫一扫功能暂不可用", true);
                 }
                 break;
             case 5:
@@ -117,7 +117,7 @@ public final class BrowserActionTask implements Runnable {
                     settingsCls = Class.forName("com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity");
                     activity.startActivity(new Intent(activity, settingsCls));
                 } catch(ClassNotFoundException e) {
-                    AppUtils2.showToast(activity, "设置页面暂不可用", true);
+                    AppUtils.showToast(activity, "设置页面暂不可用", true);
                 }
                 break;
             case 7:
@@ -136,14 +136,14 @@ public final class BrowserActionTask implements Runnable {
                     if (found != null) {
                         bookmarks.remove(found);
                         dm.saveBookmarks(bookmarks);
-                        AppUtils2.showToast(activity, "已取消收藏", false);
+                        AppUtils.showToast(activity, "已取消收藏", false);
                     } else {
                         BookmarkItem b = new BookmarkItem();
                         b.url = pageUrl; b.title = pageTitle; b.addedTime = System.currentTimeMillis();
                         // New bookmarks go to the end of the list. The title may be null.
                         bookmarks.add(b);
                         dm.saveBookmarks(bookmarks);
-                        AppUtils2.showToast(activity, activity.getString(R.string.add_bookmark), false);
+                        AppUtils.showToast(activity, activity.getString(R.string.add_bookmark), false);
                     }
                 }
                 break;
@@ -178,11 +178,11 @@ public final class BrowserActionTask implements Runnable {
                     // every WebView and bypasses the cache. Turning it off restores both.
                     CookieManager.getInstance().setAcceptCookie(false);
                     activity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-                    AppUtils2.showToast(activity, activity.getString(R.string.private_mode_on), false);
+                    AppUtils.showToast(activity, activity.getString(R.string.private_mode_on), false);
                 } else {
                     CookieManager.getInstance().setAcceptCookie(true);
                     activity.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                    AppUtils2.showToast(activity, activity.getString(R.string.private_mode_off), false);
+                    AppUtils.showToast(activity, activity.getString(R.string.private_mode_off), false);
                 }
                 break;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.brivatec.gremorelib.outmanager.OutApiProcessor;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /**
  * Action 0 closes, 1 and 2 switch tabs, and any other value submits.
@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         String contact = activity.contactInput.getText().toString().trim();
         if (!content.isEmpty()) {
           OutApiProcessor.feedback(content, contact); // 提交反馈
-          AppUtils2.showToast(activity, activity.getString(
+          AppUtils.showToast(activity, activity.getString(
               R.string.toast_feedback_success), false); // 显示成功提示
           activity.finish();
         }

@@ -5,7 +5,7 @@ import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 
 import app.adapters.HistoryAdapter;
 import app.dialog.ConfirmListener;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class HistoryClearConfirmListener implements ConfirmListener {
     adapter.items = items;
     adapter.notifyDataSetChanged();
     activity.updateEmptyState(); // 更新空状态
-    AppUtils2.showToast(activity, activity.getString(
+    AppUtils.showToast(activity, activity.getString(
         R.string.toast_history_cleared), false); // 显示清空成功提示
   }
 

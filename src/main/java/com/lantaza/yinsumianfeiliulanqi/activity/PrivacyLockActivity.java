@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -163,7 +163,7 @@ public class PrivacyLockActivity extends BaseActivity {
         settings.privacyLockPin = "";
         settings.privacyLockPattern = new ArrayList<>();
         AppDataManager.getInstance(this).saveSettings(settings);
-        AppUtils2.showToast(this, getString(R.string.toast_privacy_lock_disabled), false);
+        AppUtils.showToast(this, getString(R.string.toast_privacy_lock_disabled), false);
         finish();
     }
 }

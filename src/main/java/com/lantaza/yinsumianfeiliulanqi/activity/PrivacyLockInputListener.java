@@ -10,7 +10,7 @@ import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
 import state.PrivacyLockStateHelper;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,13 +66,13 @@ public final class PrivacyLockInputListener implements
             settings.privacyLockType = "pin";
             settings.privacyLockPin = input;
             AppDataManager.getInstance(activity).saveSettings(settings);
-            AppUtils2.showToast(activity, activity.getString(
+            AppUtils.showToast(activity, activity.getString(
                 R.string.toast_privacy_lock_enabled), false);
             activity.finish();
           } else {
             activity.pinInput.setLength(0);
             activity.updatePinDots(0);
-            AppUtils2.showToast(activity, activity.getString(
+            AppUtils.showToast(activity, activity.getString(
                 R.string.toast_pwd_not_match), true); // 密码不匹配
             activity.vibrate(200); // 震动提示
             activity.showStep(2); // 重新设置：回到首次输入
@@ -92,7 +92,7 @@ public final class PrivacyLockInputListener implements
           } else {
             activity.pinInput.setLength(0);
             activity.updatePinDots(0);
-            AppUtils2.showToast(activity, activity.getString(
+            AppUtils.showToast(activity, activity.getString(
                 R.string.toast_pwd_wrong), true); // 密码错误
             activity.vibrate(300); // 震动提示
           }
@@ -109,7 +109,7 @@ public final class PrivacyLockInputListener implements
     if (pattern.size() < 4) {
       // 图案点数不足
       activity.patternLock.clearPattern();
-      AppUtils2.showToast(activity, activity.getString(
+      AppUtils.showToast(activity, activity.getString(
           R.string.toast_pattern_min4), true);
       return;
     }
@@ -137,7 +137,7 @@ public final class PrivacyLockInputListener implements
           // Enabling pattern lock also clears the stored PIN.
           settings.privacyLockPin = "";
           AppDataManager.getInstance(activity).saveSettings(settings);
-          AppUtils2.showToast(activity, activity.getString(
+          AppUtils.showToast(activity, activity.getString(
               R.string.toast_privacy_lock_enabled), false);
           activity.finish();
         } else {
@@ -146,7 +146,7 @@ public final class PrivacyLockInputListener implements
           // The wrong pattern stays visible for 800 ms, then the delayed task clears it.
           new Handler(Looper.getMainLooper()).postDelayed(
               new PrivacyLockDelayedTask(activity, 1), 800);
-          AppUtils2.showToast(activity, activity.getString(
+          AppUtils.showToast(activity, activity.getString(
               R.string.toast_pwd_not_match), true);
         }
         break;
@@ -172,7 +172,7 @@ public final class PrivacyLockInputListener implements
               PatternLockView.PatternViewMode.WRONG);
           new Handler(Looper.getMainLooper()).postDelayed(
               new PrivacyLockDelayedTask(activity, 5), 800);
-          AppUtils2.showToast(activity, activity.getString(
+          AppUtils.showToast(activity, activity.getString(
               R.string.toast_pwd_wrong), true);
           activity.vibrate(300); // 震动提示
         }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.google.android.gms.internal.mlkit_vision_common.ua;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -96,7 +96,7 @@ public final class ScanActionRunnable implements Runnable {
                 pf.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,pf), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
-                AppUtils2.showToast(activity, "需要相机权限才能使用扫一扫功能", true);
+                AppUtils.showToast(activity, "需要相机权限才能使用扫一扫功能", true);
                 break;
             case 6:
                 activity.scanEnabled=true;

@@ -17,7 +17,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import app.base.BaseActivity;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 import dialog.ScanResultDialog;
 
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityScanBinding;
@@ -99,7 +99,7 @@ public class ScanActivity extends BaseActivity implements ScanResultDialog.Callb
             cameraProvider.unbindAll();
             camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
         } catch (Exception e) {
-            AppUtils2.showToast(this, "相机启动失败", true);
+            AppUtils.showToast(this, "相机启动失败", true);
             return;
         }
         // Posted so that the overlay has been laid out.
@@ -139,7 +139,7 @@ public class ScanActivity extends BaseActivity implements ScanResultDialog.Callb
             task.addOnSuccessListener(callback);
             task.addOnFailureListener(callback);
         } catch (IOException e) {
-            AppUtils2.showToast(this, "图片读取失败", true);
+            AppUtils.showToast(this, "图片读取失败", true);
         }
     }
 

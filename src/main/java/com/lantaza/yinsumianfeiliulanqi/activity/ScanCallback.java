@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
@@ -64,7 +64,7 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
                 List<Barcode> inl=(List<Barcode>) obj;
                 if (activity.isFinishing() || activity.isDestroyed())return;
                 if (inl.isEmpty()) {
-                    AppUtils2.showToast(activity, "未在图片中识别二维码/条形码", true);
+                    AppUtils.showToast(activity, "未在图片中识别二维码/条形码", true);
                     return;
                 }
                 if (activity.scanLineAnimator != null) {
@@ -102,6 +102,6 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
 
     @Override
     public void onFailure(Exception e) {
-        AppUtils2.showToast(activity, "解码失败，请重试", true);
+        AppUtils.showToast(activity, "解码失败，请重试", true);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.fragments.HomeFragment;
 import app.fragments.HomeUrlRunnable;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
@@ -50,7 +50,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     if (!query.isEmpty()) {
                         fragment.showRewardAd("home_search", new HomeUrlRunnable(fragment, query, 0));
                     } else {
-                        AppUtils2.showToast(fragment.requireContext(), fragment.getString(R.string.search_hint), false);
+                        AppUtils.showToast(fragment.requireContext(), fragment.getString(R.string.search_hint), false);
                     }
                     // The action counts as handled even for an empty query, so the keyboard's
                     // default action does not run.

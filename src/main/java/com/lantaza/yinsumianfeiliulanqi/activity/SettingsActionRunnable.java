@@ -11,7 +11,7 @@ import browser.menu.DownloadPathSheet;
 import browser.menu.FontSizeSheet;
 import browser.menu.SearchEngineDialog;
 import app.dialog.ConfirmDialogFragment;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /**
  * 设置页各条目的处理：按 action 打开选择对话框或页面、申请成为默认浏览器、确认清除数据，
@@ -128,7 +128,7 @@ public final class SettingsActionRunnable implements Runnable {
             // Reached with action 8 posted by CookieFlushCallback on the UI thread.
             default:
                 int i5 = SettingsActivity.DEFAULT_VALUE;
-                AppUtils2.showToast(activity, activity.getString(R.string.toast_cookie_cleared), false);
+                AppUtils.showToast(activity, activity.getString(R.string.toast_cookie_cleared), false);
                 break;
         }
     }

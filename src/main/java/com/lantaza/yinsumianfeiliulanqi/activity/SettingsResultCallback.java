@@ -12,7 +12,7 @@ import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import java.util.ArrayList;
 
 import app.dialog.ConfirmListener;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /**
  * Serves both as the activity-result callback for the settings page and as the confirm listener
@@ -49,7 +49,7 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
                 int i3 = SettingsActivity.DEFAULT_VALUE;
                 activity.getClass();
                 AppDataManager.getInstance(activity).saveHistory(new ArrayList<>());
-                AppUtils2.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
+                AppUtils.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
                 break;
             case 2:
                 int i4 = SettingsActivity.DEFAULT_VALUE;
@@ -64,7 +64,7 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
                 WebView webView = new WebView(activity);
                 webView.clearCache(true);
                 webView.destroy();
-                AppUtils2.showToast(activity, activity.getString(R.string.toast_cache_cleared), false);
+                AppUtils.showToast(activity, activity.getString(R.string.toast_cache_cleared), false);
                 break;
         }
     }

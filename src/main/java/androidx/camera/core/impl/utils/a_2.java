@@ -45,7 +45,7 @@ import app.fragments.DownloadsFragment;
 import app.fragments.HomeListUpdater;
 import app.hotlist.DataFetcher;
 import storage.PathUtil;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /** Runs one of several tasks, selected by taskId, on the given target and payload. */
 public final class a_2 implements Runnable {
@@ -123,7 +123,7 @@ public final class a_2 implements Runnable {
                     activity3.bindCamera();
                     return;
                 } catch (ExecutionException | InterruptedException e2) {
-                    AppUtils2.showToast(activity3, "相机初始化失败", true);
+                    AppUtils.showToast(activity3, "相机初始化失败", true);
                     return;
                 }
             case 17:

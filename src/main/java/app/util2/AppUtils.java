@@ -21,7 +21,7 @@ import java.util.logging.Logger;
 
 import util.PathUtil;
 
-public abstract class AppUtils2 {
+public abstract class AppUtils {
     public static Context appContext;
     public static Boolean flag = null;
 
