@@ -42,10 +42,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
@@ -55,32 +55,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.first;
                 BookmarkViewHolder viewHolder = (BookmarkViewHolder) this.second;
                 bookmarkAdapter.getClass();
-                int adapterPosition2 = viewHolder.getBindingAdapterPosition();
-                if (adapterPosition2 != RecyclerView.NO_POSITION) {
+                int bookmarkPosition = viewHolder.getBindingAdapterPosition();
+                if (bookmarkPosition != RecyclerView.NO_POSITION) {
                     BookmarkFragmentCallback bookmarkFragmentCallback = bookmarkAdapter.deleteHandler;
                     if (bookmarkFragmentCallback != null) {
                         BookmarkFragment bookmarkFragment = bookmarkFragmentCallback.fragment;
                         bookmarkFragment.getClass();
-                        if (adapterPosition2 >= 0 && adapterPosition2 < bookmarkAdapter.items.size()) {
-                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(adapterPosition2);
+                        if (bookmarkPosition >= 0 && bookmarkPosition < bookmarkAdapter.items.size()) {
+                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(bookmarkPosition);
                             bookmarkFragment.bookmarks.remove(bookmarkItem);
                             List<BookmarkItem> bookmarks = AppDataManager.getInstance(bookmarkFragment.requireContext()).getBookmarks();
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
                             AppDataManager.getInstance(bookmarkFragment.requireContext()).saveBookmarks(bookmarks);
                             bookmarkFragment.bookmarks = bookmarks;
-                            String lowerCase = ((FragmentBookmarksBinding) bookmarkFragment.binding).searchInput.getText().toString().toLowerCase();
-                            if (lowerCase.isEmpty()) {
+                            String query = ((FragmentBookmarksBinding) bookmarkFragment.binding).searchInput.getText().toString().toLowerCase();
+                            if (query.isEmpty()) {
                                 bookmarkFragment.adapter.setItems(bookmarkFragment.bookmarks);
                                 bookmarkFragment.updateViewState(bookmarkFragment.bookmarks.isEmpty(), false);
                             } else {
-                                ArrayList arrayList = new ArrayList();
-                                for (BookmarkItem bookmarkItem2 : (List<BookmarkItem>) bookmarkFragment.bookmarks) {
-                                    if (bookmarkItem2.title.toLowerCase().contains(lowerCase) || bookmarkItem2.url.toLowerCase().contains(lowerCase)) {
-                                        arrayList.add(bookmarkItem2);
+                                ArrayList filtered = new ArrayList();
+                                for (BookmarkItem item : (List<BookmarkItem>) bookmarkFragment.bookmarks) {
+                                    if (item.title.toLowerCase().contains(query) || item.url.toLowerCase().contains(query)) {
+                                        filtered.add(item);
                                     }
                                 }
-                                bookmarkFragment.adapter.setItems(arrayList);
-                                bookmarkFragment.updateViewState(arrayList.isEmpty(), true);
+                                bookmarkFragment.adapter.setItems(filtered);
+                                bookmarkFragment.updateViewState(filtered.isEmpty(), true);
                             }
                             bookmarkFragment.updateCount();
                             AppUtils.showToast(bookmarkFragment.requireContext(), "", false);
@@ -106,20 +106,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.first;
                 DownloadViewHolder viewHolder2 = (DownloadViewHolder) this.second;
                 downloadAdapter.getClass();
-                int adapterPosition3 = viewHolder2.getBindingAdapterPosition();
-                if (adapterPosition3 != RecyclerView.NO_POSITION) {
+                int downloadPosition = viewHolder2.getBindingAdapterPosition();
+                if (downloadPosition != RecyclerView.NO_POSITION) {
                     DownloadsFragmentCallback downloadsFragmentCallback = downloadAdapter.deleteHandler;
                     if (downloadsFragmentCallback != null) {
                         DownloadsFragment downloadsFragment = downloadsFragmentCallback.fragment;
-                        List<DownloadItem> filterDownloads = downloadsFragment.filterDownloads();
-                        if (adapterPosition3 >= 0 && adapterPosition3 < filterDownloads.size()) {
-                            downloadsFragment.downloads.remove(filterDownloads.get(adapterPosition3));
+                        List<DownloadItem> shown = downloadsFragment.filterDownloads();
+                        if (downloadPosition >= 0 && downloadPosition < shown.size()) {
+                            downloadsFragment.downloads.remove(shown.get(downloadPosition));
                             AppDataManager.getInstance(downloadsFragment.requireContext()).saveDownloads(downloadsFragment.downloads);
-                            List<DownloadItem> filterDownloads2 = downloadsFragment.filterDownloads();
+                            List<DownloadItem> remaining = downloadsFragment.filterDownloads();
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
-                            downloadAdapter2.items = filterDownloads2;
+                            downloadAdapter2.items = remaining;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(filterDownloads2.isEmpty() ? View.VISIBLE : View.GONE);
+                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(remaining.isEmpty() ? View.VISIBLE : View.GONE);
                             AppUtils.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }
@@ -161,11 +161,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (homeListUpdater != null) {
                     HomeFragment homeFragment = homeListUpdater.home;
                     homeFragment.getClass();
-                    String str = hotSearchItem.url;
-                    if (str == null || str.isEmpty()) {
-                        str = homeFragment.buildSearchUrl(hotSearchItem.title);
+                    String url = hotSearchItem.url;
+                    if (url == null || url.isEmpty()) {
+                        url = homeFragment.buildSearchUrl(hotSearchItem.title);
                     }
-                    homeFragment.showRewardAd("hot_search_item", new HomeUrlRunnable(homeFragment, str, 1));
+                    homeFragment.showRewardAd("hot_search_item", new HomeUrlRunnable(homeFragment, url, 1));
                     return;
                 }
                 return;
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (homeListUpdater2 != null) {
                     HomeFragment homeFragment2 = homeListUpdater2.home;
                     homeFragment2.getClass();
-                    String str2 = newsItem.url;
-                    if (str2 != null && !str2.isEmpty()) {
+                    String newsUrl = newsItem.url;
+                    if (newsUrl != null && !newsUrl.isEmpty()) {
                         homeFragment2.showRewardAd("news_item", new HomeUrlRunnable(homeFragment2, newsItem.url, 2));
                         return;
                     }
@@ -189,18 +189,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.second;
                 int i = PersonalInfoViewHolder.DEFAULT_VALUE;
                 personalInfoViewHolder.getClass();
-                boolean z = !personalInfoItem.isExpanded;
-                personalInfoItem.isExpanded = z;
-                personalInfoViewHolder.detailContainer.setVisibility(z ? View.VISIBLE : View.GONE);
+                boolean expanded = !personalInfoItem.isExpanded;
+                personalInfoItem.isExpanded = expanded;
+                personalInfoViewHolder.detailContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
                 personalInfoViewHolder.arrowIcon.animate().rotation(personalInfoItem.isExpanded ? 180.0f : 0.0f).setDuration(200L).start();
                 return;
             case 8:
                 DownloadPathSheet downloadPathSheet = (DownloadPathSheet) this.first;
-                String str3 = (String) this.second;
-                downloadPathSheet.path = str3;
+                String path = (String) this.second;
+                downloadPathSheet.path = path;
                 if (downloadPathSheet.getActivity() instanceof DownloadPathCallback) {
                     SettingsActivity settingsActivity = (SettingsActivity) ((DownloadPathCallback) downloadPathSheet.getActivity());
-                    settingsActivity.settings.downloadPath = str3;
+                    settingsActivity.settings.downloadPath = path;
                     AppDataManager.getInstance(settingsActivity).saveSettings(settingsActivity.settings);
                     settingsActivity.refreshSettingsList();
                 }
@@ -209,11 +209,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 FontSizeSheet fontSizeSheet = (FontSizeSheet) this.first;
-                String str4 = (String) this.second;
-                fontSizeSheet.selectedLabel = str4;
+                String fontSize = (String) this.second;
+                fontSizeSheet.selectedLabel = fontSize;
                 if (fontSizeSheet.getActivity() instanceof FontSizeCallback) {
                     SettingsActivity settingsActivity2 = (SettingsActivity) ((FontSizeCallback) fontSizeSheet.getActivity());
-                    settingsActivity2.settings.fontSize = str4;
+                    settingsActivity2.settings.fontSize = fontSize;
                     AppDataManager.getInstance(settingsActivity2).saveSettings(settingsActivity2.settings);
                     settingsActivity2.refreshSettingsList();
                 }
@@ -221,11 +221,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SearchEngineDialog searchEngineDialog = (SearchEngineDialog) this.first;
-                String str5 = (String) this.second;
-                searchEngineDialog.selectedEngine = str5;
+                String engine = (String) this.second;
+                searchEngineDialog.selectedEngine = engine;
                 if (searchEngineDialog.getActivity() instanceof SearchEngineCallback) {
                     SettingsActivity settingsActivity3 = (SettingsActivity) ((SearchEngineCallback) searchEngineDialog.getActivity());
-                    settingsActivity3.settings.searchEngine = str5;
+                    settingsActivity3.settings.searchEngine = engine;
                     AppDataManager.getInstance(settingsActivity3).saveSettings(settingsActivity3.settings);
                     settingsActivity3.refreshSettingsList();
                 }
