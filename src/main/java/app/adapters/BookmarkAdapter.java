@@ -48,25 +48,25 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BookmarkViewHolder viewHolder2 = (BookmarkViewHolder) viewHolder;
+        BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         BookmarkItem bookmarkItem = (BookmarkItem) this.items.get(i);
-        String str = bookmarkItem.url;
-        TextView textView = viewHolder2.iconText;
-        String[] strArr = IconTexts.TEXTS;
-        textView.setText((str == null || str.isEmpty()) ? strArr[0] : strArr[Math.abs(str.hashCode()) % 16]);
-        String str2 = bookmarkItem.title;
-        if (str2 == null) {
-            str2 = "";
+        String url = bookmarkItem.url;
+        TextView iconText = holder.iconText;
+        String[] texts = IconTexts.TEXTS;
+        iconText.setText((url == null || url.isEmpty()) ? texts[0] : texts[Math.abs(url.hashCode()) % 16]);
+        String title = bookmarkItem.title;
+        if (title == null) {
+            title = "";
         }
-        viewHolder2.titleText.setText(str2);
-        String str3 = bookmarkItem.url;
-        viewHolder2.urlText.setText(str3 != null ? str3.replaceFirst("^https?://", "") : str3);
-        viewHolder2.moreButton.setVisibility(View.VISIBLE);
-        viewHolder2.actionLayout.setVisibility(View.GONE);
-        viewHolder2.moreButton.setOnClickListener(new ToggleClickListener(viewHolder2, 0));
-        viewHolder2.deleteButton.setOnClickListener(new ActionClickListener(0, this, viewHolder2));
-        viewHolder2.cancelButton.setOnClickListener(new ToggleClickListener(viewHolder2, 1));
-        viewHolder2.itemView.setOnClickListener(new ActionClickListener(1, this, bookmarkItem));
+        holder.titleText.setText(title);
+        String pageUrl = bookmarkItem.url;
+        holder.urlText.setText(pageUrl != null ? pageUrl.replaceFirst("^https?://", "") : pageUrl);
+        holder.moreButton.setVisibility(View.VISIBLE);
+        holder.actionLayout.setVisibility(View.GONE);
+        holder.moreButton.setOnClickListener(new ToggleClickListener(holder, 0));
+        holder.deleteButton.setOnClickListener(new ActionClickListener(0, this, holder));
+        holder.cancelButton.setOnClickListener(new ToggleClickListener(holder, 1));
+        holder.itemView.setOnClickListener(new ActionClickListener(1, this, bookmarkItem));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -43,19 +43,19 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int parseColor;
+        int cardColor;
         int iconRes;
-        int parseColor2;
-        String str2;
-        String str3;
+        int iconColor;
+        String badge;
+        String badgeText;
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) viewHolder;
         DownloadItem downloadItem = (DownloadItem) this.items.get(i);
-        String str4 = downloadItem.type;
-        if (str4 == null) {
-            str4 = kotlinx.coroutines.x_2.k(downloadItem.fileName);
+        String type = downloadItem.type;
+        if (type == null) {
+            type = kotlinx.coroutines.x_2.k(downloadItem.fileName);
         }
         char c = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c = 0;
                 break;
@@ -70,16 +70,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c == 0) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else if (c == 1) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else if (c != 2) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         }
         char c2 = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c2 = 0;
                 break;
@@ -94,22 +94,22 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c2 == 0) {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         } else if (c2 == 1) {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         } else if (c2 != 2) {
-            parseColor2 = Color.parseColor("#FAAD14");
+            iconColor = Color.parseColor("#FAAD14");
         } else {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(this.context.getResources().getDisplayMetrics().density * 12.0f);
-        gradientDrawable.setColor(parseColor);
+        gradientDrawable.setColor(cardColor);
         downloadViewHolder.iconContainer.setBackground(gradientDrawable);
-        str4.getClass();
+        type.getClass();
         char c3 = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c3 = 0;
                 break;
@@ -130,18 +130,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             iconRes = R.drawable.ic_music;
         }
         downloadViewHolder.fileIcon.setImageResource(iconRes);
-        downloadViewHolder.fileIcon.setColorFilter(parseColor2);
-        String str5 = downloadItem.fileName;
-        if (str5 == null) {
-            str5 = "";
+        downloadViewHolder.fileIcon.setColorFilter(iconColor);
+        String fileName = downloadItem.fileName;
+        if (fileName == null) {
+            fileName = "";
         }
-        downloadViewHolder.fileNameText.setText(str5);
+        downloadViewHolder.fileNameText.setText(fileName);
         downloadViewHolder.sizeDateText.setText(PathUtil.concat(kotlinx.coroutines.x_2.j(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
         // null marks that no status label is shown for this item
-        if (!downloadItem.isCompleted || !("".equals(str4) || "".equals(str4) || "".equals(str4))) {
-            str2 = null;
+        if (!downloadItem.isCompleted || !("".equals(type) || "".equals(type) || "".equals(type))) {
+            badge = null;
         } else {
-            str2 = "";
+            badge = "";
         }
         if (!downloadItem.isCompleted) {
             downloadViewHolder.progressLayout.setVisibility(View.VISIBLE);
@@ -154,14 +154,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             downloadViewHolder.progressLayout.setVisibility(View.GONE);
             downloadViewHolder.moreButton.setVisibility(View.VISIBLE);
             downloadViewHolder.actionLayout.setVisibility(View.GONE);
-            if (str2 != null) {
+            if (badge != null) {
                 downloadViewHolder.statusText.setVisibility(View.VISIBLE);
-                if ("".equals(str4)) {
-                    str3 = "";
+                if ("".equals(type)) {
+                    badgeText = "";
                 } else {
-                    str3 = "";
+                    badgeText = "";
                 }
-                downloadViewHolder.statusText.setText(str3);
+                downloadViewHolder.statusText.setText(badgeText);
             } else {
                 downloadViewHolder.statusText.setVisibility(View.GONE);
             }

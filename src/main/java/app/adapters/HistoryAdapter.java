@@ -41,50 +41,50 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        String str = "";
+        String text = "";
         if (viewHolder instanceof HistoryHeaderViewHolder) {
-            String str2 = (String) this.items.get(i);
-            TextView textView = ((HistoryHeaderViewHolder) viewHolder).headerText;
-            if (str2 != null && !str2.isEmpty()) {
+            String dateText = (String) this.items.get(i);
+            TextView headerText = ((HistoryHeaderViewHolder) viewHolder).headerText;
+            if (dateText != null && !dateText.isEmpty()) {
                 try {
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(str2);
-                    if (parse != null) {
-                        Calendar instance = Calendar.getInstance();
-                        Calendar instance2 = Calendar.getInstance();
-                        instance.setTime(parse);
-                        if (instance.get(Calendar.YEAR) != instance2.get(Calendar.YEAR) || instance.get(Calendar.DAY_OF_YEAR) != instance2.get(Calendar.DAY_OF_YEAR)) {
-                            instance2.add(Calendar.DAY_OF_YEAR, -1);
-                            if (instance.get(Calendar.YEAR) != instance2.get(Calendar.YEAR) || instance.get(Calendar.DAY_OF_YEAR) != instance2.get(Calendar.DAY_OF_YEAR)) {
-                                str = str2;
+                    Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(dateText);
+                    if (date != null) {
+                        Calendar day = Calendar.getInstance();
+                        Calendar today = Calendar.getInstance();
+                        day.setTime(date);
+                        if (day.get(Calendar.YEAR) != today.get(Calendar.YEAR) || day.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)) {
+                            today.add(Calendar.DAY_OF_YEAR, -1);
+                            if (day.get(Calendar.YEAR) != today.get(Calendar.YEAR) || day.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)) {
+                                text = dateText;
                             }
                         }
                     } else {
-                        str = str2;
+                        text = dateText;
                     }
                 } catch (Exception e) {
-                    str = str2;
+                    text = dateText;
                 }
             }
-            textView.setText(str);
+            headerText.setText(text);
         } else if (viewHolder instanceof HistoryItemViewHolder) {
             HistoryItem historyItem = (HistoryItem) this.items.get(i);
             HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) viewHolder;
-            String str3 = historyItem.url;
-            TextView textView2 = historyItemViewHolder.iconText;
-            String[] strArr = IconTexts.TEXTS;
-            textView2.setText((str3 == null || str3.isEmpty()) ? strArr[0] : strArr[Math.abs(str3.hashCode()) % 16]);
-            String str4 = historyItem.title;
-            if (str4 == null) {
-                str4 = "";
+            String url = historyItem.url;
+            TextView iconText = historyItemViewHolder.iconText;
+            String[] texts = IconTexts.TEXTS;
+            iconText.setText((url == null || url.isEmpty()) ? texts[0] : texts[Math.abs(url.hashCode()) % 16]);
+            String title = historyItem.title;
+            if (title == null) {
+                title = "";
             }
-            historyItemViewHolder.titleText.setText(str4);
-            String str5 = historyItem.url;
-            historyItemViewHolder.urlText.setText(str5 != null ? str5.replaceFirst("^https?://", "") : str5);
-            String str6 = historyItem.time;
-            if (str6 != null) {
-                str = str6;
+            historyItemViewHolder.titleText.setText(title);
+            String pageUrl = historyItem.url;
+            historyItemViewHolder.urlText.setText(pageUrl != null ? pageUrl.replaceFirst("^https?://", "") : pageUrl);
+            String time = historyItem.time;
+            if (time != null) {
+                text = time;
             }
-            historyItemViewHolder.timeText.setText(str);
+            historyItemViewHolder.timeText.setText(text);
             historyItemViewHolder.itemView.setOnClickListener(new ActionClickListener(4, this, historyItem));
         }
     }

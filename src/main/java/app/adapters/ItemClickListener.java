@@ -39,41 +39,41 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Switch to the tapped tab and open it in the browser
-                TabAdapter a02 = (TabAdapter) adapter;
+                TabAdapter tabAdapter = (TabAdapter) adapter;
                 TabItem item = (TabItem) data;
                 TabViewHolder vh = (TabViewHolder) viewHolder;
-                CallbackHolder l = a02.host;
-                if (l != null) {
+                CallbackHolder tabsHost = tabAdapter.host;
+                if (tabsHost != null) {
                     vh.getBindingAdapterPosition();
                     TabManager.getInstance().setActiveTab(item.id);
-                    TabsDialog dlg = (TabsDialog) l.target;
-                    dlg.dismiss();
-                    Intent i3 = new Intent(dlg.requireContext(), BrowserActivity.class);
-                    i3.putExtra("url", item.url);
-                    dlg.startActivity(i3);
+                    TabsDialog dialog = (TabsDialog) tabsHost.target;
+                    dialog.dismiss();
+                    Intent intent = new Intent(dialog.requireContext(), BrowserActivity.class);
+                    intent.putExtra("url", item.url);
+                    dialog.startActivity(intent);
                     break;
                 }
                 break;
             case 1:
                 // Close the tab and refresh the dialog
-                TabAdapter a03 = (TabAdapter) adapter;
+                TabAdapter closeAdapter = (TabAdapter) adapter;
                 TabItem item2 = (TabItem) data;
                 TabViewHolder vh2 = (TabViewHolder) viewHolder;
-                CallbackHolder tabHost = a03.host;
+                CallbackHolder tabHost = closeAdapter.host;
                 int bindingAdapterPosition = vh2.getBindingAdapterPosition();
                 // A second tap while the card goes finds no position (-1): nothing happens.
                 if (tabHost != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     TabManager.getInstance().removeTab(item2.id);
-                    TabsDialog adapter2 = (TabsDialog) tabHost.target;
-                    adapter2.tabList.remove(bindingAdapterPosition);
-                    adapter2.tabAdapter.notifyItemRemoved(bindingAdapterPosition);
-                    adapter2.tabAdapter.notifyItemRangeChanged(bindingAdapterPosition, adapter2.tabList.size());
-                    adapter2.binding.tvTitle.setText(String.format(adapter2.getString(R.string.tabs_dialog_title), Integer.valueOf(TabManager.getInstance().getTabCount())));
-                    if (adapter2.getContext() != null) {
-                        AppDataManager.getInstance(adapter2.requireContext()).saveTabs(TabManager.getInstance().getAllTabs());
+                    TabsDialog tabsDialog = (TabsDialog) tabHost.target;
+                    tabsDialog.tabList.remove(bindingAdapterPosition);
+                    tabsDialog.tabAdapter.notifyItemRemoved(bindingAdapterPosition);
+                    tabsDialog.tabAdapter.notifyItemRangeChanged(bindingAdapterPosition, tabsDialog.tabList.size());
+                    tabsDialog.binding.tvTitle.setText(String.format(tabsDialog.getString(R.string.tabs_dialog_title), Integer.valueOf(TabManager.getInstance().getTabCount())));
+                    if (tabsDialog.getContext() != null) {
+                        AppDataManager.getInstance(tabsDialog.requireContext()).saveTabs(TabManager.getInstance().getAllTabs());
                     }
                     if (TabManager.getInstance().getTabCount() == 0) {
-                        adapter2.dismiss();
+                        tabsDialog.dismiss();
                         break;
                     }
                 }

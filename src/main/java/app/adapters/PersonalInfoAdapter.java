@@ -36,33 +36,33 @@ public final class PersonalInfoAdapter extends RecyclerView.Adapter {
             PersonalInfoViewHolder personalInfoViewHolder = (PersonalInfoViewHolder) viewHolder;
             PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.items.get(i);
             personalInfoViewHolder.nameView.setText(personalInfoItem.name);
-            boolean z = personalInfoItem.collected;
-            TextView textView = personalInfoViewHolder.collectedView;
-            View view = personalInfoViewHolder.header;
-            if (z) {
-                view.setBackgroundResource(R.drawable.header_collected);
-                textView.setText(personalInfoItem.collectedCount > 0 ? (personalInfoItem.collectedCount + "") : "");
+            boolean collected = personalInfoItem.collected;
+            TextView collectedView = personalInfoViewHolder.collectedView;
+            View header = personalInfoViewHolder.header;
+            if (collected) {
+                header.setBackgroundResource(R.drawable.header_collected);
+                collectedView.setText(personalInfoItem.collectedCount > 0 ? (personalInfoItem.collectedCount + "") : "");
             } else {
-                view.setBackgroundResource(R.drawable.header_uncollected);
-                textView.setText("");
+                header.setBackgroundResource(R.drawable.header_uncollected);
+                collectedView.setText("");
             }
-            String str = personalInfoItem.content;
-            if (str == null) {
-                str = "";
+            String content = personalInfoItem.content;
+            if (content == null) {
+                content = "";
             }
-            personalInfoViewHolder.contentView.setText(str);
-            String str2 = personalInfoItem.purpose;
-            if (str2 == null) {
-                str2 = "";
+            personalInfoViewHolder.contentView.setText(content);
+            String purpose = personalInfoItem.purpose;
+            if (purpose == null) {
+                purpose = "";
             }
-            personalInfoViewHolder.purposeView.setText(str2);
-            String str3 = personalInfoItem.scene;
-            if (str3 == null) {
-                str3 = "";
+            personalInfoViewHolder.purposeView.setText(purpose);
+            String scene = personalInfoItem.scene;
+            if (scene == null) {
+                scene = "";
             }
-            personalInfoViewHolder.sceneView.setText(str3);
-            String str4 = personalInfoItem.detail;
-            personalInfoViewHolder.detailView.setText(str4 != null ? str4 : "");
+            personalInfoViewHolder.sceneView.setText(scene);
+            String detail = personalInfoItem.detail;
+            personalInfoViewHolder.detailView.setText(detail != null ? detail : "");
             personalInfoViewHolder.detailContainer.setVisibility(personalInfoItem.isExpanded ? View.VISIBLE : View.GONE);
             personalInfoViewHolder.arrowIcon.setRotation(personalInfoItem.isExpanded ? 180.0f : 0.0f);
             personalInfoViewHolder.itemView.setOnClickListener(new ActionClickListener(7, personalInfoViewHolder, personalInfoItem));
