@@ -187,7 +187,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 PersonalInfoViewHolder personalInfoViewHolder = (PersonalInfoViewHolder) this.first;
                 PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.second;
-                int i = PersonalInfoViewHolder.DEFAULT_VALUE;
                 personalInfoViewHolder.getClass();
                 boolean expanded = !personalInfoItem.isExpanded;
                 personalInfoItem.isExpanded = expanded;

@@ -13,8 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // Touches the fragment class so its static initializer has run.
-        int value = BaseBottomSheetFragment.DEFAULT_VALUE;
         View sheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // A layout without design_bottom_sheet keeps the default sheet behavior.
         if (sheet != null) {

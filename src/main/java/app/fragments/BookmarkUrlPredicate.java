@@ -17,7 +17,6 @@ public final class BookmarkUrlPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         BookmarkItem bookmarkItem = (BookmarkItem) obj;
-        int i = BookmarkFragment.DEFAULT_ITEM_INDEX;
         // The tested item's url must be non-null.
         return bookmarkItem.url.equals(this.bookmark.url);
     }

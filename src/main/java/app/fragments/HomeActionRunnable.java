@@ -37,7 +37,6 @@ public final class HomeActionRunnable implements Runnable {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i3 = HomeFragment.ZERO;
                 // Spins the logo one full turn from its current angle, for example 90 to 450
                 // degrees, over 500 ms, then restarts the background loads.
                 animator = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).logoImage, "rotation", ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation(), ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation() + 360.0f);
@@ -46,13 +45,11 @@ public final class HomeActionRunnable implements Runnable {
                 homeFragment.startBackgroundLoads();
                 return;
             case 1:
-                int i4 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 // Actions 1, 3, 7 and the default each just open one screen.
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) ScanActivity.class));
                 return;
             case 2:
-                int i5 = HomeFragment.ZERO;
                 // Tabs switch only when hosted by MainActivity; any other host ignores the action.
                 if (homeFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_bookmarks);
@@ -60,19 +57,16 @@ public final class HomeActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int i6 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) HistoryActivity.class));
                 return;
             case 4:
-                int i7 = HomeFragment.ZERO;
                 if (homeFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_downloads);
                     return;
                 }
                 return;
             case 5:
-                int i8 = HomeFragment.ZERO;
                 AppSettings appSettings = AppDataManager.getInstance(homeFragment.requireContext()).getSettings();
                 // Saved first; the shortcut items are then rebuilt and the grid refreshed, in that
                 // order.
@@ -83,7 +77,6 @@ public final class HomeActionRunnable implements Runnable {
                 homeFragment.refreshShortcutGrid();
                 return;
             case 6:
-                int i9 = HomeFragment.ZERO;
                 AppSettings appSettings2 = AppDataManager.getInstance(homeFragment.requireContext()).getSettings();
                 appSettings2.nightMode = !appSettings2.nightMode;
                 AppDataManager.getInstance(homeFragment.requireContext()).saveSettings(appSettings2);
@@ -95,12 +88,10 @@ public final class HomeActionRunnable implements Runnable {
                 AppCompatDelegate.setDefaultNightMode(nightMode);
                 return;
             case 7:
-                int i10 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) PrivacyLockActivity.class));
                 return;
             default:
-                int i11 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;

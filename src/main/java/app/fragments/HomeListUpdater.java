@@ -23,7 +23,6 @@ public final class HomeListUpdater {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 2:
-                int i2 = HomeFragment.ZERO;
                 if (homeFragment.isAdded() && homeFragment.getView() != null) {
                     NewsAdapter newsAdapter = homeFragment.newsAdapter;
                     // Cleared even for a null list, which leaves the list empty.
@@ -35,7 +34,6 @@ public final class HomeListUpdater {
                 }
                 return;
             default:
-                int i3 = HomeFragment.ZERO;
                 // A null or empty hot-search result keeps the current entries.
                 if (homeFragment.isAdded() && homeFragment.getView() != null && list != null && !list.isEmpty()) {
                     homeFragment.hotSearchItems.clear();

@@ -25,7 +25,6 @@ public final class HomeTabClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.ZERO;
                 // Action 0 shows the hot-search list and 1 the news list; the flag must be set before the
                 // indicator is redrawn.
                 homeFragment.isTitleTabSelected = true;
@@ -34,21 +33,18 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.GONE);
                 return;
             case 1:
-                int i3 = HomeFragment.ZERO;
                 homeFragment.isTitleTabSelected = false;
                 homeFragment.updateTabIndicator();
                 ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(View.GONE);
                 ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                int i4 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 // Refresh goes through the reward ad, handing it HomeActionRunnable action 0 as
                 // the follow-up.
                 homeFragment.showRewardAd("home_refresh", new HomeActionRunnable(homeFragment, 0));
                 return;
             default:
-                int i5 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 new TabsDialog().show(homeFragment.getChildFragmentManager(), "home_tabs");
                 return;

@@ -27,7 +27,6 @@ public final class HomeUrlRunnable implements Runnable {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.ZERO;
                 homeFragment.getClass();
                 if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isNetworkUrl(str)) {
                     str = homeFragment.buildSearchUrl(str);
@@ -43,11 +42,9 @@ public final class HomeUrlRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int i3 = HomeFragment.ZERO;
                 homeFragment.openBrowser(str);
                 return;
             default:
-                int i4 = HomeFragment.ZERO;
                 homeFragment.openBrowser(str);
                 return;
         }
