@@ -30,8 +30,6 @@ import com.lantaza.yinsumianfeiliulanqi.data.BookmarkItem;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
 import com.lantaza.yinsumianfeiliulanqi.data.PersonalInfoItem;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentBookmarksBinding;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentDownloadsBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
 import java.util.ArrayList;
@@ -68,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
                             AppDataManager.getInstance(bookmarkFragment.requireContext()).saveBookmarks(bookmarks);
                             bookmarkFragment.bookmarks = bookmarks;
-                            String query = ((FragmentBookmarksBinding) bookmarkFragment.binding).searchInput.getText().toString().toLowerCase();
+                            String query = bookmarkFragment.binding.searchInput.getText().toString().toLowerCase();
                             if (query.isEmpty()) {
                                 bookmarkFragment.adapter.setItems(bookmarkFragment.bookmarks);
                                 bookmarkFragment.updateViewState(bookmarkFragment.bookmarks.isEmpty(), false);
@@ -119,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
                             downloadAdapter2.items = remaining;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).contentLayout.setVisibility(remaining.isEmpty() ? View.VISIBLE : View.GONE);
+                            downloadsFragment.binding.contentLayout.setVisibility(remaining.isEmpty() ? View.VISIBLE : View.GONE);
                             AppUtils.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }

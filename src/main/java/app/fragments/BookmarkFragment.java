@@ -34,10 +34,10 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         List<BookmarkItem> list = this.bookmarks;
         // The count title is hidden for a null or empty list instead of showing zero.
         if (list == null || list.isEmpty()) {
-            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(View.GONE);
+            this.binding.titleText.setVisibility(View.GONE);
         } else {
-            ((FragmentBookmarksBinding) this.binding).titleText.setVisibility(View.VISIBLE);
-            ((FragmentBookmarksBinding) this.binding).titleText.setText(getString(R.string.bookmarks_count, Integer.valueOf(this.bookmarks.size())));
+            this.binding.titleText.setVisibility(View.VISIBLE);
+            this.binding.titleText.setText(getString(R.string.bookmarks_count, Integer.valueOf(this.bookmarks.size())));
         }
     }
 
@@ -46,22 +46,22 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         // With nothing to show, the list gives way to the empty panel; the search card stays only
         // if bookmarks exist, so a query that matched nothing can still be edited.
         if (isEmpty) {
-            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(View.GONE);
-            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(View.VISIBLE);
-            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
+            this.binding.bookmarkList.setVisibility(View.GONE);
+            this.binding.linearContainer.setVisibility(View.VISIBLE);
+            this.binding.searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             // A filtered-out result gets the search icon and text, a truly empty store gets the
             // bookmark ones.
             if (isFiltered) {
-                ((FragmentBookmarksBinding) this.binding).rightIcon.setImageResource(R.drawable.ic_search);
-                ((FragmentBookmarksBinding) this.binding).emptyText.setText(R.string.empty_search);
+                this.binding.rightIcon.setImageResource(R.drawable.ic_search);
+                this.binding.emptyText.setText(R.string.empty_search);
             } else {
-                ((FragmentBookmarksBinding) this.binding).rightIcon.setImageResource(R.drawable.ic_bookmark);
-                ((FragmentBookmarksBinding) this.binding).emptyText.setText(R.string.empty_bookmarks);
+                this.binding.rightIcon.setImageResource(R.drawable.ic_bookmark);
+                this.binding.emptyText.setText(R.string.empty_bookmarks);
             }
         } else {
-            ((FragmentBookmarksBinding) this.binding).bookmarkList.setVisibility(View.VISIBLE);
-            ((FragmentBookmarksBinding) this.binding).linearContainer.setVisibility(View.GONE);
-            ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(View.VISIBLE);
+            this.binding.bookmarkList.setVisibility(View.VISIBLE);
+            this.binding.linearContainer.setVisibility(View.GONE);
+            this.binding.searchCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -76,8 +76,8 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
     public final void onResume() {
         super.onResume();
         // frameLayout is null in layouts without an ad slot.
-        if (((FragmentBookmarksBinding) this.binding).frameLayout != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), ((FragmentBookmarksBinding) this.binding).frameLayout, "tab_bookmarks");
+        if (this.binding.frameLayout != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), this.binding.frameLayout, "tab_bookmarks");
         }
         List<BookmarkItem> bookmarks = AppDataManager.getInstance(requireContext()).getBookmarks();
         // The store is reloaded only when its size differs from the shown list; a missing list
@@ -90,7 +90,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
                 bookmarkAdapter.setItems((ArrayList) this.bookmarks);
                 updateCount();
                 updateViewState(this.bookmarks.isEmpty(), false);
-                ((FragmentBookmarksBinding) this.binding).searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
+                this.binding.searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -98,12 +98,12 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View divider = ((FragmentBookmarksBinding) this.binding).divider;
+        View divider = this.binding.divider;
         // divider is null when the inflated layout has none.
         if (divider != null) {
             ViewCompat.setOnApplyWindowInsetsListener(divider, new androidx.media3.common.a_2(29));
         }
-        ((FragmentBookmarksBinding) this.binding).bookmarkList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.bookmarkList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A copy, so edits made through the adapter or the filter stay apart from the store's
         // list.
         this.bookmarks = new ArrayList(AppDataManager.getInstance(requireContext()).getBookmarks());
@@ -113,10 +113,10 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         bookmarkAdapter.itemClickHandler = new BookmarkFragmentCallback(this);
         BookmarkAdapter bookmarkAdapter2 = this.adapter;
         bookmarkAdapter2.deleteHandler = new BookmarkFragmentCallback(this);
-        ((FragmentBookmarksBinding) this.binding).bookmarkList.setAdapter(bookmarkAdapter2);
+        this.binding.bookmarkList.setAdapter(bookmarkAdapter2);
         updateCount();
         updateViewState(this.bookmarks.isEmpty(), false);
-        ((FragmentBookmarksBinding) this.binding).searchInput.addTextChangedListener(new TextFilterWatcher(2, this));
-        ((FragmentBookmarksBinding) this.binding).leftIcon.setOnClickListener(new MultiClickListener(4, this));
+        this.binding.searchInput.addTextChangedListener(new TextFilterWatcher(2, this));
+        this.binding.leftIcon.setOnClickListener(new MultiClickListener(4, this));
     }
 }

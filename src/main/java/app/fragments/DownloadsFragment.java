@@ -60,7 +60,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         // contentLayout shows only when that list is empty.
         downloadAdapter.items = filterDownloads;
         downloadAdapter.notifyDataSetChanged();
-        ((FragmentDownloadsBinding) this.binding).contentLayout.setVisibility(filterDownloads.isEmpty() ? View.VISIBLE : View.GONE);
+        this.binding.contentLayout.setVisibility(filterDownloads.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public final ArrayList<DownloadItem> filterDownloads() {
@@ -239,8 +239,8 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        if (((FragmentDownloadsBinding) this.binding).frameLayout != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), ((FragmentDownloadsBinding) this.binding).frameLayout, "tab_downloads");
+        if (this.binding.frameLayout != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), this.binding.frameLayout, "tab_downloads");
         }
         // Reloaded on every resume; the list is redrawn only once onViewCreated has built the
         // adapter.
@@ -253,11 +253,11 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View divider = ((FragmentDownloadsBinding) this.binding).divider;
+        View divider = this.binding.divider;
         if (divider != null) {
             ViewCompat.setOnApplyWindowInsetsListener(divider, new androidx.media3.common.a_2(29));
         }
-        ((FragmentDownloadsBinding) this.binding).emptyLayout.removeAllViews();
+        this.binding.emptyLayout.removeAllViews();
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid
         // duplicates.
         this.tabViews.clear();
@@ -272,11 +272,11 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             textView.setLayoutParams(layoutParams);
             // Each tab's click listener carries its own label.
             textView.setOnClickListener(new ActionClickListener(11, this, str));
-            ((FragmentDownloadsBinding) this.binding).emptyLayout.addView(textView);
+            this.binding.emptyLayout.addView(textView);
             this.tabViews.add(textView);
         }
         updateTabStyles();
-        ((FragmentDownloadsBinding) this.binding).downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.downloads = new ArrayList<>(AppDataManager.getInstance(requireContext()).getDownloads());
         this.adapter = new DownloadAdapter(requireContext(), this.downloads);
         // Applies the current filter before the adapter is attached.
@@ -285,6 +285,6 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         downloadAdapter.itemClickHandler = new DownloadsFragmentCallback(this);
         DownloadAdapter downloadAdapter2 = this.adapter;
         downloadAdapter2.deleteHandler = new DownloadsFragmentCallback(this);
-        ((FragmentDownloadsBinding) this.binding).downloadList.setAdapter(downloadAdapter2);
+        this.binding.downloadList.setAdapter(downloadAdapter2);
     }
 }

@@ -15,7 +15,6 @@ import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 /**
  * Runs one home action chosen by action; any value above 7 opens settings.
@@ -39,7 +38,7 @@ public final class HomeActionRunnable implements Runnable {
             case 0:
                 // Spins the logo one full turn from its current angle, for example 90 to 450
                 // degrees, over 500 ms, then restarts the background loads.
-                animator = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).logoImage, "rotation", ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation(), ((FragmentHomeBinding) homeFragment.binding).logoImage.getRotation() + 360.0f);
+                animator = ObjectAnimator.ofFloat(homeFragment.binding.logoImage, "rotation", homeFragment.binding.logoImage.getRotation(), homeFragment.binding.logoImage.getRotation() + 360.0f);
                 animator.setDuration(500L);
                 animator.start();
                 homeFragment.startBackgroundLoads();

@@ -4,8 +4,6 @@ import android.view.View;
 
 import browser.menu.TabsDialog;
 
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
-
 /**
  * One listener class for four home buttons, chosen by action; any value above 2 opens the tabs
  * dialog.
@@ -29,14 +27,14 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 // indicator is redrawn.
                 homeFragment.isTitleTabSelected = true;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(View.VISIBLE);
-                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.GONE);
+                homeFragment.binding.topSitesList.setVisibility(View.VISIBLE);
+                homeFragment.binding.historyList.setVisibility(View.GONE);
                 return;
             case 1:
                 homeFragment.isTitleTabSelected = false;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).topSitesList.setVisibility(View.GONE);
-                ((FragmentHomeBinding) homeFragment.binding).historyList.setVisibility(View.VISIBLE);
+                homeFragment.binding.topSitesList.setVisibility(View.GONE);
+                homeFragment.binding.historyList.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 homeFragment.getClass();

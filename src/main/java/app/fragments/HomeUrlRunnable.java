@@ -4,8 +4,6 @@ import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
 
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
-
 /**
  * Action 0 handles typed input; 1 and any other value open url unchanged.
  */
@@ -36,8 +34,8 @@ public final class HomeUrlRunnable implements Runnable {
                 homeFragment.openBrowser(str);
                 InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireContext().getSystemService("input_method");
                 // The keyboard is hidden only while the input still has a window.
-                if (inputMethodManager != null && ((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken() != null) {
-                    inputMethodManager.hideSoftInputFromWindow(((FragmentHomeBinding) homeFragment.binding).searchInput.getWindowToken(), 0);
+                if (inputMethodManager != null && homeFragment.binding.searchInput.getWindowToken() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(homeFragment.binding.searchInput.getWindowToken(), 0);
                     return;
                 }
                 return;
