@@ -20,12 +20,12 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
 
     public BookmarkViewHolder(View view) {
         super(view);
-        this.iconText = (TextView) view.findViewById(R.id.tv_favicon);
-        this.titleText = (TextView) view.findViewById(R.id.title);
-        this.urlText = (TextView) view.findViewById(R.id.tv_url);
-        this.moreButton = (ImageView) view.findViewById(R.id.iv_more);
-        this.actionLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
-        this.deleteButton = (TextView) view.findViewById(R.id.tv_delete);
-        this.cancelButton = (TextView) view.findViewById(R.id.tv_cancel);
+        this.iconText = view.findViewById(R.id.tv_favicon);
+        this.titleText = view.findViewById(R.id.title);
+        this.urlText = view.findViewById(R.id.tv_url);
+        this.moreButton = view.findViewById(R.id.iv_more);
+        this.actionLayout = view.findViewById(R.id.ll_actions);
+        this.deleteButton = view.findViewById(R.id.tv_delete);
+        this.cancelButton = view.findViewById(R.id.tv_cancel);
     }
 }

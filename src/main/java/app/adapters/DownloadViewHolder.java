@@ -29,18 +29,18 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
 
     public DownloadViewHolder(View view) {
         super(view);
-        this.iconContainer = (FrameLayout) view.findViewById(R.id.fl_icon_container);
-        this.fileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
-        this.fileNameText = (TextView) view.findViewById(R.id.tv_file_name);
-        this.sizeDateText = (TextView) view.findViewById(R.id.tv_file_info);
-        this.statusText = (TextView) view.findViewById(R.id.tv_badge);
-        this.progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        this.progressText = (TextView) view.findViewById(R.id.tv_progress);
-        this.moreButton = (ImageView) view.findViewById(R.id.iv_more);
-        this.actionLayout = (LinearLayout) view.findViewById(R.id.ll_actions);
-        this.deleteText = (TextView) view.findViewById(R.id.tv_delete);
-        this.cancelText = (TextView) view.findViewById(R.id.tv_cancel);
+        this.iconContainer = view.findViewById(R.id.fl_icon_container);
+        this.fileIcon = view.findViewById(R.id.iv_file_icon);
+        this.fileNameText = view.findViewById(R.id.tv_file_name);
+        this.sizeDateText = view.findViewById(R.id.tv_file_info);
+        this.statusText = view.findViewById(R.id.tv_badge);
+        this.progressLayout = view.findViewById(R.id.ll_progress);
+        this.progressBar = view.findViewById(R.id.progress_bar);
+        this.progressText = view.findViewById(R.id.tv_progress);
+        this.moreButton = view.findViewById(R.id.iv_more);
+        this.actionLayout = view.findViewById(R.id.ll_actions);
+        this.deleteText = view.findViewById(R.id.tv_delete);
+        this.cancelText = view.findViewById(R.id.tv_cancel);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);

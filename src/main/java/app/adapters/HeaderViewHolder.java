@@ -12,6 +12,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.tvHeaderTitle);
+        this.titleView = view.findViewById(R.id.tvHeaderTitle);
     }
 }

@@ -12,6 +12,6 @@ public final class HistoryHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HistoryHeaderViewHolder(View view) {
         super(view);
-        this.headerText = (TextView) view.findViewById(R.id.tv_date);
+        this.headerText = view.findViewById(R.id.tv_date);
     }
 }

@@ -15,9 +15,9 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
 
     public HistoryItemViewHolder(View view) {
         super(view);
-        this.iconText = (TextView) view.findViewById(R.id.tv_favicon);
-        this.titleText = (TextView) view.findViewById(R.id.title);
-        this.urlText = (TextView) view.findViewById(R.id.tv_url);
-        this.timeText = (TextView) view.findViewById(R.id.subtitle);
+        this.iconText = view.findViewById(R.id.tv_favicon);
+        this.titleText = view.findViewById(R.id.title);
+        this.urlText = view.findViewById(R.id.tv_url);
+        this.timeText = view.findViewById(R.id.subtitle);
     }
 }

@@ -15,9 +15,9 @@ public final class HotSearchViewHolder extends RecyclerView.ViewHolder {
 
     public HotSearchViewHolder(View view) {
         super(view);
-        this.rankView = (TextView) view.findViewById(R.id.count_desc);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.heatView = (TextView) view.findViewById(R.id.call_desc);
-        this.hotBadgeView = (TextView) view.findViewById(R.id.desc);
+        this.rankView = view.findViewById(R.id.count_desc);
+        this.titleView = view.findViewById(R.id.title);
+        this.heatView = view.findViewById(R.id.call_desc);
+        this.hotBadgeView = view.findViewById(R.id.desc);
     }
 }

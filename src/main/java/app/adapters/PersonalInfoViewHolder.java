@@ -24,13 +24,13 @@ public final class PersonalInfoViewHolder extends RecyclerView.ViewHolder {
     public PersonalInfoViewHolder(View view) {
         super(view);
         this.header = view.findViewById(R.id.header);
-        this.nameView = (TextView) view.findViewById(R.id.tvName);
-        this.collectedView = (TextView) view.findViewById(R.id.tvCollect);
-        this.arrowIcon = (ImageView) view.findViewById(R.id.arrowIcon);
-        this.detailContainer = (LinearLayout) view.findViewById(R.id.detailContainer);
-        this.contentView = (TextView) view.findViewById(R.id.tvContent);
-        this.purposeView = (TextView) view.findViewById(R.id.tvPurpose);
-        this.sceneView = (TextView) view.findViewById(R.id.tvScene);
-        this.detailView = (TextView) view.findViewById(R.id.tvDetail);
+        this.nameView = view.findViewById(R.id.tvName);
+        this.collectedView = view.findViewById(R.id.tvCollect);
+        this.arrowIcon = view.findViewById(R.id.arrowIcon);
+        this.detailContainer = view.findViewById(R.id.detailContainer);
+        this.contentView = view.findViewById(R.id.tvContent);
+        this.purposeView = view.findViewById(R.id.tvPurpose);
+        this.sceneView = view.findViewById(R.id.tvScene);
+        this.detailView = view.findViewById(R.id.tvDetail);
     }
 }

@@ -21,12 +21,12 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
 
     public SettingViewHolder(View view) {
         super(view);
-        this.headerView = (TextView) view.findViewById(R.id.tvTitle);
-        this.cardView = (CardView) view.findViewById(R.id.cardView);
-        this.iconView = (ImageView) view.findViewById(R.id.ivIcon);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.valueView = (TextView) view.findViewById(R.id.tvValue);
-        this.switchView = (SwitchCompat) view.findViewById(R.id.switchWidget);
-        this.arrowIcon = (ImageView) view.findViewById(R.id.ivArrow);
+        this.headerView = view.findViewById(R.id.tvTitle);
+        this.cardView = view.findViewById(R.id.cardView);
+        this.iconView = view.findViewById(R.id.ivIcon);
+        this.titleView = view.findViewById(R.id.title);
+        this.valueView = view.findViewById(R.id.tvValue);
+        this.switchView = view.findViewById(R.id.switchWidget);
+        this.arrowIcon = view.findViewById(R.id.ivArrow);
     }
 }

@@ -20,11 +20,11 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
 
     public TabViewHolder(View view) {
         super(view);
-        this.cardView = (CardView) view.findViewById(R.id.tabCardView);
-        this.iconView = (ImageView) view.findViewById(R.id.ivTabIcon);
-        this.arrowView = (ImageView) view.findViewById(R.id.ivTabArrow);
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.leftContainer = (FrameLayout) view.findViewById(R.id.leftContainer);
-        this.rightContainer = (FrameLayout) view.findViewById(R.id.rightContainer);
+        this.cardView = view.findViewById(R.id.tabCardView);
+        this.iconView = view.findViewById(R.id.ivTabIcon);
+        this.arrowView = view.findViewById(R.id.ivTabArrow);
+        this.titleView = view.findViewById(R.id.title);
+        this.leftContainer = view.findViewById(R.id.leftContainer);
+        this.rightContainer = view.findViewById(R.id.rightContainer);
     }
 }
