@@ -52,13 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.first;
                 BookmarkViewHolder viewHolder = (BookmarkViewHolder) this.second;
-                bookmarkAdapter.getClass();
                 int bookmarkPosition = viewHolder.getBindingAdapterPosition();
                 if (bookmarkPosition != RecyclerView.NO_POSITION) {
                     BookmarkFragmentCallback bookmarkFragmentCallback = bookmarkAdapter.deleteHandler;
                     if (bookmarkFragmentCallback != null) {
                         BookmarkFragment bookmarkFragment = bookmarkFragmentCallback.fragment;
-                        bookmarkFragment.getClass();
                         if (bookmarkPosition >= 0 && bookmarkPosition < bookmarkAdapter.items.size()) {
                             BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(bookmarkPosition);
                             bookmarkFragment.bookmarks.remove(bookmarkItem);
@@ -95,7 +93,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkFragmentCallback bookmarkFragmentCallback2 = bookmarkAdapter2.itemClickHandler;
                 if (bookmarkFragmentCallback2 != null) {
                     BaseFragment baseFragment = bookmarkFragmentCallback2.fragment;
-                    baseFragment.getClass();
                     baseFragment.showRewardAd("bookmark_item", new androidx.camera.core.impl.utils.a_2(18, baseFragment, bookmarkItem3));
                     return;
                 }
@@ -103,7 +100,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.first;
                 DownloadViewHolder viewHolder2 = (DownloadViewHolder) this.second;
-                downloadAdapter.getClass();
                 int downloadPosition = viewHolder2.getBindingAdapterPosition();
                 if (downloadPosition != RecyclerView.NO_POSITION) {
                     DownloadsFragmentCallback downloadsFragmentCallback = downloadAdapter.deleteHandler;
@@ -129,12 +125,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 DownloadAdapter downloadAdapter3 = (DownloadAdapter) this.first;
                 DownloadItem downloadItem = (DownloadItem) this.second;
-                downloadAdapter3.getClass();
                 if (downloadItem.isCompleted) {
                     DownloadsFragmentCallback downloadsFragmentCallback2 = downloadAdapter3.itemClickHandler;
                     if (downloadsFragmentCallback2 != null) {
                         DownloadsFragment downloadsFragment2 = downloadsFragmentCallback2.fragment;
-                        downloadsFragment2.getClass();
                         downloadsFragment2.showRewardAd("download_item", new androidx.camera.core.impl.utils.a_2(19, downloadsFragment2, downloadItem));
                         return;
                     }
@@ -147,7 +141,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.camera.camera2.internal.compat.workaround.a_2 handler = historyAdapter.activityHandler;
                 if (handler != null) {
                     BaseActivity historyActivity = (HistoryActivity) handler.b;
-                    historyActivity.getClass();
                     historyActivity.showRewardAd("history_item", new androidx.camera.core.impl.utils.a_2(15, historyActivity, historyItem));
                     return;
                 }
@@ -158,7 +151,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeListUpdater homeListUpdater = hotSearchAdapter.host;
                 if (homeListUpdater != null) {
                     HomeFragment homeFragment = homeListUpdater.home;
-                    homeFragment.getClass();
                     String url = hotSearchItem.url;
                     if (url == null || url.isEmpty()) {
                         url = homeFragment.buildSearchUrl(hotSearchItem.title);
@@ -173,7 +165,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeListUpdater homeListUpdater2 = groupViewHolder.adapter.host;
                 if (homeListUpdater2 != null) {
                     HomeFragment homeFragment2 = homeListUpdater2.home;
-                    homeFragment2.getClass();
                     String newsUrl = newsItem.url;
                     if (newsUrl != null && !newsUrl.isEmpty()) {
                         homeFragment2.showRewardAd("news_item", new HomeUrlRunnable(homeFragment2, newsItem.url, 2));
@@ -185,7 +176,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 PersonalInfoViewHolder personalInfoViewHolder = (PersonalInfoViewHolder) this.first;
                 PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.second;
-                personalInfoViewHolder.getClass();
                 boolean expanded = !personalInfoItem.isExpanded;
                 personalInfoItem.isExpanded = expanded;
                 personalInfoViewHolder.detailContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);

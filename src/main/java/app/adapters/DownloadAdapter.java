@@ -107,7 +107,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         gradientDrawable.setCornerRadius(this.context.getResources().getDisplayMetrics().density * 12.0f);
         gradientDrawable.setColor(cardColor);
         downloadViewHolder.iconContainer.setBackground(gradientDrawable);
-        type.getClass();
         char c3 = 65535;
         switch (type) {
             case "视频":

@@ -44,7 +44,6 @@ public final class HomeActionRunnable implements Runnable {
                 homeFragment.startBackgroundLoads();
                 return;
             case 1:
-                homeFragment.getClass();
                 // Actions 1, 3, 7 and the default each just open one screen.
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) ScanActivity.class));
                 return;
@@ -56,7 +55,6 @@ public final class HomeActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) HistoryActivity.class));
                 return;
             case 4:
@@ -87,11 +85,9 @@ public final class HomeActionRunnable implements Runnable {
                 AppCompatDelegate.setDefaultNightMode(nightMode);
                 return;
             case 7:
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) PrivacyLockActivity.class));
                 return;
             default:
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
         }

@@ -37,13 +37,11 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 homeFragment.binding.historyList.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                homeFragment.getClass();
                 // Refresh goes through the reward ad, handing it HomeActionRunnable action 0 as
                 // the follow-up.
                 homeFragment.showRewardAd("home_refresh", new HomeActionRunnable(homeFragment, 0));
                 return;
             default:
-                homeFragment.getClass();
                 new TabsDialog().show(homeFragment.getChildFragmentManager(), "home_tabs");
                 return;
         }

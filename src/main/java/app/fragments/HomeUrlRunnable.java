@@ -25,7 +25,6 @@ public final class HomeUrlRunnable implements Runnable {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                homeFragment.getClass();
                 if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isNetworkUrl(str)) {
                     str = homeFragment.buildSearchUrl(str);
                 } else if (!URLUtil.isNetworkUrl(str)) {
