@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 bookmarkFragment.updateViewState(bookmarkFragment.bookmarks.isEmpty(), false);
                             } else {
                                 ArrayList filtered = new ArrayList();
-                                for (BookmarkItem item : (List<BookmarkItem>) bookmarkFragment.bookmarks) {
+                                for (BookmarkItem item : bookmarkFragment.bookmarks) {
                                     if (item.title.toLowerCase().contains(query) || item.url.toLowerCase().contains(query)) {
                                         filtered.add(item);
                                     }
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String path = (String) this.second;
                 downloadPathSheet.path = path;
                 if (downloadPathSheet.getActivity() instanceof DownloadPathCallback) {
-                    SettingsActivity settingsActivity = (SettingsActivity) ((DownloadPathCallback) downloadPathSheet.getActivity());
+                    SettingsActivity settingsActivity = (SettingsActivity) downloadPathSheet.getActivity();
                     settingsActivity.settings.downloadPath = path;
                     AppDataManager.getInstance(settingsActivity).saveSettings(settingsActivity.settings);
                     settingsActivity.refreshSettingsList();
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String fontSize = (String) this.second;
                 fontSizeSheet.selectedLabel = fontSize;
                 if (fontSizeSheet.getActivity() instanceof FontSizeCallback) {
-                    SettingsActivity settingsActivity2 = (SettingsActivity) ((FontSizeCallback) fontSizeSheet.getActivity());
+                    SettingsActivity settingsActivity2 = (SettingsActivity) fontSizeSheet.getActivity();
                     settingsActivity2.settings.fontSize = fontSize;
                     AppDataManager.getInstance(settingsActivity2).saveSettings(settingsActivity2.settings);
                     settingsActivity2.refreshSettingsList();
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String engine = (String) this.second;
                 searchEngineDialog.selectedEngine = engine;
                 if (searchEngineDialog.getActivity() instanceof SearchEngineCallback) {
-                    SettingsActivity settingsActivity3 = (SettingsActivity) ((SearchEngineCallback) searchEngineDialog.getActivity());
+                    SettingsActivity settingsActivity3 = (SettingsActivity) searchEngineDialog.getActivity();
                     settingsActivity3.settings.searchEngine = engine;
                     AppDataManager.getInstance(settingsActivity3).saveSettings(settingsActivity3.settings);
                     settingsActivity3.refreshSettingsList();

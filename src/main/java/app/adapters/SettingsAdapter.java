@@ -31,8 +31,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
         SettingItem settingItem = (SettingItem) this.items.get(i);
-        int i2 = settingItem.type;
-        if (i2 == 0) {
+        if (settingItem.type == 0) {
             settingViewHolder.headerView.setVisibility(View.VISIBLE);
             settingViewHolder.cardView.setVisibility(View.GONE);
             settingViewHolder.headerView.setText(settingItem.title);

@@ -37,9 +37,7 @@ public final class FieldDescriptor {
         } else {
             if (other instanceof FieldDescriptor) {
                 FieldDescriptor that = (FieldDescriptor) other;
-                Object thisName = this.name;
-                Object otherName = that.name;
-                if (((String) thisName).equals(otherName) && this.properties.equals(that.properties)) {
+                if (this.name.equals(that.name) && this.properties.equals(that.properties)) {
                     return true;
                 }
             }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -24,9 +23,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     @NonNull
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // The cast fails with ClassCastException if the superclass ever returns another dialog
-        // type.
-        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Final, so subclasses can't drop this listener and lose the expanded-on-show setup.
         dialog.setOnShowListener(new BottomSheetShowListener());
         return dialog;

@@ -31,7 +31,6 @@ public final class ConfirmButtonListener implements View.OnClickListener {
             default:
                 // Cancel never calls the listener; it only dismisses.
                 confirmDialogFragment = this.fragment;
-                ConfirmListener confirmListener2 = confirmDialogFragment.listener;
                 confirmDialogFragment.dismiss();
                 return;
         }

@@ -87,7 +87,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
             BookmarkAdapter bookmarkAdapter = this.adapter;
             // Views are updated only once the adapter exists, that is after onViewCreated.
             if (bookmarkAdapter != null) {
-                bookmarkAdapter.setItems((ArrayList) this.bookmarks);
+                bookmarkAdapter.setItems(this.bookmarks);
                 updateCount();
                 updateViewState(this.bookmarks.isEmpty(), false);
                 this.binding.searchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);

@@ -165,7 +165,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             if (path == null || !path.startsWith("content://")) {
                 File file = new File(path);
                 if (!file.exists()) {
-                    Toast.makeText(requireContext(), (int) R.string.file_not_found, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The authority must match the FileProvider declared in the manifest, or

@@ -3,7 +3,6 @@ package app.fragments;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import app.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import threading.ThreadUtil;
 import util.PathUtil;
 
 /**
@@ -188,7 +186,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Silently does nothing when detached.
         if (getContext() == null) return;
         HomeListUpdater updater1 = new HomeListUpdater(this, 3);
-        Handler handler = ThreadUtil.handler;
         // Each loader runs on its own new thread, with no ordering between the two.
         new Thread(new androidx.camera.core.impl.c(12, updater1)).start();
         HomeListUpdater updater2 = new HomeListUpdater(this, 2);

@@ -17,8 +17,6 @@ public final class UiThreadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The click is not handled inline; it is re-posted through runOnUiThread with dispatch
         // code 1.
-        Runnable task = new DispatchRunnable(1, this);
-        SignInWebActivity activity = this.activity;
-        activity.runOnUiThread(task);
+        this.activity.runOnUiThread(new DispatchRunnable(1, this));
     }
 }

@@ -1,7 +1,6 @@
 package browser.menu;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -79,8 +78,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
 
             RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(436207616),
-                (Drawable) null,
-                (Drawable) null
+                null,
+                null
             );
             itemLayout.setBackground(ripple);
 

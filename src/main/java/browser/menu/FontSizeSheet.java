@@ -2,7 +2,6 @@ package browser.menu;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -85,8 +84,8 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
 
         RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(0x1A000000),
-                (Drawable) null,
-                (Drawable) null
+                null,
+                null
         );
         itemLayout.setBackground(ripple);
 
