@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantaza.yinsumianfeiliulanqi.R;
 
 public final class PersonalInfoViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
     public final TextView contentView;
     public final LinearLayout detailContainer;
     public final TextView detailView;

@@ -18,7 +18,6 @@ import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public ViewBinding binding;
-    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Captures the current bottom padding once as the base, so 16px plus a 48px navigation bar

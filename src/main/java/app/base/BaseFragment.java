@@ -15,7 +15,6 @@ import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
  */
 public class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Never reset, so onFirstResume runs once per fragment instance, even when its view is
      * recreated.

@@ -14,12 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for bottom sheets that open fully expanded and wire an optional close button.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     @Override
     @NonNull
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
