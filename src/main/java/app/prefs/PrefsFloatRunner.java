@@ -27,8 +27,6 @@ public final class PrefsFloatRunner implements Runnable {
 
     @Override
     public final void run() {
-        String key = this.key;
-        float value = this.value;
         // The float is passed unconverted, so static typing selects the float parameter of a.
         SharedPreferenceManager.a(manager, enabled, persist, key, value);
     }

@@ -27,8 +27,6 @@ public final class PrefsIntRunner implements Runnable {
 
     @Override
     public final void run() {
-        String key = this.key;
-        int value = this.value;
         // The int is passed as is, so it is never widened.
         SharedPreferenceManager.e(manager, enabled, persist, key, value);
     }

@@ -27,8 +27,6 @@ public final class PrefsStringPairRunner implements Runnable {
 
     @Override
     public final void run() {
-        String key = this.key;
-        String value = this.value;
         SharedPreferenceManager.f(manager, enabled, persist, key, value);
     }
 }

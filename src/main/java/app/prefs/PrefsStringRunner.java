@@ -25,8 +25,6 @@ public final class PrefsStringRunner implements Runnable {
 
     @Override
     public final void run() {
-        boolean persist = this.persist;
-        String key = this.key;
         SharedPreferenceManager.d(manager, enabled, persist, key);
     }
 }

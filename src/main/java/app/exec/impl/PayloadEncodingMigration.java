@@ -2,15 +2,12 @@ package app.exec.impl;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.List;
-
 public final class PayloadEncodingMigration implements Migration {
 
     public static final PayloadEncodingMigration INSTANCE = new PayloadEncodingMigration();
 
     @Override
     public void migrate(SQLiteDatabase db) {
-        List migrations = MigrationRegistry.migrations;
         db.execSQL("ALTER TABLE events ADD COLUMN payload_encoding TEXT");
     }
 }
