@@ -9,8 +9,8 @@ public final class ConfirmButtonListener implements View.OnClickListener {
     public final int action;
     public final ConfirmDialogFragment fragment;
 
-    public ConfirmButtonListener(ConfirmDialogFragment fragment, int i) {
-        this.action = i;
+    public ConfirmButtonListener(ConfirmDialogFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -23,8 +23,8 @@ public final class HomeActionRunnable implements Runnable {
     public final int action;
     public final HomeFragment home;
 
-    public HomeActionRunnable(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public HomeActionRunnable(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.home = homeFragment;
     }
 

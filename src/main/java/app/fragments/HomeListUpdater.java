@@ -12,8 +12,8 @@ public final class HomeListUpdater {
     public final int action;
     public final HomeFragment home;
 
-    public HomeListUpdater(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public HomeListUpdater(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.home = homeFragment;
     }
 

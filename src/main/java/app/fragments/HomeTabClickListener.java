@@ -12,8 +12,8 @@ public final class HomeTabClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment home;
 
-    public HomeTabClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public HomeTabClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.home = homeFragment;
     }
 

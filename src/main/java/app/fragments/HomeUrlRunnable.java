@@ -12,25 +12,25 @@ public final class HomeUrlRunnable implements Runnable {
     public final HomeFragment home;
     public final String url;
 
-    public HomeUrlRunnable(HomeFragment homeFragment, String str, int i) {
-        this.action = i;
+    public HomeUrlRunnable(HomeFragment homeFragment, String url, int action) {
+        this.action = action;
         this.home = homeFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.action;
-        String str = this.url;
+        String target = this.url;
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isNetworkUrl(str)) {
-                    str = homeFragment.buildSearchUrl(str);
-                } else if (!URLUtil.isNetworkUrl(str)) {
-                    str = "https://".concat(str);
+                if (!Patterns.WEB_URL.matcher(target).matches() && !URLUtil.isNetworkUrl(target)) {
+                    target = homeFragment.buildSearchUrl(target);
+                } else if (!URLUtil.isNetworkUrl(target)) {
+                    target = "https://".concat(target);
                 }
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireContext().getSystemService("input_method");
                 // The keyboard is hidden only while the input still has a window.
                 if (inputMethodManager != null && homeFragment.binding.searchInput.getWindowToken() != null) {
@@ -39,10 +39,10 @@ public final class HomeUrlRunnable implements Runnable {
                 }
                 return;
             case 1:
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 return;
             default:
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 return;
         }
     }

@@ -8,8 +8,8 @@ import binder.BinderProxyBase;
  * Adds no behavior; exposes BinderProxyBase as a RemoteService.
  */
 public final class BinderProxy extends BinderProxyBase implements RemoteService {
-    public BinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public BinderProxy(IBinder remote, String descriptor, int flags) {
+        super(remote, descriptor, flags);
     }
 
 }

@@ -59,8 +59,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
         // The list holds only that same default path. A custom path therefore shows one row with
         // no check mark.
         ArrayList paths = new ArrayList();
-        String pathKSpeed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/K速浏览器";
-        paths.add(pathKSpeed);
+        String defaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/K速浏览器";
+        paths.add(defaultPath);
 
         for (String pathItem : (ArrayList<String>) paths) {
             // An exact string match, so a path differing only by a trailing slash is not marked as
