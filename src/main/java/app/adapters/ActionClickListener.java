@@ -160,9 +160,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                final NewsViewHolder groupViewHolder = (NewsViewHolder) this.first;
+                final NewsViewHolder newsViewHolder = (NewsViewHolder) this.first;
                 final NewsItem newsItem = (NewsItem) this.second;
-                HomeListUpdater homeListUpdater2 = groupViewHolder.adapter.host;
+                HomeListUpdater homeListUpdater2 = newsViewHolder.adapter.host;
                 if (homeListUpdater2 != null) {
                     HomeFragment homeFragment2 = homeListUpdater2.home;
                     String newsUrl = newsItem.url;
