@@ -261,9 +261,9 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid
         // duplicates.
         this.tabViews.clear();
-        for (final String str : this.filterLabels) {
+        for (final String label : this.filterLabels) {
             TextView textView = new TextView(requireContext());
-            textView.setText(str);
+            textView.setText(label);
             textView.setTextSize(13.0f);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
@@ -271,7 +271,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
             layoutParams.setMarginEnd(dpToPx(8));
             textView.setLayoutParams(layoutParams);
             // Each tab's click listener carries its own label.
-            textView.setOnClickListener(new ActionClickListener(11, this, str));
+            textView.setOnClickListener(new ActionClickListener(11, this, label));
             this.binding.emptyLayout.addView(textView);
             this.tabViews.add(textView);
         }

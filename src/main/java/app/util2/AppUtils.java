@@ -216,11 +216,11 @@ public abstract class AppUtils {
         i = 0;
         while (true) {
             int length2 = args.length;
-            String str = "%s";
+            String placeholder = "%s";
             if (i >= length2) {
                 break;
             }
-            index = template.indexOf(str, start);
+            index = template.indexOf(placeholder, start);
             if (index == -1) {
                 break;
             }
