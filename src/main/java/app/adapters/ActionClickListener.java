@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.fragments.BookmarkFragment;
@@ -12,7 +14,7 @@ import app.fragments.DownloadsFragmentCallback;
 import app.fragments.HomeFragment;
 import app.fragments.HomeListUpdater;
 import app.fragments.HomeUrlRunnable;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 import browser.menu.DownloadPathCallback;
 import browser.menu.DownloadPathSheet;
 import browser.menu.FontSizeCallback;
@@ -20,6 +22,7 @@ import browser.menu.FontSizeSheet;
 import browser.menu.SearchEngineCallback;
 import browser.menu.SearchEngineDialog;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -27,8 +30,6 @@ import com.lantaza.yinsumianfeiliulanqi.data.BookmarkItem;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
 import com.lantaza.yinsumianfeiliulanqi.data.PersonalInfoItem;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentBookmarksBinding;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentDownloadsBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
 import java.util.ArrayList;
@@ -39,10 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
@@ -51,36 +52,34 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.first;
                 BookmarkViewHolder viewHolder = (BookmarkViewHolder) this.second;
-                bookmarkAdapter.getClass();
-                int adapterPosition2 = viewHolder.getBindingAdapterPosition();
-                if (adapterPosition2 != -1) {
+                int bookmarkPosition = viewHolder.getBindingAdapterPosition();
+                if (bookmarkPosition != RecyclerView.NO_POSITION) {
                     BookmarkFragmentCallback bookmarkFragmentCallback = bookmarkAdapter.deleteHandler;
                     if (bookmarkFragmentCallback != null) {
                         BookmarkFragment bookmarkFragment = bookmarkFragmentCallback.fragment;
-                        bookmarkFragment.getClass();
-                        if (adapterPosition2 >= 0 && adapterPosition2 < bookmarkAdapter.items.size()) {
-                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(adapterPosition2);
+                        if (bookmarkPosition >= 0 && bookmarkPosition < bookmarkAdapter.items.size()) {
+                            BookmarkItem bookmarkItem = (BookmarkItem) bookmarkAdapter.items.get(bookmarkPosition);
                             bookmarkFragment.bookmarks.remove(bookmarkItem);
                             List<BookmarkItem> bookmarks = AppDataManager.getInstance(bookmarkFragment.requireContext()).getBookmarks();
                             bookmarks.removeIf(new BookmarkUrlPredicate(bookmarkItem));
                             AppDataManager.getInstance(bookmarkFragment.requireContext()).saveBookmarks(bookmarks);
                             bookmarkFragment.bookmarks = bookmarks;
-                            String lowerCase = ((FragmentBookmarksBinding) bookmarkFragment.binding).bookmarksSearchInput.getText().toString().toLowerCase();
-                            if (lowerCase.isEmpty()) {
+                            String query = bookmarkFragment.binding.bookmarksSearchInput.getText().toString().toLowerCase();
+                            if (query.isEmpty()) {
                                 bookmarkFragment.adapter.setItems(bookmarkFragment.bookmarks);
                                 bookmarkFragment.updateViewState(bookmarkFragment.bookmarks.isEmpty(), false);
                             } else {
-                                ArrayList arrayList = new ArrayList();
-                                for (BookmarkItem bookmarkItem2 : (List<BookmarkItem>) bookmarkFragment.bookmarks) {
-                                    if (bookmarkItem2.title.toLowerCase().contains(lowerCase) || bookmarkItem2.url.toLowerCase().contains(lowerCase)) {
-                                        arrayList.add(bookmarkItem2);
+                                ArrayList filtered = new ArrayList();
+                                for (BookmarkItem item : bookmarkFragment.bookmarks) {
+                                    if (item.title.toLowerCase().contains(query) || item.url.toLowerCase().contains(query)) {
+                                        filtered.add(item);
                                     }
                                 }
-                                bookmarkFragment.adapter.setItems(arrayList);
-                                bookmarkFragment.updateViewState(arrayList.isEmpty(), true);
+                                bookmarkFragment.adapter.setItems(filtered);
+                                bookmarkFragment.updateViewState(filtered.isEmpty(), true);
                             }
                             bookmarkFragment.updateCount();
-                            AppUtils2.showToast(bookmarkFragment.requireContext(), "", false);
+                            AppUtils.showToast(bookmarkFragment.requireContext(), "", false);
                             return;
                         }
                         return;
@@ -94,7 +93,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkFragmentCallback bookmarkFragmentCallback2 = bookmarkAdapter2.itemClickHandler;
                 if (bookmarkFragmentCallback2 != null) {
                     BaseFragment baseFragment = bookmarkFragmentCallback2.fragment;
-                    baseFragment.getClass();
                     baseFragment.showRewardAd("bookmark_item", new androidx.camera.core.impl.utils.a_2(18, baseFragment, bookmarkItem3));
                     return;
                 }
@@ -102,22 +100,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.first;
                 DownloadViewHolder viewHolder2 = (DownloadViewHolder) this.second;
-                downloadAdapter.getClass();
-                int adapterPosition3 = viewHolder2.getBindingAdapterPosition();
-                if (adapterPosition3 != -1) {
+                int downloadPosition = viewHolder2.getBindingAdapterPosition();
+                if (downloadPosition != RecyclerView.NO_POSITION) {
                     DownloadsFragmentCallback downloadsFragmentCallback = downloadAdapter.deleteHandler;
                     if (downloadsFragmentCallback != null) {
                         DownloadsFragment downloadsFragment = downloadsFragmentCallback.fragment;
-                        List<DownloadItem> filterDownloads = downloadsFragment.filterDownloads();
-                        if (adapterPosition3 >= 0 && adapterPosition3 < filterDownloads.size()) {
-                            downloadsFragment.downloads.remove(filterDownloads.get(adapterPosition3));
+                        List<DownloadItem> shown = downloadsFragment.filterDownloads();
+                        if (downloadPosition >= 0 && downloadPosition < shown.size()) {
+                            downloadsFragment.downloads.remove(shown.get(downloadPosition));
                             AppDataManager.getInstance(downloadsFragment.requireContext()).saveDownloads(downloadsFragment.downloads);
-                            List<DownloadItem> filterDownloads2 = downloadsFragment.filterDownloads();
+                            List<DownloadItem> remaining = downloadsFragment.filterDownloads();
                             DownloadAdapter downloadAdapter2 = downloadsFragment.adapter;
-                            downloadAdapter2.items = filterDownloads2;
+                            downloadAdapter2.items = remaining;
                             downloadAdapter2.notifyDataSetChanged();
-                            ((FragmentDownloadsBinding) downloadsFragment.binding).downloadsEmpty.setVisibility(filterDownloads2.isEmpty() ? 0 : 8);
-                            AppUtils2.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
+                            downloadsFragment.binding.downloadsEmpty.setVisibility(remaining.isEmpty() ? View.VISIBLE : View.GONE);
+                            AppUtils.showToast(downloadsFragment.requireContext(), "\u5df2\u5220\u9664\u4e0b\u8f7d\u8bb0\u5f55", false);
                             return;
                         }
                         return;
@@ -128,12 +125,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 DownloadAdapter downloadAdapter3 = (DownloadAdapter) this.first;
                 DownloadItem downloadItem = (DownloadItem) this.second;
-                downloadAdapter3.getClass();
                 if (downloadItem.isCompleted) {
                     DownloadsFragmentCallback downloadsFragmentCallback2 = downloadAdapter3.itemClickHandler;
                     if (downloadsFragmentCallback2 != null) {
                         DownloadsFragment downloadsFragment2 = downloadsFragmentCallback2.fragment;
-                        downloadsFragment2.getClass();
                         downloadsFragment2.showRewardAd("download_item", new androidx.camera.core.impl.utils.a_2(19, downloadsFragment2, downloadItem));
                         return;
                     }
@@ -146,35 +141,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.camera.camera2.internal.compat.workaround.a_2 handler = historyAdapter.activityHandler;
                 if (handler != null) {
                     BaseActivity historyActivity = (HistoryActivity) handler.b;
-                    historyActivity.getClass();
                     historyActivity.showRewardAd("history_item", new androidx.camera.core.impl.utils.a_2(15, historyActivity, historyItem));
                     return;
                 }
                 return;
             case 5:
-                ResultAdapter resultAdapter = (ResultAdapter) this.first;
-                ResultItem resultItem = (ResultItem) this.second;
-                HomeListUpdater homeListUpdater = resultAdapter.host;
+                HotSearchAdapter hotSearchAdapter = (HotSearchAdapter) this.first;
+                HotSearchItem hotSearchItem = (HotSearchItem) this.second;
+                HomeListUpdater homeListUpdater = hotSearchAdapter.host;
                 if (homeListUpdater != null) {
                     HomeFragment homeFragment = homeListUpdater.home;
-                    homeFragment.getClass();
-                    String str = resultItem.note;
-                    if (str == null || str.isEmpty()) {
-                        str = homeFragment.buildSearchUrl(resultItem.title);
+                    String url = hotSearchItem.url;
+                    if (url == null || url.isEmpty()) {
+                        url = homeFragment.buildSearchUrl(hotSearchItem.title);
                     }
-                    homeFragment.showRewardAd("hot_search_item", new HomeUrlRunnable(homeFragment, str, 1));
+                    homeFragment.showRewardAd("hot_search_item", new HomeUrlRunnable(homeFragment, url, 1));
                     return;
                 }
                 return;
             case 6:
-                final GroupViewHolder groupViewHolder = (GroupViewHolder) this.first;
+                final NewsViewHolder newsViewHolder = (NewsViewHolder) this.first;
                 final NewsItem newsItem = (NewsItem) this.second;
-                HomeListUpdater homeListUpdater2 = groupViewHolder.adapter.host;
+                HomeListUpdater homeListUpdater2 = newsViewHolder.adapter.host;
                 if (homeListUpdater2 != null) {
                     HomeFragment homeFragment2 = homeListUpdater2.home;
-                    homeFragment2.getClass();
-                    String str2 = newsItem.url;
-                    if (str2 != null && !str2.isEmpty()) {
+                    String newsUrl = newsItem.url;
+                    if (newsUrl != null && !newsUrl.isEmpty()) {
                         homeFragment2.showRewardAd("news_item", new HomeUrlRunnable(homeFragment2, newsItem.url, 2));
                         return;
                     }
@@ -184,33 +176,31 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 PersonalInfoViewHolder personalInfoViewHolder = (PersonalInfoViewHolder) this.first;
                 PersonalInfoItem personalInfoItem = (PersonalInfoItem) this.second;
-                int i = PersonalInfoViewHolder.DEFAULT_VALUE;
-                personalInfoViewHolder.getClass();
-                boolean z = !personalInfoItem.isExpanded;
-                personalInfoItem.isExpanded = z;
-                personalInfoViewHolder.detailContainer.setVisibility(z ? 0 : 8);
+                boolean expanded = !personalInfoItem.isExpanded;
+                personalInfoItem.isExpanded = expanded;
+                personalInfoViewHolder.detailContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
                 personalInfoViewHolder.arrowIcon.animate().rotation(personalInfoItem.isExpanded ? 180.0f : 0.0f).setDuration(200L).start();
                 return;
             case 8:
                 DownloadPathSheet downloadPathSheet = (DownloadPathSheet) this.first;
-                String str3 = (String) this.second;
-                downloadPathSheet.path = str3;
+                String path = (String) this.second;
+                downloadPathSheet.path = path;
                 if (downloadPathSheet.getActivity() instanceof DownloadPathCallback) {
-                    SettingsActivity settingsActivity = (SettingsActivity) ((DownloadPathCallback) downloadPathSheet.getActivity());
-                    settingsActivity.settings.downloadPath = str3;
+                    SettingsActivity settingsActivity = (SettingsActivity) downloadPathSheet.getActivity();
+                    settingsActivity.settings.downloadPath = path;
                     AppDataManager.getInstance(settingsActivity).saveSettings(settingsActivity.settings);
                     settingsActivity.refreshSettingsList();
                 }
-                AppUtils2.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(2131951713), false);
+                AppUtils.showToast(downloadPathSheet.requireContext(), downloadPathSheet.requireContext().getString(R.string.download_path_saved), false);
                 downloadPathSheet.dismiss();
                 return;
             case 9:
                 FontSizeSheet fontSizeSheet = (FontSizeSheet) this.first;
-                String str4 = (String) this.second;
-                fontSizeSheet.selectedLabel = str4;
+                String fontSize = (String) this.second;
+                fontSizeSheet.selectedLabel = fontSize;
                 if (fontSizeSheet.getActivity() instanceof FontSizeCallback) {
-                    SettingsActivity settingsActivity2 = (SettingsActivity) ((FontSizeCallback) fontSizeSheet.getActivity());
-                    settingsActivity2.settings.fontSize = str4;
+                    SettingsActivity settingsActivity2 = (SettingsActivity) fontSizeSheet.getActivity();
+                    settingsActivity2.settings.fontSize = fontSize;
                     AppDataManager.getInstance(settingsActivity2).saveSettings(settingsActivity2.settings);
                     settingsActivity2.refreshSettingsList();
                 }
@@ -218,11 +208,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SearchEngineDialog searchEngineDialog = (SearchEngineDialog) this.first;
-                String str5 = (String) this.second;
-                searchEngineDialog.selectedEngine = str5;
+                String engine = (String) this.second;
+                searchEngineDialog.selectedEngine = engine;
                 if (searchEngineDialog.getActivity() instanceof SearchEngineCallback) {
-                    SettingsActivity settingsActivity3 = (SettingsActivity) ((SearchEngineCallback) searchEngineDialog.getActivity());
-                    settingsActivity3.settings.searchEngine = str5;
+                    SettingsActivity settingsActivity3 = (SettingsActivity) searchEngineDialog.getActivity();
+                    settingsActivity3.settings.searchEngine = engine;
                     AppDataManager.getInstance(settingsActivity3).saveSettings(settingsActivity3.settings);
                     settingsActivity3.refreshSettingsList();
                 }

@@ -7,23 +7,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
+
 public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView actionButton;
+    public final ImageView moreButton;
     public final TextView deleteButton;
-    public final LinearLayout expandLayout;
+    public final LinearLayout actionLayout;
     public final TextView iconText;
-    public final TextView openButton;
+    public final TextView cancelButton;
     public final TextView titleText;
     public final TextView urlText;
 
     public BookmarkViewHolder(View view) {
         super(view);
-        this.iconText = (TextView) view.findViewById(2131363311);
-        this.titleText = (TextView) view.findViewById(2131363351);
-        this.urlText = (TextView) view.findViewById(2131363354);
-        this.actionButton = (ImageView) view.findViewById(2131362176);
-        this.expandLayout = (LinearLayout) view.findViewById(2131362930);
-        this.deleteButton = (TextView) view.findViewById(2131363301);
-        this.openButton = (TextView) view.findViewById(2131363298);
+        this.iconText = view.findViewById(R.id.tv_favicon);
+        this.titleText = view.findViewById(R.id.title);
+        this.urlText = view.findViewById(R.id.tv_url);
+        this.moreButton = view.findViewById(R.id.iv_more);
+        this.actionLayout = view.findViewById(R.id.ll_actions);
+        this.deleteButton = view.findViewById(R.id.tv_delete);
+        this.cancelButton = view.findViewById(R.id.tv_cancel);
     }
 }

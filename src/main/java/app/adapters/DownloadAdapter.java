@@ -5,12 +5,14 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.DownloadsFragmentCallback;
 import app.util.PathUtil;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 
 import java.text.SimpleDateFormat;
@@ -41,19 +43,19 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int parseColor;
+        int cardColor;
         int iconRes;
-        int parseColor2;
-        String str2;
-        String str3;
+        int iconColor;
+        String badge;
+        String badgeText;
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) viewHolder;
         DownloadItem downloadItem = (DownloadItem) this.items.get(i);
-        String str4 = downloadItem.type;
-        if (str4 == null) {
-            str4 = kotlinx.coroutines.x_2.k(downloadItem.fileName);
+        String type = downloadItem.type;
+        if (type == null) {
+            type = kotlinx.coroutines.x_2.k(downloadItem.fileName);
         }
         char c = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c = 0;
                 break;
@@ -68,16 +70,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c == 0) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else if (c == 1) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else if (c != 2) {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         } else {
-            parseColor = Color.parseColor("");
+            cardColor = Color.parseColor("");
         }
         char c2 = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c2 = 0;
                 break;
@@ -92,22 +94,21 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c2 == 0) {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         } else if (c2 == 1) {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         } else if (c2 != 2) {
-            parseColor2 = Color.parseColor("#FAAD14");
+            iconColor = Color.parseColor("#FAAD14");
         } else {
-            parseColor2 = Color.parseColor("");
+            iconColor = Color.parseColor("");
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(this.context.getResources().getDisplayMetrics().density * 12.0f);
-        gradientDrawable.setColor(parseColor);
-        downloadViewHolder.cardContainer.setBackground(gradientDrawable);
-        str4.getClass();
+        gradientDrawable.setColor(cardColor);
+        downloadViewHolder.iconContainer.setBackground(gradientDrawable);
         char c3 = 65535;
-        switch (str4) {
+        switch (type) {
             case "视频":
                 c3 = 0;
                 break;
@@ -119,59 +120,59 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (c3 == 0) {
-            iconRes = 2131231207;
+            iconRes = R.drawable.ic_play;
         } else if (c3 == 1) {
-            iconRes = 2131231175;
+            iconRes = R.drawable.ic_image;
         } else if (c3 != 2) {
-            iconRes = 2131231168;
+            iconRes = R.drawable.ic_file;
         } else {
-            iconRes = 2131231173;
+            iconRes = R.drawable.ic_music;
         }
         downloadViewHolder.fileIcon.setImageResource(iconRes);
-        downloadViewHolder.fileIcon.setColorFilter(parseColor2);
-        String str5 = downloadItem.fileName;
-        if (str5 == null) {
-            str5 = "";
+        downloadViewHolder.fileIcon.setColorFilter(iconColor);
+        String fileName = downloadItem.fileName;
+        if (fileName == null) {
+            fileName = "";
         }
-        downloadViewHolder.fileNameText.setText(str5);
+        downloadViewHolder.fileNameText.setText(fileName);
         downloadViewHolder.sizeDateText.setText(PathUtil.concat(kotlinx.coroutines.x_2.j(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
         // null marks that no status label is shown for this item
-        if (!downloadItem.isCompleted || !("".equals(str4) || "".equals(str4) || "".equals(str4))) {
-            str2 = null;
+        if (!downloadItem.isCompleted || !("".equals(type) || "".equals(type) || "".equals(type))) {
+            badge = null;
         } else {
-            str2 = "";
+            badge = "";
         }
         if (!downloadItem.isCompleted) {
-            downloadViewHolder.progressLayout.setVisibility(0);
+            downloadViewHolder.progressLayout.setVisibility(View.VISIBLE);
             downloadViewHolder.progressBar.setProgress(downloadItem.progress);
             downloadViewHolder.progressText.setText(PathUtil.appendToString(new StringBuilder(), downloadItem.progress, ""));
-            downloadViewHolder.statusText.setVisibility(8);
-            downloadViewHolder.openButton.setVisibility(8);
-            downloadViewHolder.actionLayout.setVisibility(8);
+            downloadViewHolder.statusText.setVisibility(View.GONE);
+            downloadViewHolder.moreButton.setVisibility(View.GONE);
+            downloadViewHolder.actionLayout.setVisibility(View.GONE);
         } else {
-            downloadViewHolder.progressLayout.setVisibility(8);
-            downloadViewHolder.openButton.setVisibility(0);
-            downloadViewHolder.actionLayout.setVisibility(8);
-            if (str2 != null) {
-                downloadViewHolder.statusText.setVisibility(0);
-                if ("".equals(str4)) {
-                    str3 = "";
+            downloadViewHolder.progressLayout.setVisibility(View.GONE);
+            downloadViewHolder.moreButton.setVisibility(View.VISIBLE);
+            downloadViewHolder.actionLayout.setVisibility(View.GONE);
+            if (badge != null) {
+                downloadViewHolder.statusText.setVisibility(View.VISIBLE);
+                if ("".equals(type)) {
+                    badgeText = "";
                 } else {
-                    str3 = "";
+                    badgeText = "";
                 }
-                downloadViewHolder.statusText.setText(str3);
+                downloadViewHolder.statusText.setText(badgeText);
             } else {
-                downloadViewHolder.statusText.setVisibility(8);
+                downloadViewHolder.statusText.setVisibility(View.GONE);
             }
         }
-        downloadViewHolder.openButton.setOnClickListener(new ToggleClickListener(downloadViewHolder, 0));
+        downloadViewHolder.moreButton.setOnClickListener(new ToggleClickListener(downloadViewHolder, 0));
         downloadViewHolder.deleteText.setOnClickListener(new ActionClickListener(2, this, downloadViewHolder));
-        downloadViewHolder.retryText.setOnClickListener(new ToggleClickListener(downloadViewHolder, 1));
+        downloadViewHolder.cancelText.setOnClickListener(new ToggleClickListener(downloadViewHolder, 1));
         downloadViewHolder.itemView.setOnClickListener(new ActionClickListener(3, this, downloadItem));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DownloadViewHolder(LayoutInflater.from(this.context).inflate(2131558492, viewGroup, false));
+        return new DownloadViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_download, viewGroup, false));
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.gromore.R;
+import com.lantaza.yinsumianfeiliulanqi.R;
 
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
-    public final FrameLayout cardContainer;
+    public final FrameLayout iconContainer;
     public final TextView deleteText;
     public final ImageView fileIcon;
     public final TextView fileNameText;
@@ -22,34 +22,34 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final LinearLayout progressLayout;
-    public final ImageView openButton;
+    public final ImageView moreButton;
     public final LinearLayout actionLayout;
-    public final TextView retryText;
+    public final TextView cancelText;
     public final TextView statusText;
 
     public DownloadViewHolder(View view) {
         super(view);
-        this.cardContainer = (FrameLayout) view.findViewById(2131362122);
-        this.fileIcon = (ImageView) view.findViewById(2131362207);
-        this.fileNameText = (TextView) view.findViewById(2131363314);
-        this.sizeDateText = (TextView) view.findViewById(2131363313);
-        this.statusText = (TextView) view.findViewById(2131363294);
-        this.progressLayout = (LinearLayout) view.findViewById(2131362941);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        this.progressText = (TextView) view.findViewById(2131363338);
-        this.openButton = (ImageView) view.findViewById(2131362176);
-        this.actionLayout = (LinearLayout) view.findViewById(2131362930);
-        this.deleteText = (TextView) view.findViewById(2131363301);
-        this.retryText = (TextView) view.findViewById(2131363298);
+        this.iconContainer = view.findViewById(R.id.fl_icon_container);
+        this.fileIcon = view.findViewById(R.id.iv_file_icon);
+        this.fileNameText = view.findViewById(R.id.tv_file_name);
+        this.sizeDateText = view.findViewById(R.id.tv_file_info);
+        this.statusText = view.findViewById(R.id.tv_badge);
+        this.progressLayout = view.findViewById(R.id.ll_progress);
+        this.progressBar = view.findViewById(R.id.progress_bar);
+        this.progressText = view.findViewById(R.id.tv_progress);
+        this.moreButton = view.findViewById(R.id.iv_more);
+        this.actionLayout = view.findViewById(R.id.ll_actions);
+        this.deleteText = view.findViewById(R.id.tv_delete);
+        this.cancelText = view.findViewById(R.id.tv_cancel);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
         gradientDrawable.setColor(Color.parseColor(""));
         this.deleteText.setBackground(gradientDrawable);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        gradientDrawable2.setShape(0);
+        gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable2.setCornerRadius(view.getContext().getResources().getDisplayMetrics().density * 8.0f);
         gradientDrawable2.setColor(Color.parseColor(""));
-        this.retryText.setBackground(gradientDrawable2);
+        this.cancelText.setBackground(gradientDrawable2);
     }
 }

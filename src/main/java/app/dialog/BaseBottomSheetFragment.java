@@ -8,25 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for bottom sheets that open fully expanded and wire an optional close button.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     @Override
     @NonNull
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // The cast fails with ClassCastException if the superclass ever returns another dialog
-        // type.
-        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Final, so subclasses can't drop this listener and lose the expanded-on-show setup.
         dialog.setOnShowListener(new BottomSheetShowListener());
         return dialog;

@@ -9,8 +9,8 @@ public final class ConfirmButtonListener implements View.OnClickListener {
     public final int action;
     public final ConfirmDialogFragment fragment;
 
-    public ConfirmButtonListener(ConfirmDialogFragment fragment, int i) {
-        this.action = i;
+    public ConfirmButtonListener(ConfirmDialogFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
@@ -31,7 +31,6 @@ public final class ConfirmButtonListener implements View.OnClickListener {
             default:
                 // Cancel never calls the listener; it only dismisses.
                 confirmDialogFragment = this.fragment;
-                ConfirmListener confirmListener2 = confirmDialogFragment.listener;
                 confirmDialogFragment.dismiss();
                 return;
         }

@@ -34,34 +34,34 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         List<BookmarkItem> list = this.bookmarks;
         // The count title is hidden for a null or empty list instead of showing zero.
         if (list == null || list.isEmpty()) {
-            ((FragmentBookmarksBinding) this.binding).bookmarksTitle.setVisibility(8);
+            this.binding.bookmarksTitle.setVisibility(View.GONE);
         } else {
-            ((FragmentBookmarksBinding) this.binding).bookmarksTitle.setVisibility(0);
-            ((FragmentBookmarksBinding) this.binding).bookmarksTitle.setText(getString(R.string.bookmarks_count, Integer.valueOf(this.bookmarks.size())));
+            this.binding.bookmarksTitle.setVisibility(View.VISIBLE);
+            this.binding.bookmarksTitle.setText(getString(R.string.bookmarks_count, Integer.valueOf(this.bookmarks.size())));
         }
     }
 
-    // z: the list is empty; z2: the emptiness comes from a search filter
-    public final void updateViewState(boolean z, boolean z2) {
+    // isEmpty: the list is empty; isFiltered: the emptiness comes from a search filter
+    public final void updateViewState(boolean isEmpty, boolean isFiltered) {
         // With nothing to show, the list gives way to the empty panel; the search card stays only
         // if bookmarks exist, so a query that matched nothing can still be edited.
-        if (z) {
-            ((FragmentBookmarksBinding) this.binding).bookmarksList.setVisibility(8);
-            ((FragmentBookmarksBinding) this.binding).bookmarksEmpty.setVisibility(0);
-            ((FragmentBookmarksBinding) this.binding).bookmarksSearchCard.setVisibility(this.bookmarks.isEmpty() ? 8 : 0);
+        if (isEmpty) {
+            this.binding.bookmarksList.setVisibility(View.GONE);
+            this.binding.bookmarksEmpty.setVisibility(View.VISIBLE);
+            this.binding.bookmarksSearchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             // A filtered-out result gets the search icon and text, a truly empty store gets the
             // bookmark ones.
-            if (z2) {
-                ((FragmentBookmarksBinding) this.binding).bookmarksEmptyIcon.setImageResource(R.drawable.ic_search);
-                ((FragmentBookmarksBinding) this.binding).bookmarksEmptyText.setText(R.string.empty_search);
+            if (isFiltered) {
+                this.binding.bookmarksEmptyIcon.setImageResource(R.drawable.ic_search);
+                this.binding.bookmarksEmptyText.setText(R.string.empty_search);
             } else {
-                ((FragmentBookmarksBinding) this.binding).bookmarksEmptyIcon.setImageResource(R.drawable.ic_bookmark);
-                ((FragmentBookmarksBinding) this.binding).bookmarksEmptyText.setText(R.string.empty_bookmarks);
+                this.binding.bookmarksEmptyIcon.setImageResource(R.drawable.ic_bookmark);
+                this.binding.bookmarksEmptyText.setText(R.string.empty_bookmarks);
             }
         } else {
-            ((FragmentBookmarksBinding) this.binding).bookmarksList.setVisibility(0);
-            ((FragmentBookmarksBinding) this.binding).bookmarksEmpty.setVisibility(8);
-            ((FragmentBookmarksBinding) this.binding).bookmarksSearchCard.setVisibility(0);
+            this.binding.bookmarksList.setVisibility(View.VISIBLE);
+            this.binding.bookmarksEmpty.setVisibility(View.GONE);
+            this.binding.bookmarksSearchCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -76,8 +76,8 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
     public final void onResume() {
         super.onResume();
         // bookmarksAd is null in layouts without an ad slot.
-        if (((FragmentBookmarksBinding) this.binding).bookmarksAd != null) {
-            OutNativeProcessor.showNativeAd(requireActivity(), ((FragmentBookmarksBinding) this.binding).bookmarksAd, "tab_bookmarks");
+        if (this.binding.bookmarksAd != null) {
+            OutNativeProcessor.showNativeAd(requireActivity(), this.binding.bookmarksAd, "tab_bookmarks");
         }
         List<BookmarkItem> bookmarks = AppDataManager.getInstance(requireContext()).getBookmarks();
         // The store is reloaded only when its size differs from the shown list; a missing list
@@ -87,10 +87,10 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
             BookmarkAdapter bookmarkAdapter = this.adapter;
             // Views are updated only once the adapter exists, that is after onViewCreated.
             if (bookmarkAdapter != null) {
-                bookmarkAdapter.setItems((ArrayList) this.bookmarks);
+                bookmarkAdapter.setItems(this.bookmarks);
                 updateCount();
                 updateViewState(this.bookmarks.isEmpty(), false);
-                ((FragmentBookmarksBinding) this.binding).bookmarksSearchCard.setVisibility(this.bookmarks.isEmpty() ? 8 : 0);
+                this.binding.bookmarksSearchCard.setVisibility(this.bookmarks.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -98,12 +98,12 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View findViewById = ((FragmentBookmarksBinding) this.binding).bookmarksHeader;
+        View header = this.binding.bookmarksHeader;
         // bookmarksHeader is null when the inflated layout has none.
-        if (findViewById != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
+        if (header != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(header, new androidx.media3.common.a_2(29));
         }
-        ((FragmentBookmarksBinding) this.binding).bookmarksList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.bookmarksList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A copy, so edits made through the adapter or the filter stay apart from the store's
         // list.
         this.bookmarks = new ArrayList(AppDataManager.getInstance(requireContext()).getBookmarks());
@@ -113,10 +113,10 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         bookmarkAdapter.itemClickHandler = new BookmarkFragmentCallback(this);
         BookmarkAdapter bookmarkAdapter2 = this.adapter;
         bookmarkAdapter2.deleteHandler = new BookmarkFragmentCallback(this);
-        ((FragmentBookmarksBinding) this.binding).bookmarksList.setAdapter(bookmarkAdapter2);
+        this.binding.bookmarksList.setAdapter(bookmarkAdapter2);
         updateCount();
         updateViewState(this.bookmarks.isEmpty(), false);
-        ((FragmentBookmarksBinding) this.binding).bookmarksSearchInput.addTextChangedListener(new TextFilterWatcher(2, this));
-        ((FragmentBookmarksBinding) this.binding).bookmarksSearchClear.setOnClickListener(new MultiClickListener(4, this));
+        this.binding.bookmarksSearchInput.addTextChangedListener(new TextFilterWatcher(2, this));
+        this.binding.bookmarksSearchClear.setOnClickListener(new MultiClickListener(4, this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
@@ -15,7 +15,6 @@ import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.SettingsActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 
 /**
  * Runs one home action chosen by action; any value above 7 opens settings.
@@ -24,35 +23,31 @@ public final class HomeActionRunnable implements Runnable {
     public final int action;
     public final HomeFragment home;
 
-    public HomeActionRunnable(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public HomeActionRunnable(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.home = homeFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ObjectAnimator ofFloat;
+        ObjectAnimator animator;
         int i = this.action;
-        int i2 = 2;
+        int nightMode = AppCompatDelegate.MODE_NIGHT_YES;
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i3 = HomeFragment.ZERO;
                 // Spins the logo one full turn from its current angle, for example 90 to 450
                 // degrees, over 500 ms, then restarts the background loads.
-                ofFloat = ObjectAnimator.ofFloat(((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon, "rotation", ((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon.getRotation(), ((FragmentHomeBinding) homeFragment.binding).homeRefreshIcon.getRotation() + 360.0f);
-                ofFloat.setDuration(500L);
-                ofFloat.start();
+                animator = ObjectAnimator.ofFloat(homeFragment.binding.homeRefreshIcon, "rotation", homeFragment.binding.homeRefreshIcon.getRotation(), homeFragment.binding.homeRefreshIcon.getRotation() + 360.0f);
+                animator.setDuration(500L);
+                animator.start();
                 homeFragment.startBackgroundLoads();
                 return;
             case 1:
-                int i4 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 // Actions 1, 3, 7 and the default each just open one screen.
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) ScanActivity.class));
                 return;
             case 2:
-                int i5 = HomeFragment.ZERO;
                 // Tabs switch only when hosted by MainActivity; any other host ignores the action.
                 if (homeFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_bookmarks);
@@ -60,49 +55,39 @@ public final class HomeActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int i6 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) HistoryActivity.class));
                 return;
             case 4:
-                int i7 = HomeFragment.ZERO;
                 if (homeFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) homeFragment.getActivity()).bottomNav.setSelectedItemId(R.id.tab_downloads);
                     return;
                 }
                 return;
             case 5:
-                int i8 = HomeFragment.ZERO;
                 AppSettings appSettings = AppDataManager.getInstance(homeFragment.requireContext()).getSettings();
                 // Saved first; the shortcut items are then rebuilt and the grid refreshed, in that
                 // order.
                 appSettings.incognito = !appSettings.incognito;
                 AppDataManager.getInstance(homeFragment.requireContext()).saveSettings(appSettings);
-                AppUtils2.showToast(homeFragment.requireContext(), appSettings.incognito ? homeFragment.getString(R.string.incognito_on) : homeFragment.getString(R.string.incognito_off), false);
+                AppUtils.showToast(homeFragment.requireContext(), appSettings.incognito ? homeFragment.getString(R.string.incognito_on) : homeFragment.getString(R.string.incognito_off), false);
                 homeFragment.buildShortcutItems();
                 homeFragment.refreshShortcutGrid();
                 return;
             case 6:
-                int i9 = HomeFragment.ZERO;
                 AppSettings appSettings2 = AppDataManager.getInstance(homeFragment.requireContext()).getSettings();
                 appSettings2.nightMode = !appSettings2.nightMode;
                 AppDataManager.getInstance(homeFragment.requireContext()).saveSettings(appSettings2);
-                // Night mode 2 forces dark and 1 forces light; the setting is saved before it is
-                // applied.
+                // The setting is saved before it is applied.
                 if (!appSettings2.nightMode) {
-                    i2 = 1;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                 }
                 // setDefaultNightMode applies to the whole app, not just this screen.
-                AppCompatDelegate.setDefaultNightMode(i2);
+                AppCompatDelegate.setDefaultNightMode(nightMode);
                 return;
             case 7:
-                int i10 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) PrivacyLockActivity.class));
                 return;
             default:
-                int i11 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
         }

@@ -3,7 +3,6 @@ package app.fragments;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.activity.ActionClickListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.SearchActionListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.TextFilterWatcher;
@@ -25,14 +25,13 @@ import com.lantaza.yinsumianfeiliulanqi.data.TabManager;
 import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
-import app.adapters.GroupAdapter;
-import app.adapters.ResultAdapter;
+import app.adapters.NewsAdapter;
+import app.adapters.HotSearchAdapter;
 import app.adapters.ShortcutItem;
 import app.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import threading.ThreadUtil;
 import util.PathUtil;
 
 /**
@@ -47,16 +46,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public boolean isTitleTabSelected = true;
     /**
-     * Handed to topSiteAdapter in onViewCreated.
+     * Handed to hotSearchAdapter in onViewCreated.
      */
-    public final ArrayList topSiteItems = new ArrayList<>();
+    public final ArrayList hotSearchItems = new ArrayList<>();
     /**
      * Rebuilt from empty by buildShortcutItems. A tile's index here is the position its click
      * listener receives.
      */
     public final ArrayList<ShortcutItem> shortcutItems = new ArrayList<>();
-    public ResultAdapter topSiteAdapter;
-    public GroupAdapter shortcutAdapter;
+    public HotSearchAdapter hotSearchAdapter;
+    public NewsAdapter newsAdapter;
 
     @Override
     public final void onFirstResume() {
@@ -101,17 +100,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         binding.homeRefresh.setOnClickListener(new HomeTabClickListener(this, 2));
         RecyclerView recyclerView = binding.rvHotSearch;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        HomeListUpdater resultAdapterListener = new HomeListUpdater(this, 0);
-        topSiteAdapter = new ResultAdapter(resultAdapterListener, topSiteItems);
-        binding.rvHotSearch.setAdapter(topSiteAdapter);
-        // rvNews shows the GroupAdapter that is stored as shortcutAdapter. The shortcut grid
-        // is filled separately by refreshShortcutGrid.
+        HomeListUpdater hotSearchHost = new HomeListUpdater(this, 0);
+        hotSearchAdapter = new HotSearchAdapter(hotSearchHost, hotSearchItems);
+        binding.rvHotSearch.setAdapter(hotSearchAdapter);
+        // rvNews shows the news list. The shortcut grid is filled separately by
+        // refreshShortcutGrid.
         RecyclerView recyclerView2 = binding.rvNews;
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
-        GroupAdapter groupAdapter = new GroupAdapter();
-        shortcutAdapter = groupAdapter;
-        groupAdapter.host = new HomeListUpdater(this, 1);
-        binding.rvNews.setAdapter(shortcutAdapter);
+        newsAdapter = new NewsAdapter();
+        newsAdapter.host = new HomeListUpdater(this, 1);
+        binding.rvNews.setAdapter(newsAdapter);
         updateTabIndicator();
         // Runs last, after both adapters and the indicator are set up.
         startBackgroundLoads();
@@ -124,21 +122,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public final void updateTabIndicator() {
         if (isTitleTabSelected) {
-            binding.homeTabHot.setTextColor(resolveColor(2131100686));
+            binding.homeTabHot.setTextColor(resolveColor(R.color.primary));
             binding.homeTabHot.setTextSize(15);
-            binding.homeTabNews.setTextColor(resolveColor(2131100728));
+            binding.homeTabNews.setTextColor(resolveColor(R.color.text_secondary));
             binding.homeTabNews.setTextSize(15);
             // 默认选中左侧标签
             binding.homeTabIndicator.setTranslationX(0);
         } else {
-            binding.homeTabNews.setTextColor(resolveColor(2131100686));
+            binding.homeTabNews.setTextColor(resolveColor(R.color.primary));
             binding.homeTabNews.setTextSize(15);
-            binding.homeTabHot.setTextColor(resolveColor(2131100728));
+            binding.homeTabHot.setTextColor(resolveColor(R.color.text_secondary));
             binding.homeTabHot.setTextSize(15);
             // getWidth() is 0 before the first layout pass, so an early call moves the divider by
             // 16dp only. With a 120px label at density 2, the offset is 32 + 120 = 152px.
-            int pWidth = binding.homeTabHot.getWidth();
-            float translationX = dpToPx(16) + pWidth;
+            int titleWidth = binding.homeTabHot.getWidth();
+            float translationX = dpToPx(16) + titleWidth;
             binding.homeTabIndicator.setTranslationX(translationX);
         }
     }
@@ -188,7 +186,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Silently does nothing when detached.
         if (getContext() == null) return;
         HomeListUpdater updater1 = new HomeListUpdater(this, 3);
-        Handler handler = ThreadUtil.handler;
         // Each loader runs on its own new thread, with no ordering between the two.
         new Thread(new androidx.camera.core.impl.c(12, updater1)).start();
         HomeListUpdater updater2 = new HomeListUpdater(this, 2);
@@ -201,7 +198,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Cleared first so repeated calls do not duplicate tiles.
         binding.homeQuickGrid.removeAllViews();
         for (int i = 0; i < shortcutItems.size(); i++) {
-            View shortcutView = LayoutInflater.from(requireContext()).inflate(2131558502,
+            View shortcutView = LayoutInflater.from(requireContext()).inflate(R.layout.item_quick_grid,
                     binding.homeQuickGrid, false);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             // Width 0 with column weight 1 makes the tiles share the row width evenly.
@@ -212,11 +209,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             ShortcutItem item = shortcutItems.get(i);
 
-            ImageView even = shortcutView.findViewById(2131362186);
-            TextView title = shortcutView.findViewById(2131363327);
-            View lp = shortcutView.findViewById(2131362121);
+            ImageView icon = shortcutView.findViewById(R.id.ivIcon);
+            TextView title = shortcutView.findViewById(R.id.tv_label);
+            View iconBackground = shortcutView.findViewById(R.id.fl_icon_bg);
 
-            even.setImageResource(item.iconRes);
+            icon.setImageResource(item.iconRes);
             title.setText(item.title);
 
             // Gradient runs from startColor at the top to endColor at the bottom, clipped to an
@@ -225,7 +222,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{item.startColor, item.endColor});
             drawable.setShape(GradientDrawable.OVAL);
-            lp.setBackground(drawable);
+            iconBackground.setBackground(drawable);
 
             shortcutView.setOnClickListener(new ActionClickListener(this, i, 1));
             binding.homeQuickGrid.addView(shortcutView);
@@ -242,69 +239,69 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         shortcutItems.clear();
         AppSettings settings = AppDataManager.getInstance(requireContext()).getSettings();
         shortcutItems.add(
-                new ShortcutItem(getString(2131952034),
-                        2131231224,
-                        resolveColor(2131099956),
-                        resolveColor(2131099955)));
+                new ShortcutItem(getString(R.string.quick_scan),
+                        R.drawable.ic_quick_scan,
+                        resolveColor(R.color.quick_scan_start),
+                        resolveColor(R.color.quick_scan_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952028),
-                        2131231215,
-                        resolveColor(2131099918),
-                        resolveColor(2131099917)));
+                new ShortcutItem(getString(R.string.quick_bookmark),
+                        R.drawable.ic_quick_bookmark,
+                        resolveColor(R.color.quick_bookmark_start),
+                        resolveColor(R.color.quick_bookmark_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952030),
-                        2131231217,
-                        resolveColor(2131099938),
-                        resolveColor(2131099937)));
+                new ShortcutItem(getString(R.string.quick_history),
+                        R.drawable.ic_quick_history,
+                        resolveColor(R.color.quick_history_start),
+                        resolveColor(R.color.quick_history_end)));
         shortcutItems.add(
-                new ShortcutItem(getString(2131952029),
-                        2131231216,
-                        resolveColor(2131099928),
-                        resolveColor(2131099925)));
+                new ShortcutItem(getString(R.string.quick_download),
+                        R.drawable.ic_quick_download,
+                        resolveColor(R.color.quick_download_start),
+                        resolveColor(R.color.quick_download_end)));
         if (settings.incognito) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952031),
-                            2131231219,
-                            resolveColor(2131099970),
-                            resolveColor(2131099969)));
+                    new ShortcutItem(getString(R.string.quick_incognito),
+                            R.drawable.ic_quick_incognito_on,
+                            resolveColor(R.color.quick_incognito_on_start),
+                            resolveColor(R.color.quick_incognito_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952031),
-                            2131231218,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_incognito),
+                            R.drawable.ic_quick_incognito,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         if (settings.nightMode) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952033),
-                            2131231223,
-                            resolveColor(2131100671),
-                            resolveColor(2131100670)));
+                    new ShortcutItem(getString(R.string.quick_night),
+                            R.drawable.ic_quick_night_on,
+                            resolveColor(R.color.quick_night_on_start),
+                            resolveColor(R.color.quick_night_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952033),
-                            2131231222,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_night),
+                            R.drawable.ic_quick_night,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         if (settings.privacyLock) {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952032),
-                            2131231221,
-                            resolveColor(2131100015),
-                            resolveColor(2131100014)));
+                    new ShortcutItem(getString(R.string.quick_lock),
+                            R.drawable.ic_quick_lock_on,
+                            resolveColor(R.color.quick_lock_on_start),
+                            resolveColor(R.color.quick_lock_on_end)));
         } else {
             shortcutItems.add(
-                    new ShortcutItem(getString(2131952032),
-                            2131231220,
-                            resolveColor(2131100731),
-                            resolveColor(2131100730)));
+                    new ShortcutItem(getString(R.string.quick_lock),
+                            R.drawable.ic_quick_lock,
+                            resolveColor(R.color.quick_off_start),
+                            resolveColor(R.color.quick_off_end)));
         }
         shortcutItems.add(
-                new ShortcutItem(getString(2131952035),
-                        2131231225,
-                        resolveColor(2131099958),
-                        resolveColor(2131099957)));
+                new ShortcutItem(getString(R.string.quick_settings),
+                        R.drawable.ic_quick_settings,
+                        resolveColor(R.color.quick_settings_start),
+                        resolveColor(R.color.quick_settings_end)));
     }
 
 }

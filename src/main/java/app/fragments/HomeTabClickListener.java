@@ -4,8 +4,6 @@ import android.view.View;
 
 import browser.menu.TabsDialog;
 
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
-
 /**
  * One listener class for four home buttons, chosen by action; any value above 2 opens the tabs
  * dialog.
@@ -14,8 +12,8 @@ public final class HomeTabClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment home;
 
-    public HomeTabClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public HomeTabClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.home = homeFragment;
     }
 
@@ -25,31 +23,25 @@ public final class HomeTabClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.ZERO;
-                // Action 0 shows top sites and 1 shows history; the flag must be set before the
+                // Action 0 shows the hot-search list and 1 the news list; the flag must be set before the
                 // indicator is redrawn.
                 homeFragment.isTitleTabSelected = true;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).rvHotSearch.setVisibility(0);
-                ((FragmentHomeBinding) homeFragment.binding).rvNews.setVisibility(8);
+                homeFragment.binding.rvHotSearch.setVisibility(View.VISIBLE);
+                homeFragment.binding.rvNews.setVisibility(View.GONE);
                 return;
             case 1:
-                int i3 = HomeFragment.ZERO;
                 homeFragment.isTitleTabSelected = false;
                 homeFragment.updateTabIndicator();
-                ((FragmentHomeBinding) homeFragment.binding).rvHotSearch.setVisibility(8);
-                ((FragmentHomeBinding) homeFragment.binding).rvNews.setVisibility(0);
+                homeFragment.binding.rvHotSearch.setVisibility(View.GONE);
+                homeFragment.binding.rvNews.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                int i4 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 // Refresh goes through the reward ad, handing it HomeActionRunnable action 0 as
                 // the follow-up.
                 homeFragment.showRewardAd("home_refresh", new HomeActionRunnable(homeFragment, 0));
                 return;
             default:
-                int i5 = HomeFragment.ZERO;
-                homeFragment.getClass();
                 new TabsDialog().show(homeFragment.getChildFragmentManager(), "home_tabs");
                 return;
         }

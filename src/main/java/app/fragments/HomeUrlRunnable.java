@@ -4,8 +4,6 @@ import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
 
-import com.lantaza.yinsumianfeiliulanqi.databinding.FragmentHomeBinding;
-
 /**
  * Action 0 handles typed input; 1 and any other value open url unchanged.
  */
@@ -14,41 +12,37 @@ public final class HomeUrlRunnable implements Runnable {
     public final HomeFragment home;
     public final String url;
 
-    public HomeUrlRunnable(HomeFragment homeFragment, String str, int i) {
-        this.action = i;
+    public HomeUrlRunnable(HomeFragment homeFragment, String url, int action) {
+        this.action = action;
         this.home = homeFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.action;
-        String str = this.url;
+        String target = this.url;
         HomeFragment homeFragment = this.home;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.ZERO;
-                homeFragment.getClass();
-                if (!Patterns.WEB_URL.matcher(str).matches() && !URLUtil.isNetworkUrl(str)) {
-                    str = homeFragment.buildSearchUrl(str);
-                } else if (!URLUtil.isNetworkUrl(str)) {
-                    str = "https://".concat(str);
+                if (!Patterns.WEB_URL.matcher(target).matches() && !URLUtil.isNetworkUrl(target)) {
+                    target = homeFragment.buildSearchUrl(target);
+                } else if (!URLUtil.isNetworkUrl(target)) {
+                    target = "https://".concat(target);
                 }
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 InputMethodManager inputMethodManager = (InputMethodManager) homeFragment.requireContext().getSystemService("input_method");
                 // The keyboard is hidden only while the input still has a window.
-                if (inputMethodManager != null && ((FragmentHomeBinding) homeFragment.binding).homeSearchInput.getWindowToken() != null) {
-                    inputMethodManager.hideSoftInputFromWindow(((FragmentHomeBinding) homeFragment.binding).homeSearchInput.getWindowToken(), 0);
+                if (inputMethodManager != null && homeFragment.binding.homeSearchInput.getWindowToken() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(homeFragment.binding.homeSearchInput.getWindowToken(), 0);
                     return;
                 }
                 return;
             case 1:
-                int i3 = HomeFragment.ZERO;
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 return;
             default:
-                int i4 = HomeFragment.ZERO;
-                homeFragment.openBrowser(str);
+                homeFragment.openBrowser(target);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.media3.common.Player;
 
@@ -58,9 +59,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 UiThreadClickListener uiThreadClickListener = (UiThreadClickListener) this.target;
-                // 4 is View.INVISIBLE, so the view keeps its layout space while the reload runs.
-                uiThreadClickListener.view.setVisibility(4);
-                uiThreadClickListener.activity.DEFAULT_FLAG.reload();
+                // INVISIBLE, so the view keeps its layout space while the reload runs.
+                uiThreadClickListener.view.setVisibility(View.INVISIBLE);
+                uiThreadClickListener.activity.webView.reload();
                 return;
             case 4:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;

@@ -1,7 +1,6 @@
 package browser.menu;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import app.adapters.ActionClickListener;
 import app.dialog.BaseBottomSheetFragment;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetDownloadPathBinding;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
         // The list holds only that same default path. A custom path therefore shows one row with
         // no check mark.
         ArrayList paths = new ArrayList();
-        String pathKSpeed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/K速浏览器";
-        paths.add(pathKSpeed);
+        String defaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/K速浏览器";
+        paths.add(defaultPath);
 
         for (String pathItem : (ArrayList<String>) paths) {
             // An exact string match, so a path differing only by a trailing slash is not marked as
@@ -73,23 +73,23 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             int horizontalPadding = dpToPx(14);
             int verticalPadding = dpToPx(14);
             itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full-width rows sized to their content.
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            // Full-width rows sized to their content.
+            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(436207616),
-                (Drawable) null,
-                (Drawable) null
+                null,
+                null
             );
             itemLayout.setBackground(ripple);
 
             TextView pathText = new TextView(requireContext());
             pathText.setText(pathItem);
             pathText.setTextSize(14.0f);
-            pathText.setTextColor(getResources().getColor(2131100726, null));
+            pathText.setTextColor(getResources().getColor(R.color.text_primary, null));
             // Zero width with weight 1 lets the text fill the row while leaving room for the check
             // icon.
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             textParams.weight = 1.0f;
             pathText.setLayoutParams(textParams);
             itemLayout.addView(pathText);
@@ -97,8 +97,8 @@ public class DownloadPathSheet extends BaseBottomSheetFragment {
             // Only the selected row gets the 20 dp check icon, which has an 8 dp start margin.
             if (isSelected) {
                 ImageView checkIcon = new ImageView(requireContext());
-                checkIcon.setImageResource(2131231158);
-                checkIcon.setColorFilter(getResources().getColor(2131100686, null));
+                checkIcon.setImageResource(R.drawable.ic_check);
+                checkIcon.setColorFilter(getResources().getColor(R.color.primary, null));
                 int iconSize = dpToPx(20);
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
                 iconParams.setMarginStart(dpToPx(8));

@@ -2,7 +2,6 @@ package browser.menu;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import app.adapters.ActionClickListener;
 import app.dialog.BaseBottomSheetFragment;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.BottomSheetFontSizeBinding;
 
 /**
@@ -80,21 +80,21 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         int horizontalPadding = Math.round(14 * density);
         int verticalPadding = Math.round(14 * density);
         itemLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         RippleDrawable ripple = new RippleDrawable(
                 ColorStateList.valueOf(0x1A000000),
-                (Drawable) null,
-                (Drawable) null
+                null,
+                null
         );
         itemLayout.setBackground(ripple);
 
         TextView labelText = new TextView(context);
         labelText.setText(label);
         labelText.setTextSize(15.0f);
-        labelText.setTextColor(context.getResources().getColor(2131100726, null));
+        labelText.setTextColor(context.getResources().getColor(R.color.text_primary, null));
         // Zero width with weight 1 pushes the check icon to the end of the row.
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams.weight = 1.0f;
         labelText.setLayoutParams(textParams);
         itemLayout.addView(labelText);
@@ -103,8 +103,8 @@ public class FontSizeSheet extends BaseBottomSheetFragment {
         // no start margin here.
         if (isSelected) {
             ImageView checkIcon = new ImageView(context);
-            checkIcon.setImageResource(2131231158);
-            checkIcon.setColorFilter(context.getResources().getColor(2131100686, null));
+            checkIcon.setImageResource(R.drawable.ic_check);
+            checkIcon.setColorFilter(context.getResources().getColor(R.color.primary, null));
             int iconSize = Math.round(20 * density);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
             checkIcon.setLayoutParams(iconParams);

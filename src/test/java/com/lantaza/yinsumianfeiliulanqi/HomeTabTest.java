@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ActivityTracker;
 import app.adapters.NewsItem;
-import app.adapters.ResultItem;
+import app.adapters.HotSearchItem;
 import app.fragments.HomeFragment;
 import backend.BackendServer;
 import browser.menu.TabsDialog;
@@ -171,19 +171,19 @@ public class HomeTabTest {
     @Test
     public void listsLoadFromTheBackendSwitchByTheirLabelsAndOpenTheirRows() {
         BackendServer backend = AppFlow.backend();
-        AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
-        assertEquals(10, home().topSiteItems.size());
-        assertEquals(7, home().shortcutAdapter.items.size());
-        ResultItem first = (ResultItem) home().topSiteItems.get(0);
+        AppFlow.waitUntil(() -> !home().hotSearchItems.isEmpty() && !home().newsAdapter.items.isEmpty());
+        assertEquals(10, home().hotSearchItems.size());
+        assertEquals(7, home().newsAdapter.items.size());
+        HotSearchItem first = (HotSearchItem) home().hotSearchItems.get(0);
         assertEquals("多地迎来今冬首场降雪", first.title);
-        assertEquals("498.2万", first.subtitle);
+        assertEquals("498.2万", first.heat);
 
         // The hot list shows first; a row opens its URL, a row without one searches its title
         assertEquals(View.VISIBLE, binding().rvHotSearch.getVisibility());
         assertEquals(View.GONE, binding().rvNews.getVisibility());
         row(binding().rvHotSearch, 0).performClick();
-        assertEquals(first.note, browserUrl(main));
-        ResultItem noUrl = (ResultItem) home().topSiteItems.get(3);
+        assertEquals(first.url, browserUrl(main));
+        HotSearchItem noUrl = (HotSearchItem) home().hotSearchItems.get(3);
         row(binding().rvHotSearch, 3).performClick();
         assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(noUrl.title), browserUrl(main));
 
@@ -194,7 +194,7 @@ public class HomeTabTest {
         assertEquals(ContextCompat.getColor(main, R.color.primary), binding().homeTabNews.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.text_secondary), binding().homeTabHot.getCurrentTextColor());
         assertEquals(binding().homeTabNews.getLeft(), binding().homeTabIndicator.getTranslationX(), 0.5f);
-        NewsItem news = (NewsItem) home().shortcutAdapter.items.get(0);
+        NewsItem news = (NewsItem) home().newsAdapter.items.get(0);
         assertEquals("天气资讯", news.label);
         row(binding().rvNews, 0).performClick();
         assertEquals(news.url, browserUrl(main));
@@ -223,14 +223,14 @@ public class HomeTabTest {
     @Test
     public void aRefreshThatFailsKeepsTheHotList() throws Exception {
         BackendServer backend = AppFlow.backend();
-        AppFlow.waitUntil(() -> !home().topSiteItems.isEmpty() && !home().shortcutAdapter.items.isEmpty());
+        AppFlow.waitUntil(() -> !home().hotSearchItems.isEmpty() && !home().newsAdapter.items.isEmpty());
         int hot = backend.getRequests("/hot.json").size();
         // The server answers 404 for the lists
         System.setProperty("backend.data", java.nio.file.Files.createTempDirectory("empty").toString());
         try {
             binding().homeRefresh.performClick();
             // The news list empties on a failed load; the hot list keeps what it showed
-            AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().shortcutAdapter.items.isEmpty());
+            AppFlow.waitUntil(() -> backend.getRequests("/hot.json").size() > hot && home().newsAdapter.items.isEmpty());
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(10);
                 AppFlow.idle();
@@ -238,7 +238,7 @@ public class HomeTabTest {
         } finally {
             AppFlow.backend();
         }
-        assertEquals(10, home().topSiteItems.size());
+        assertEquals(10, home().hotSearchItems.size());
         assertEquals(10, binding().rvHotSearch.getAdapter().getItemCount());
     }
 

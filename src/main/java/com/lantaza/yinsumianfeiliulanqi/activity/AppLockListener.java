@@ -2,7 +2,7 @@ package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.Intent;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -28,7 +28,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         // A pattern with fewer than 4 points is cleared and rejected without checking it.
         if (pattern.size() < 4) {
             gate.patternLock.clearPattern();
-            AppUtils2.showToast(gate, gate.getString(R.string.lock_pattern_too_short), true);
+            AppUtils.showToast(gate, gate.getString(R.string.lock_pattern_too_short), true);
             return;
         }
         // Both patterns are joined as comma lists and compared in order, e.g. [0,1,2,5] becomes
@@ -53,7 +53,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
             gate.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
             gate.handler.postDelayed(new androidx.camera.core.impl.c(9,gate), 800);
-            AppUtils2.showToast(gate, gate.getString(R.string.lock_wrong), true);
+            AppUtils.showToast(gate, gate.getString(R.string.lock_wrong), true);
             gate.vibrate();
         }
     }
@@ -89,7 +89,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
                 for (int i = 0; i < 6; i++) {
                     gate.dotViews[i].setBackgroundResource(i < 0 ? R.drawable.bg_pin_dot_filled : R.drawable.bg_pin_dot_empty);
                 }
-                AppUtils2.showToast(gate, gate.getString(R.string.lock_wrong), true);
+                AppUtils.showToast(gate, gate.getString(R.string.lock_wrong), true);
                 gate.vibrate();
             }
         }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 
@@ -98,7 +98,7 @@ public final class ScanActionRunnable implements Runnable {
                 providerFuture.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,providerFuture), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
-                AppUtils2.showToast(activity, "需要相机权限才能使用扫一扫功能", true);
+                AppUtils.showToast(activity, "需要相机权限才能使用扫一扫功能", true);
                 break;
             case 6:
                 activity.scanEnabled=true;

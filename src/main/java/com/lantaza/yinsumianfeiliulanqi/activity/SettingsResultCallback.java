@@ -11,7 +11,7 @@ import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import java.util.ArrayList;
 
 import app.dialog.ConfirmListener;
-import app.util2.AppUtils2;
+import app.util2.AppUtils;
 
 /**
  * Serves both as the activity-result callback for the settings page and as the confirm listener
@@ -41,7 +41,7 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
             // CookieFlushCallback shows the toast later. Any other value clears the WebView cache.
             case 1:
                 AppDataManager.getInstance(activity).saveHistory(new ArrayList<>());
-                AppUtils2.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
+                AppUtils.showToast(activity, activity.getString(R.string.toast_history_cleared), false);
                 break;
             case 2:
                 CookieManager.getInstance().removeAllCookies(new CookieFlushCallback(activity));
@@ -52,7 +52,7 @@ public final class SettingsResultCallback implements ActivityResultCallback, Con
                 WebView webView = new WebView(activity);
                 webView.clearCache(true);
                 webView.destroy();
-                AppUtils2.showToast(activity, activity.getString(R.string.toast_cache_cleared), false);
+                AppUtils.showToast(activity, activity.getString(R.string.toast_cache_cleared), false);
                 break;
         }
     }
