@@ -471,7 +471,7 @@ public class BrowserActivity extends BaseActivity
 
     @Override
     public final void onSecurityChanged(boolean secure) {
-        runOnUiThread(new androidx.camera.camera2.interop.b_2(3, this, secure));
+        runOnUiThread(new com.lantaza.yinsumianfeiliulanqi.activity.SecureIconRunnable(3, this, secure));
     }
 
     /**

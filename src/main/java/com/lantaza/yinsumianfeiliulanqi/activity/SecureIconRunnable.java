@@ -1,4 +1,4 @@
-package androidx.camera.camera2.interop;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.view.View;
 
@@ -8,12 +8,12 @@ import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
  * A Runnable by kind, posted to the UI thread: 3 shows the browser's lock icon for HTTPS pages
  * and hides it for others.
  */
-public final class b_2 implements Runnable {
+public final class SecureIconRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final boolean flag;
 
-    public b_2(int kind, Object target, boolean flag) {
+    public SecureIconRunnable(int kind, Object target, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.flag = flag;
