@@ -423,7 +423,7 @@ public class BrowserActivity extends BaseActivity
         // index 0. The list is capped at 100; for example, 100 entries plus a new one leaves the
         // 100 newest. Incognito skips history only; the last URL and the tabs are saved in every
         // mode.
-        runOnUiThread(new androidx.camera.core.processing.b_2(11, this, title, url));
+        runOnUiThread(new com.lantaza.yinsumianfeiliulanqi.activity.PageFinishedRunnable(11, this, title, url));
         if (!settings.incognito) {
             AppDataManager appData = AppDataManager.getInstance(this);
             List<HistoryItem> history = appData.getHistory();

@@ -1,4 +1,4 @@
-package androidx.camera.core.processing;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -8,13 +8,13 @@ import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
 /**
  * A Runnable by kind, posted to the UI thread: 11 is the browser's page-finished update.
  */
-public final class b_2 implements Runnable {
+public final class PageFinishedRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object first;
     public final Object second;
 
-    public b_2(int kind, Object target, Object first, Object second) {
+    public PageFinishedRunnable(int kind, Object target, Object first, Object second) {
         this.kind = kind;
         this.target = target;
         this.first = first;
