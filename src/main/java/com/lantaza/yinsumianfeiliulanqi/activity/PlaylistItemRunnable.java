@@ -1,16 +1,16 @@
-package androidx.camera.video.internal.audio;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.AudioPlayerActivity;
 
 /**
  * A Runnable by kind: 2 plays the track at the given index of the audio player's playlist.
  */
-public final class e_2 implements Runnable {
+public final class PlaylistItemRunnable implements Runnable {
     public final Object target;
     public final int index;
     public final int kind;
 
-    public e_2(Object target, int index, int kind) {
+    public PlaylistItemRunnable(Object target, int index, int kind) {
         this.target = target;
         this.index = index;
         this.kind = kind;
