@@ -1,4 +1,4 @@
-package androidx.media3.ui;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.DialogInterface;
 
@@ -9,12 +9,12 @@ import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
  * A dialog click handler by kind: 1 is the browser's image long-press list (0 saves the image, 1
  * copies its link).
  */
-public final class o_2 implements DialogInterface.OnClickListener {
+public final class ImageMenuClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
     public final String text;
 
-    public o_2(int kind, Object target, String text) {
+    public ImageMenuClickListener(int kind, Object target, String text) {
         this.kind = kind;
         this.target = target;
         this.text = text;
