@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseActivity
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCount;
-    public com.bumptech.glide.manager.s_2 downloadReceiver;
+    public com.lantaza.yinsumianfeiliulanqi.activity.DownloadCompleteReceiver downloadReceiver;
     public ImageView findPrevButton, findNextButton, findCloseButton;
     public ImageView homeButton, tabsButton;
     public final HashMap downloads = new HashMap<>();
@@ -222,7 +222,7 @@ public class BrowserActivity extends BaseActivity
         // One receiver object is reused across resumes. It is registered on every resume and
         // unregistered on every pause, so it only listens while the screen is in the foreground.
         if (downloadReceiver == null) {
-            downloadReceiver = new com.bumptech.glide.manager.s_2(1, this);
+            downloadReceiver = new com.lantaza.yinsumianfeiliulanqi.activity.DownloadCompleteReceiver(1, this);
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 34) {

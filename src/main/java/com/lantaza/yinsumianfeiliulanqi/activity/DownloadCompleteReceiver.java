@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -17,11 +17,11 @@ import java.util.List;
  * A broadcast receiver by kind: 1 is the browser's download-complete receiver, which writes the
  * DownloadManager's outcome into the recorded DownloadItem.
  */
-public final class s_2 extends BroadcastReceiver {
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public s_2(int kind, Object target) {
+    public DownloadCompleteReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
