@@ -190,9 +190,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         HomeListUpdater updater1 = new HomeListUpdater(this, 3);
         Handler handler = ThreadUtil.handler;
         // Each loader runs on its own new thread, with no ordering between the two.
-        new Thread(new androidx.camera.core.impl.c(12, updater1)).start();
+        new Thread(new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(12, updater1)).start();
         HomeListUpdater updater2 = new HomeListUpdater(this, 2);
-        new Thread(new androidx.camera.core.impl.c(13, updater2)).start();
+        new Thread(new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(13, updater2)).start();
     }
 
 

@@ -1,15 +1,15 @@
-package androidx.camera.core.impl;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 /**
  * A Runnable by kind, posted or handed on by the app's screens:
  * 9 clears the app-lock gate's wrong pattern, 10 asks to clear the history, 11 shows the image
  * info card, 12 and 13 load the home hot-search list and the news list on a worker thread.
  */
-public final class c implements Runnable {
+public final class ScreenActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public c(int kind, Object target) {
+    public ScreenActionRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
