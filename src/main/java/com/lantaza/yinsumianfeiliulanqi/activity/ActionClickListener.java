@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 audioPlayerActivity.getClass();
                 // The clicked playlist position only takes effect through the reward-ad callback,
                 // not directly on click.
-                audioPlayerActivity.showRewardAd("audio_playlist_item", new com.lantaza.yinsumianfeiliulanqi.activity.PlaylistItemRunnable(audioPlayerActivity, i3, 2));
+                audioPlayerActivity.showRewardAd("audio_playlist_item", new PlaylistItemRunnable(audioPlayerActivity, i3, 2));
                 break;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) obj;

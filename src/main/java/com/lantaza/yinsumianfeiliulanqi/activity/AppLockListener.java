@@ -51,7 +51,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         } else {
             g.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
-            g.handler.postDelayed(new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(9,g), 800);
+            g.handler.postDelayed(new ScreenActionRunnable(9,g), 800);
             AppUtils2.showToast(g, g.getString(2131951863), true);
             g.vibrate();
         }

@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseActivity
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCount;
-    public com.lantaza.yinsumianfeiliulanqi.activity.DownloadCompleteReceiver downloadReceiver;
+    public DownloadCompleteReceiver downloadReceiver;
     public ImageView findPrevButton, findNextButton, findCloseButton;
     public ImageView homeButton, tabsButton;
     public final HashMap downloads = new HashMap<>();
@@ -222,7 +222,7 @@ public class BrowserActivity extends BaseActivity
         // One receiver object is reused across resumes. It is registered on every resume and
         // unregistered on every pause, so it only listens while the screen is in the foreground.
         if (downloadReceiver == null) {
-            downloadReceiver = new com.lantaza.yinsumianfeiliulanqi.activity.DownloadCompleteReceiver(1, this);
+            downloadReceiver = new DownloadCompleteReceiver(1, this);
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 34) {
@@ -423,7 +423,7 @@ public class BrowserActivity extends BaseActivity
         // index 0. The list is capped at 100; for example, 100 entries plus a new one leaves the
         // 100 newest. Incognito skips history only; the last URL and the tabs are saved in every
         // mode.
-        runOnUiThread(new com.lantaza.yinsumianfeiliulanqi.activity.PageFinishedRunnable(11, this, title, url));
+        runOnUiThread(new PageFinishedRunnable(11, this, title, url));
         if (!settings.incognito) {
             AppDataManager appData = AppDataManager.getInstance(this);
             List<HistoryItem> history = appData.getHistory();
@@ -471,7 +471,7 @@ public class BrowserActivity extends BaseActivity
 
     @Override
     public final void onSecurityChanged(boolean secure) {
-        runOnUiThread(new com.lantaza.yinsumianfeiliulanqi.activity.SecureIconRunnable(3, this, secure));
+        runOnUiThread(new SecureIconRunnable(3, this, secure));
     }
 
     /**

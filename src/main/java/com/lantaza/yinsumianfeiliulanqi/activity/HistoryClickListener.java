@@ -26,7 +26,7 @@ public final class HistoryClickListener implements View.OnClickListener {
       default:
         // 清空所有历史记录
         activity.showRewardAd("history_delete_all",
-            new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(10, activity));
+            new ScreenActionRunnable(10, activity));
         break;
     }
   }

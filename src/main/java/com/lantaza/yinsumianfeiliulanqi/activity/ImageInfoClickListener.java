@@ -25,7 +25,7 @@ public final class ImageInfoClickListener implements View.OnClickListener {
       default:
         // 查看图片信息
         activity.showRewardAd("image_info",
-            new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(11, activity));
+            new ScreenActionRunnable(11, activity));
         break;
     }
   }

@@ -23,7 +23,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
                 if (imgUrl != null) {
                     String[] options = {"保存图片", "复制图片链接"};
                     new AlertDialog.Builder(activity)
-                            .setItems(options, new com.lantaza.yinsumianfeiliulanqi.activity.ImageMenuClickListener(1, activity, imgUrl))
+                            .setItems(options, new ImageMenuClickListener(1, activity, imgUrl))
                             .show();
                     // Returning true consumes the long press.
                     return true;

@@ -19,23 +19,23 @@ public final class ScreenActionRunnable implements Runnable {
         switch (kind) {
             case 9: {
                 // 应用锁：错误图案显示片刻后清除，恢复可绘制
-                com.lantaza.yinsumianfeiliulanqi.activity.AppLockGateActivity activity = (com.lantaza.yinsumianfeiliulanqi.activity.AppLockGateActivity) target;
+                AppLockGateActivity activity = (AppLockGateActivity) target;
                 activity.patternLock.clearPattern();
                 break;
             }
             case 10: {
                 // 清空历史记录：先弹出确认框，确认后由 HistoryClearConfirmListener 清空
-                com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity activity = (com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity) target;
+                HistoryActivity activity = (HistoryActivity) target;
                 app.dialog.ConfirmDialogFragment.newInstance(
                         activity.getString(com.lantaza.yinsumianfeiliulanqi.R.string.history_clear_title),
                         activity.getString(com.lantaza.yinsumianfeiliulanqi.R.string.history_clear_message),
-                        new com.lantaza.yinsumianfeiliulanqi.activity.HistoryClearConfirmListener(activity))
+                        new HistoryClearConfirmListener(activity))
                         .show(activity.getSupportFragmentManager(), "clear_history");
                 break;
             }
             case 11: {
                 // 图片信息卡（大小、时间、路径）：已显示时再点一次收起
-                com.lantaza.yinsumianfeiliulanqi.activity.ImageViewerActivity activity = (com.lantaza.yinsumianfeiliulanqi.activity.ImageViewerActivity) target;
+                ImageViewerActivity activity = (ImageViewerActivity) target;
                 if (activity.infoCard.getVisibility() == android.view.View.VISIBLE) {
                     activity.infoCard.setVisibility(android.view.View.GONE);
                     break;
