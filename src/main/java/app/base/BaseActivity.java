@@ -10,7 +10,6 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.baidu.oauth.sdkbqt.auth.h_2;
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.WebViewActivity;
 import com.brivatec.gremorelib.outmanager.OutIntAdProcessor;
@@ -46,11 +45,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void showRewardAd(String tag, Runnable onFinished) {
-        OutRewardAdProcessor.showRewardAd(this, tag, new h_2(17, this, onFinished));
+        OutRewardAdProcessor.showRewardAd(this, tag, new RewardEndCallback(17, this, onFinished));
     }
 
     public final void setupInsetsListener(View scrollableView) {
-        ViewCompat.setOnApplyWindowInsetsListener(scrollableView, new androidx.media3.common.a_2(28));
+        ViewCompat.setOnApplyWindowInsetsListener(scrollableView, new TopInsetListener(28));
     }
 
     public final void setLightStatusBars(boolean dark) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.baidu.oauth.sdkbqt.auth.h_2;
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.TabManager;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
@@ -45,7 +44,7 @@ public class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public final void showRewardAd(String tag, Runnable onFinished) {
-        OutRewardAdProcessor.showRewardAd(requireActivity(), tag, new h_2(18, this, onFinished));
+        OutRewardAdProcessor.showRewardAd(requireActivity(), tag, new RewardEndCallback(18, this, onFinished));
     }
 
     @Override

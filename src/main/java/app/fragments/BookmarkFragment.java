@@ -101,7 +101,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         View findViewById = ((FragmentBookmarksBinding) this.binding).divider;
         // divider is null when the inflated layout has none.
         if (findViewById != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new app.base.TopInsetListener(29));
         }
         ((FragmentBookmarksBinding) this.binding).bookmarkList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A copy, so edits made through the adapter or the filter stay apart from the store's

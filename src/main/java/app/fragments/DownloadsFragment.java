@@ -254,7 +254,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         super.onViewCreated(view, bundle);
         View findViewById = ((FragmentDownloadsBinding) this.binding).divider;
         if (findViewById != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new app.base.TopInsetListener(29));
         }
         ((FragmentDownloadsBinding) this.binding).emptyLayout.removeAllViews();
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid

@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             // The insets listener is attached only while an activity is attached.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.sectionDivider, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.sectionDivider, new app.base.TopInsetListener(29));
         }
         updateTabCount();
         binding.searchFrame.setOnClickListener(new HomeTabClickListener(this, 3));

@@ -53,7 +53,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (binding.divider != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.divider, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.divider, new app.base.TopInsetListener(29));
         }
         binding.nameText.setText("O5.0");
         ViewGroup profileLayout = binding.profileLayout;

@@ -50,7 +50,7 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
         ScanCallback callback = new ScanCallback(activity, 3);
         // Results are delivered on the main thread, where the activity state and views are read.
         rs.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
-        rs.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
+        rs.addOnFailureListener(TaskExecutors.MAIN_THREAD, new app.base.TopInsetListener(27));
         // 识别结束后关闭当前帧
         rs.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
     }

@@ -1,4 +1,4 @@
-package androidx.media3.common;
+package app.base;
 
 import android.util.Log;
 import android.view.View;
@@ -15,10 +15,10 @@ import app.base.SystemBarInsetsListener;
  * by the status-bar inset, as SystemBarInsetsListener does; kind 27 is the scan screen's listener
  * for a camera frame that the barcode scanner failed on.
  */
-public final class a_2 implements OnApplyWindowInsetsListener, OnFailureListener {
+public final class TopInsetListener implements OnApplyWindowInsetsListener, OnFailureListener {
     public final int kind;
 
-    public a_2(int kind) {
+    public TopInsetListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.baidu.oauth.sdkbqt.auth;
+package app.base;
 
 import android.app.Activity;
 
@@ -11,12 +11,12 @@ import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
  * owner is gone. Kind 17: owner is a BaseActivity (skipped while finishing or destroyed); kind 18:
  * owner is a BaseFragment (skipped when no longer added).
  */
-public final class h_2 implements IOutRewardCallback {
+public final class RewardEndCallback implements IOutRewardCallback {
     public final int kind;
     public final Object owner;
     public final Runnable next;
 
-    public h_2(int kind, Object owner, Runnable next) {
+    public RewardEndCallback(int kind, Object owner, Runnable next) {
         this.kind = kind;
         this.owner = owner;
         this.next = next;
