@@ -65,9 +65,9 @@ public final class SettingsActionRunnable implements Runnable {
                 // through roleLauncher.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     RoleManager roleManager = (RoleManager) activity.getSystemService("role");
-                    if (roleManager != null && !androidx.transition.a_2.y(roleManager)) {
+                    if (roleManager != null && !BrowserRole.isHeld(roleManager)) {
                         try {
-                            Intent intent = androidx.transition.a_2.f(roleManager);
+                            Intent intent = BrowserRole.requestIntent(roleManager);
                             activity.roleLauncher.launch(intent);
                         } catch (Exception e2) {
                             Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");

@@ -134,7 +134,7 @@ public class SettingsActivity extends BaseActivity implements DownloadPathCallba
     public final boolean isDefaultBrowser() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roleManager = (RoleManager) getSystemService("role");
-            return roleManager != null && androidx.transition.a_2.y(roleManager);
+            return roleManager != null && BrowserRole.isHeld(roleManager);
         }
         return false;
     }
