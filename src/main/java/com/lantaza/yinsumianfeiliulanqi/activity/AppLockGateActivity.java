@@ -62,7 +62,7 @@ public class AppLockGateActivity extends BaseActivity {
         }
         if (vibrator != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(androidx.media3.common.util.c.m());
+                vibrator.vibrate(DeviceCalls.wrongUnlockVibration());
             } else {
                 vibrator.vibrate(300L);
             }

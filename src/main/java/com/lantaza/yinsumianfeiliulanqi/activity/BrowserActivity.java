@@ -226,7 +226,7 @@ public class BrowserActivity extends BaseActivity
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 34) {
-            androidx.media3.common.util.c.y(this, downloadReceiver, filter);
+            DeviceCalls.registerSystemReceiver(this, downloadReceiver, filter);
         } else {
             registerReceiver(downloadReceiver, filter);
         }
