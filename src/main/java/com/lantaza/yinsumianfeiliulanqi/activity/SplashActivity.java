@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         StepProcessor.stepInLoadingEnd(l,new SplashRemoveProgressListener(l));
         Intent intent=AppDataManager.getInstance(l).getSettings().isPrivacyLock()
                 ? new Intent(l,AppLockGateActivity.class) : new Intent(l, MainActivity.class);
-        if (android.os.Build.VERSION.SDK_INT >= 34)androidx.core.view.accessibility.b_2.h(l);
+        if (android.os.Build.VERSION.SDK_INT >= 34)SplashTransition.fadeOnOpen(l);
         else l.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         l.startActivity(intent);
         l.finish();
@@ -84,11 +84,11 @@ public class SplashActivity extends BaseActivity {
         // On API 30+ the navigation bar is hidden through WindowInsetsController. Older versions
         // use the deprecated system UI flags below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            androidx.media3.exoplayer.source.mediaparser.a_2.y(getWindow());
+            SplashWindowCalls.layoutBehindSystemBars(getWindow());
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.navigationBars());
-               androidx.media3.exoplayer.source.mediaparser.a_2.z(insetsController);
+               SplashWindowCalls.showBarsOnSwipe(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
