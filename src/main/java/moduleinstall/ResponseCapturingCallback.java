@@ -2,11 +2,11 @@ package moduleinstall;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.internal.mlkit_vision_barcode.jf;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.x_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -32,9 +32,9 @@ public final class ResponseCapturingCallback extends ModuleInstallCallbacksStub 
         if (moduleInstallResponse != null) {
             this.reference.set(moduleInstallResponse);
         }
-        jf.d(status, null, completionSource);
+        TaskUtil.setResultOrApiException(status, null, completionSource);
         if (status.getStatusCode() > 0 || (moduleInstallResponse != null && moduleInstallResponse.zaa())) {
-            x_2.f(null, "Listener must not be null");
+            Preconditions.checkNotNull(null, "Listener must not be null");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.internal.mlkit_vision_barcode.jf;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -24,7 +24,7 @@ public final class TaskModuleInstallCallbacks extends ModuleInstallCallbacksStub
     public final void onInstallResponse(Status status, ModuleInstallResponse moduleInstallResponse) {
         switch (mode) {
             case 1:
-                jf.d(status, moduleInstallResponse, completionSource);
+                TaskUtil.setResultOrApiException(status, moduleInstallResponse, completionSource);
                 return;
             default:
                 // Install responses are rejected in every mode but 1.
@@ -36,7 +36,7 @@ public final class TaskModuleInstallCallbacks extends ModuleInstallCallbacksStub
     public final void onAvailabilityResponse(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
         switch (mode) {
             case 0:
-                jf.d(status, moduleAvailabilityResponse, completionSource);
+                TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, completionSource);
                 return;
             default:
                 // Non-zero modes defer to the stub default, which throws.

@@ -51,7 +51,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     public BannerAdController(Object request) {
         this.kind = 0;
-        kotlinx.coroutines.x_2.g(request);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(request);
         this.delegate = request;
         this.holder = new ArrayList();
     }
@@ -96,8 +96,8 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     }
 
     public final int getAvailabilityCode(Context context, com.google.android.gms.common.internal.a_2 client) {
-        kotlinx.coroutines.x_2.g(context);
-        kotlinx.coroutines.x_2.g(client);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         int g = client.g();
         // -1 marks a key not yet cached.
         int p = ((SparseIntArray) this.holder).get(g, -1);

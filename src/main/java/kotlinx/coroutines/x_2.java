@@ -35,24 +35,4 @@ public final class x_2 {
         }
         return String.format(Locale.getDefault(), "%.1f %s", value, units[unit]);
     }
-
-    /**
-     * The value itself; a null value throws NullPointerException.
-     */
-    public static Object g(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
-    }
-
-    /**
-     * The value itself; a null value throws NullPointerException with the message.
-     */
-    public static Object f(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
 }
