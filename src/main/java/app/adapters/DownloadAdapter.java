@@ -50,7 +50,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         DownloadItem downloadItem = (DownloadItem) this.items.get(i);
         String str4 = downloadItem.type;
         if (str4 == null) {
-            str4 = kotlinx.coroutines.x_2.k(downloadItem.fileName);
+            str4 = app.util.FileTexts.typeLabel(downloadItem.fileName);
         }
         char c = 65535;
         switch (str4) {
@@ -134,7 +134,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             str5 = "";
         }
         downloadViewHolder.fileNameText.setText(str5);
-        downloadViewHolder.sizeDateText.setText(PathUtil.concat(kotlinx.coroutines.x_2.j(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
+        downloadViewHolder.sizeDateText.setText(PathUtil.concat(app.util.FileTexts.sizeText(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
         // null marks that no status label is shown for this item
         if (!downloadItem.isCompleted || !("".equals(str4) || "".equals(str4) || "".equals(str4))) {
             str2 = null;

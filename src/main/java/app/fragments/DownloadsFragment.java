@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.x_2;
+import app.util.FileTexts;
 
 /**
  * Lists downloads under a row of filter tabs; the first label means no filtering, the others match
@@ -72,10 +72,10 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         while (it.hasNext()) {
             DownloadItem next = it.next();
             String str = next.type;
-            // A null type is replaced by x_2.k of the file name, the same fallback the audio
+            // A null type is replaced by FileTexts.typeLabel of the file name, the same fallback the audio
             // playlist uses.
             if (str == null) {
-                str = x_2.k(next.fileName);
+                str = FileTexts.typeLabel(next.fileName);
             }
             if (str.equals(this.filterType)) {
                 arrayList.add(next);
@@ -146,7 +146,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                 DownloadItem next = it.next();
                 String str5 = next.type;
                 if (str5 == null) {
-                    str5 = x_2.k(next.fileName);
+                    str5 = FileTexts.typeLabel(next.fileName);
                 }
                 if ("音频".equals(str5) && next.isCompleted) {
                     arrayList.add(java.util.Objects.equals(next.localPath, downloadItem.localPath) ? str2 : next.localPath);

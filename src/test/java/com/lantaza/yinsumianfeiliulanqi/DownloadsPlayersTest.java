@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 
 import app.adapters.*;
 import app.fragments.DownloadsFragment;
-import kotlinx.coroutines.x_2;
+import app.util.FileTexts;
 
 /**
  * The downloads tab, the viewer and the players, with files the browser downloaded. Rows can't be
@@ -215,7 +215,7 @@ public class DownloadsPlayersTest {
 
         tap(viewer.shareButton);
         assertTrue(viewer.infoCard.isShown());
-        assertEquals(x_2.j(photo.length()), text(viewer.sizeView));
+        assertEquals(FileTexts.sizeText(photo.length()), text(viewer.sizeView));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(photo.lastModified())),
                 text(viewer.timeView));
         assertEquals(photo.getPath(), text(viewer.pathView));
@@ -317,7 +317,7 @@ public class DownloadsPlayersTest {
         AudioPlayerActivity audio = AppFlow.next(main, AudioPlayerActivity.class);
         assertEquals(List.of(songs[1].getPath(), songs[0].getPath()), audio.fileList);
         assertEquals("one", text(audio.titleText));
-        assertEquals(x_2.j(songs[0].length()), text(audio.sizeText));
+        assertEquals(FileTexts.sizeText(songs[0].length()), text(audio.sizeText));
         assertEquals(1, highlightedChip(audio));
         assertTrue("native ad", audio.adContainer.getChildCount() > 0);
 

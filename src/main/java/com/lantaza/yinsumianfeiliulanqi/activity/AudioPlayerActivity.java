@@ -137,7 +137,7 @@ public class AudioPlayerActivity extends BaseActivity {
             int dot = name.lastIndexOf('.');
             String displayName = dot > 0 ? name.substring(0, dot) : name;
             titleText.setText(displayName);
-            sizeText.setText(kotlinx.coroutines.x_2.j(size));
+            sizeText.setText(app.util.FileTexts.sizeText(size));
             updatePlaylistStyles();
             // Attached to the player just built, so each new player gets its own listener.
             player.addListener(new PlayerStateListener(this));

@@ -59,7 +59,7 @@ public final class ScreenActionRunnable implements Runnable {
                     } catch (Exception ignored) {
                     }
                 }
-                activity.sizeView.setText(kotlinx.coroutines.x_2.j(size));
+                activity.sizeView.setText(app.util.FileTexts.sizeText(size));
                 activity.timeView.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(time)));
                 activity.pathView.setText(activity.filePath);
                 activity.infoCard.setVisibility(android.view.View.VISIBLE);

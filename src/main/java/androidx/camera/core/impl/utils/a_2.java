@@ -160,7 +160,7 @@ public final class a_2 implements Runnable {
                 // below depends on this value.
                 String type = item3.type;
                 if (type == null) {
-                    type = kotlinx.coroutines.x_2.k(item3.fileName);
+                    type = app.util.FileTexts.typeLabel(item3.fileName);
                 }
                 String mimeType = item3.mimeType;
                 String path = item3.contentUri;

@@ -1,4 +1,4 @@
-package kotlinx.coroutines;
+package app.util;
 
 import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
 
@@ -7,22 +7,22 @@ import java.util.Locale;
 /**
  * File helpers of the downloads and the audio player.
  */
-public final class x_2 {
-    private x_2() {
+public final class FileTexts {
+    private FileTexts() {
     }
 
     /**
      * The type label (图片, 视频, 音频, 文档) of a file name, as the browser gives it to a
      * download with no MIME type; a null name counts as a document.
      */
-    public static String k(String fileName) {
+    public static String typeLabel(String fileName) {
         return BrowserActivity.fileCategoryOf(null, fileName);
     }
 
     /**
      * A readable size: bytes, KB, MB or GB with one decimal.
      */
-    public static String j(long bytes) {
+    public static String sizeText(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }
