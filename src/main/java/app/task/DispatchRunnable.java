@@ -76,8 +76,8 @@ public final class DispatchRunnable implements Runnable {
                     if (duration > 0) {
                         audioPlayerActivity.progressBar.setMax((int) duration);
                         audioPlayerActivity.progressBar.setProgress((int) currentPosition);
-                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(currentPosition));
-                        audioPlayerActivity.timeText.setText(com.bumptech.glide.c.e(duration));
+                        audioPlayerActivity.subtitleText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(currentPosition));
+                        audioPlayerActivity.timeText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(duration));
                     }
                     // The same instance reposts itself every 300 ms, so removeCallbacks(this) on
                     // this handler stops the ticks.
@@ -94,8 +94,8 @@ public final class DispatchRunnable implements Runnable {
                     if (duration2 > 0) {
                         videoPlayerActivity.progressSeekBar.setMax((int) duration2);
                         videoPlayerActivity.progressSeekBar.setProgress((int) currentPosition2);
-                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(currentPosition2));
-                        videoPlayerActivity.durationText.setText(com.bumptech.glide.c.e(duration2));
+                        videoPlayerActivity.currentTimeText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(currentPosition2));
+                        videoPlayerActivity.durationText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(duration2));
                     }
                     // This is the same 300 ms self-repost as the audio case, and it stops under
                     // the same conditions.

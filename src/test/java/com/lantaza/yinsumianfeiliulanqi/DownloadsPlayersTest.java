@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime;
 import com.lantaza.yinsumianfeiliulanqi.activity.AudioPlayerActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.ImageViewerActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
@@ -325,13 +325,13 @@ public class DownloadsPlayersTest {
         AppFlow.idleFor(300);
         assertEquals("00:05", text(audio.timeText));
         assertEquals(5000, audio.progressBar.getMax());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(PlayerTime.text(audio.progressBar.getProgress()), text(audio.subtitleText));
         tap(audio.playPauseButton);
         assertFalse(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_play, audio.playPauseButton);
         drag(audio.progressBar, 0.5f);
         assertEquals(audio.progressBar.getProgress(), audio.player.getCurrentPosition());
-        assertEquals(c.e(audio.progressBar.getProgress()), text(audio.subtitleText));
+        assertEquals(PlayerTime.text(audio.progressBar.getProgress()), text(audio.subtitleText));
         tap(audio.playPauseButton);
         assertTrue(audio.player.getPlayWhenReady());
         assertIcon(R.drawable.ic_pause, audio.playPauseButton);
@@ -371,7 +371,7 @@ public class DownloadsPlayersTest {
         AppFlow.idleFor(300);
         assertEquals(30000, video.progressSeekBar.getMax());
         assertEquals("00:30", text(video.durationText));
-        assertEquals(c.e(video.progressSeekBar.getProgress()), text(video.currentTimeText));
+        assertEquals(PlayerTime.text(video.progressSeekBar.getProgress()), text(video.currentTimeText));
 
         tap(video.playPauseButton);
         assertFalse(video.player.getPlayWhenReady());
@@ -379,7 +379,7 @@ public class DownloadsPlayersTest {
         drag(video.progressSeekBar, 0.5f);
         long at = video.player.getCurrentPosition();
         assertEquals(video.progressSeekBar.getProgress(), at);
-        assertEquals(c.e(at), text(video.currentTimeText));
+        assertEquals(PlayerTime.text(at), text(video.currentTimeText));
         tap(video.forwardButton);
         assertEquals(at + 10000, video.player.getCurrentPosition());
         tap(video.rewindButton);

@@ -30,7 +30,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Player player = audioPlayerActivity.player;
                     if (player != null) {
                         player.seekTo(i);
-                        audioPlayerActivity.subtitleText.setText(com.bumptech.glide.c.e(i));
+                        audioPlayerActivity.subtitleText.setText(PlayerTime.text(i));
                         break;
                     }
                 }
@@ -41,7 +41,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Player player2 = videoPlayerActivity.player;
                     if (player2 != null) {
                         player2.seekTo(i);
-                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(i));
+                        videoPlayerActivity.currentTimeText.setText(PlayerTime.text(i));
                         break;
                     }
                 }
