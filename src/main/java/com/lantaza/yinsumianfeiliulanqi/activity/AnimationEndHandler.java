@@ -60,7 +60,7 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
                 }
                 break;
             default:
-                com.bumptech.glide.manager.t_2 data = (com.bumptech.glide.manager.t_2) target;
+                ViewRemoval data = (ViewRemoval) target;
                 // The view is removed only while it still has a parent.
                 if (((View) data.d).getParent() != null) {
                     ((ViewGroup) data.c_3).removeView((View) data.d);
