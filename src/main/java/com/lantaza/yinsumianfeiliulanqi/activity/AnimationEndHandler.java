@@ -62,8 +62,8 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
             default:
                 ViewRemoval data = (ViewRemoval) target;
                 // The view is removed only while it still has a parent.
-                if (((View) data.d).getParent() != null) {
-                    ((ViewGroup) data.c_3).removeView((View) data.d);
+                if (((View) data.view).getParent() != null) {
+                    ((ViewGroup) data.parent).removeView((View) data.view);
                 }
                 break;
         }
