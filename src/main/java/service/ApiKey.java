@@ -1,7 +1,7 @@
 package service;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public final class ApiKey implements Api.ApiOptions {
         }
         ApiKey other = (ApiKey) object;
         String str = other.key;
-        return ua.d(this.key, str);
+        return Objects.equal(this.key, str);
     }
 
     public final int hashCode() {

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2;
-import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -145,7 +145,7 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
 
     @Override
     public Task then(Object task) {
-        return ((AtomicReference) target).get() != null ? ua.g((ModuleInstallResponse) ((AtomicReference) target).get()) : ua.f(new ApiException(Status.RESULT_INTERNAL_ERROR));
+        return ((AtomicReference) target).get() != null ? Tasks.forResult((ModuleInstallResponse) ((AtomicReference) target).get()) : Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 
     // Rethrows checked exceptions such as RemoteException without wrapping them.

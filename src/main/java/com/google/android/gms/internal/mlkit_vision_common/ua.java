@@ -11,8 +11,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.databinding.ViewPermissionBannerBinding;
 import com.permissionx.guolindev.PermissionX;
@@ -61,27 +59,6 @@ public final class ua implements RequestCallback {
         content.addView(banner.rootView, params);
 
         PermissionX.init(activity).permissions(permissions).request(new ua(banner.rootView, granted, denied));
-    }
-
-    /**
-     * A task already complete with the given result.
-     */
-    public static Task g(Object result) {
-        return Tasks.forResult(result);
-    }
-
-    /**
-     * A task already failed with the given exception.
-     */
-    public static Task f(Exception exception) {
-        return Tasks.forException(exception);
-    }
-
-    /**
-     * Whether two values are equal; two nulls are.
-     */
-    public static boolean d(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
     }
 
     @Override
