@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import app.util2.AppUtils2;
 
-import com.google.android.gms.internal.mlkit_vision_common.ua;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -52,9 +51,9 @@ public final class ScanActionRunnable implements Runnable {
                     } else {
                         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
-                    // When not granted, ua.h gets the same single permission and action 7 as its
+                    // When not granted, PermissionBanner.request gets the same single permission and action 7 as its
                     // granted action, with null as the denied action.
-                    ua.h(activity, 2131231175, activity.getString(2131952007), activity.getString(2131952006),
+                    PermissionBanner.request(activity, 2131231175, activity.getString(2131952007), activity.getString(2131952006),
                             permissions, pickAction, null);
                 }
                 break;
@@ -77,7 +76,7 @@ public final class ScanActionRunnable implements Runnable {
                     grantedAction.run();
                 } else {
                     // The camera path passes action 4 for granted and 5 for denied.
-                    ua.h(activity, 2131231157, activity.getString(2131952003), activity.getString(2131952002),
+                    PermissionBanner.request(activity, 2131231157, activity.getString(2131952003), activity.getString(2131952002),
                             Arrays.asList(new String[]{"android.permission.CAMERA"}), grantedAction, deniedAction);
                 }
                 break;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.view.Gravity;
 import android.view.View;
@@ -22,12 +22,12 @@ import java.util.List;
  * Permission request with its banner: while the system asks, a banner at the top of the screen
  * tells why the permission is needed; it goes away with the answer.
  */
-public final class ua implements RequestCallback {
+public final class PermissionBanner implements RequestCallback {
     public final View banner;
     public final Runnable granted;
     public final Runnable denied;
 
-    public ua(View banner, Runnable granted, Runnable denied) {
+    public PermissionBanner(View banner, Runnable granted, Runnable denied) {
         this.banner = banner;
         this.granted = granted;
         this.denied = denied;
@@ -37,7 +37,7 @@ public final class ua implements RequestCallback {
      * Shows the banner (icon, title, message) and asks for the permissions. When all are granted
      * {@code granted} runs, otherwise {@code denied} if there is one.
      */
-    public static void h(FragmentActivity activity, int iconRes, String title, String message,
+    public static void request(FragmentActivity activity, int iconRes, String title, String message,
                          List<String> permissions, Runnable granted, Runnable denied) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewPermissionBannerBinding banner = ViewPermissionBannerBinding.inflate(activity.getLayoutInflater(), content, false);
@@ -58,7 +58,7 @@ public final class ua implements RequestCallback {
         params.setMargins(margin, top + Math.round(8 * density), margin, 0);
         content.addView(banner.rootView, params);
 
-        PermissionX.init(activity).permissions(permissions).request(new ua(banner.rootView, granted, denied));
+        PermissionX.init(activity).permissions(permissions).request(new PermissionBanner(banner.rootView, granted, denied));
     }
 
     @Override
