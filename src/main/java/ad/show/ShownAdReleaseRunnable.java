@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_barcode;
+package ad.show;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
@@ -10,11 +10,11 @@ import ads.FullScreenAdState;
  * was on show when this task was made (FullScreenAdListener keeps it one more second when a new
  * one arrives within a second of its show).
  */
-public class o1_2 implements Runnable {
+public class ShownAdReleaseRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public o1_2(int kind) {
+    public ShownAdReleaseRunnable(int kind) {
         this.kind = kind;
         switch (kind) {
             case 3:
