@@ -32,7 +32,7 @@ import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.q0;
 import com.google.android.gms.internal.mlkit_vision_barcode.pb;
 import com.google.android.gms.internal.mlkit_vision_barcode.y1;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
+import com.google.android.gms.common.api.Api.ClientKey;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -203,7 +203,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
         this.target = name;
     }
 
-    public TransportTask(String name, Provider provider, xa options) {
+    public TransportTask(String name, Provider provider, ClientKey options) {
         this.kind = 11;
         this.target = name;
         this.owner = provider;

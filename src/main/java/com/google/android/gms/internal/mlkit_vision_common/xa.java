@@ -15,13 +15,6 @@ public class xa extends wd {
         super(kind, 24, "RiskSplashShower", "onSplashLoadSuccess", "onSplashLoadFail:", "RiskSplashShower");
     }
 
-    /**
-     * The key of an API's client (moduleinstall.ModuleInstallApi.API); it has no role of its own.
-     */
-    public xa() {
-        this(0);
-    }
-
     @Override
     protected LoadCallback endLoad(boolean loaded, CSJSplashAd ad) {
         a_2.b = false;
