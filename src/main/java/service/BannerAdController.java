@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.google.android.gms.internal.mlkit_common.j0_2;
 import com.google.android.gms.internal.mlkit_common.lc;
-import com.google.android.gms.internal.mlkit_common.wd;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
+import com.brivatec.gremorelib.outmanager.SplashLoadListener;
+import com.brivatec.gremorelib.outmanager.RiskSplashLoadListener;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 
@@ -71,14 +71,14 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         this.kind = 4;
         this.delegate = new lc();
         this.holder = action;
-        wd.i();
+        SplashLoadListener.i();
     }
 
     public BannerAdController(com.google.android.gms.internal.mlkit_vision_common.i_2 controller) {
         this.kind = 5;
         this.delegate = new lc();
         this.holder = controller;
-        xa.i();
+        RiskSplashLoadListener.i();
     }
 
     public final boolean isReady() {

@@ -1,12 +1,12 @@
 package app.defaults;
 
-import com.google.android.gms.internal.mlkit_common.wd;
+import com.brivatec.gremorelib.outmanager.SplashLoadListener;
 import com.google.android.gms.internal.mlkit_vision_barcode.kf;
 
 /**
  * Shared defaults built with 16; PoolConfig uses 14 instead.
  */
 public abstract class Defaults {
-   public static final wd sizeLimiter = new wd(16);
+   public static final SplashLoadListener sizeLimiter = new SplashLoadListener(16);
    public static final kf bufferPool = new kf(16);
 }

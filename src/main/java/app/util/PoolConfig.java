@@ -1,10 +1,10 @@
 package app.util;
 
-import com.google.android.gms.internal.mlkit_common.wd;
+import com.brivatec.gremorelib.outmanager.SplashLoadListener;
 
 /**
  * One shared instance built with 14, while Defaults uses 16.
  */
 public final class PoolConfig {
-   public static final wd sizeLimiter = new wd(14);
+   public static final SplashLoadListener sizeLimiter = new SplashLoadListener(14);
 }

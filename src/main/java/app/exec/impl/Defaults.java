@@ -1,12 +1,12 @@
 package app.exec.impl;
 
-import com.google.android.gms.internal.mlkit_common.wd;
+import com.brivatec.gremorelib.outmanager.SplashLoadListener;
 import com.google.android.gms.internal.mlkit_vision_barcode.kf;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
+import com.brivatec.gremorelib.outmanager.RiskSplashLoadListener;
 
 public abstract class Defaults {
 
-    public static final wd wdFactory = new wd(15);
+    public static final SplashLoadListener wdFactory = new SplashLoadListener(15);
     public static final kf kfFactory = new kf(15);
-    public static final xa xaFactory = new xa(15);
+    public static final RiskSplashLoadListener xaFactory = new RiskSplashLoadListener(15);
 }

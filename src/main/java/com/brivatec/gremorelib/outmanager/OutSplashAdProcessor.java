@@ -12,8 +12,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.google.android.gms.internal.mlkit_common.h0_2;
 import com.google.android.gms.internal.mlkit_common.i0_2;
 import com.google.android.gms.internal.mlkit_common.j0_2;
-import com.google.android.gms.internal.mlkit_common.wd;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
 import com.google.common.base.a_2;
 import com.google.common.collect.k0_2;
 import com.brivatec.gremorelib.AdManager;
@@ -357,7 +355,7 @@ public class OutSplashAdProcessor {
                                 .build();
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
                         a_2.b = true;
-                        adNative.loadSplashAd(slot, new xa(24), 3500);
+                        adNative.loadSplashAd(slot, new RiskSplashLoadListener(24), 3500);
                     }
                 } else {
                     // Already loaded: success is reported immediately instead of loading again.
@@ -417,7 +415,7 @@ public class OutSplashAdProcessor {
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
                         h0_2.b = true;
                         j0_2.b("adtest", "\u5f00\u5c4f2 \u5f00\u59cb\u52a0\u8f7d");
-                        adNative.loadSplashAd(slot, new wd(25), 3500);
+                        adNative.loadSplashAd(slot, new SplashLoadListener(25), 3500);
                     }
                 } else {
                     LoadCallback splash2Callback = h0_2.c;

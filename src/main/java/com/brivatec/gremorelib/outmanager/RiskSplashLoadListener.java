@@ -1,17 +1,16 @@
-package com.google.android.gms.internal.mlkit_vision_common;
+package com.brivatec.gremorelib.outmanager;
 
 import com.brivatec.gremorelib.LoadCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.google.android.gms.internal.mlkit_common.wd;
 import com.google.common.base.a_2;
 
 /**
  * One class in several roles chosen by kind. Kind 24: the load callback of the risk-mode splash
- * (slot com.google.common.base.a_2), wd's callback for that slot.
+ * (slot com.google.common.base.a_2), SplashLoadListener's callback for that slot.
  */
-public class xa extends wd {
+public class RiskSplashLoadListener extends SplashLoadListener {
 
-    public xa(int kind) {
+    public RiskSplashLoadListener(int kind) {
         super(kind, 24, "RiskSplashShower", "onSplashLoadSuccess", "onSplashLoadFail:", "RiskSplashShower");
     }
 

@@ -1,26 +1,28 @@
-package com.google.android.gms.internal.mlkit_common;
+package com.brivatec.gremorelib.outmanager;
 
 import com.brivatec.gremorelib.LoadCallback;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.google.android.gms.internal.mlkit_common.h0_2;
+import com.google.android.gms.internal.mlkit_common.j0_2;
 
 /**
  * One class in several roles chosen by kind. Kind 25: the load callback of the second splash
- * (slot h0_2). Its subclass xa is the same callback for the risk-mode splash (kind 24).
+ * (slot h0_2). Its subclass RiskSplashLoadListener is the same callback for the risk-mode splash (kind 24).
  */
-public class wd implements TTAdNative.CSJSplashAdListener {
+public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final int kind;
     // The kind that is a splash-load callback, and its log texts: the load's tag, its success, the
     // start of its failure, the tag of a render failure
     private final int splashKind;
     private final String[] logs;
 
-    public wd(int kind) {
+    public SplashLoadListener(int kind) {
         this(kind, 25, "devtest", "\u5f00\u5c4f2 \u52a0\u8f7d\u6210\u529f", "\u5f00\u5c4f2 \u52a0\u8f7d\u5931\u8d25-\u300b", "SecondSplashShower");
     }
 
-    protected wd(int kind, int splashKind, String... logs) {
+    protected SplashLoadListener(int kind, int splashKind, String... logs) {
         this.kind = kind;
         this.splashKind = splashKind;
         this.logs = logs;
@@ -28,7 +30,7 @@ public class wd implements TTAdNative.CSJSplashAdListener {
 
     /**
      * Called as an ML Kit component is made (service.BannerAdController kinds 4 and 5, the latter
-     * as xa.i()); nothing is set up here.
+     * as RiskSplashLoadListener.i()); nothing is set up here.
      */
     public static void i() {
     }
