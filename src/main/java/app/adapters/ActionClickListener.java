@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (bookmarkFragmentCallback2 != null) {
                     BaseFragment baseFragment = bookmarkFragmentCallback2.fragment;
                     baseFragment.getClass();
-                    baseFragment.showRewardAd("bookmark_item", new androidx.camera.core.impl.utils.a_2(18, baseFragment, bookmarkItem3));
+                    baseFragment.showRewardAd("bookmark_item", new com.lantaza.yinsumianfeiliulanqi.activity.TaskRunnable(18, baseFragment, bookmarkItem3));
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (downloadsFragmentCallback2 != null) {
                         DownloadsFragment downloadsFragment2 = downloadsFragmentCallback2.fragment;
                         downloadsFragment2.getClass();
-                        downloadsFragment2.showRewardAd("download_item", new androidx.camera.core.impl.utils.a_2(19, downloadsFragment2, downloadItem));
+                        downloadsFragment2.showRewardAd("download_item", new com.lantaza.yinsumianfeiliulanqi.activity.TaskRunnable(19, downloadsFragment2, downloadItem));
                         return;
                     }
                     return;
@@ -143,11 +143,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
-                androidx.camera.camera2.internal.compat.workaround.a_2 handler = historyAdapter.activityHandler;
+                com.lantaza.yinsumianfeiliulanqi.activity.SharedCallback handler = historyAdapter.activityHandler;
                 if (handler != null) {
                     BaseActivity historyActivity = (HistoryActivity) handler.b;
                     historyActivity.getClass();
-                    historyActivity.showRewardAd("history_item", new androidx.camera.core.impl.utils.a_2(15, historyActivity, historyItem));
+                    historyActivity.showRewardAd("history_item", new com.lantaza.yinsumianfeiliulanqi.activity.TaskRunnable(15, historyActivity, historyItem));
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class HistoryAdapter extends RecyclerView.Adapter {
-    public androidx.camera.camera2.internal.compat.workaround.a_2 activityHandler;
+    public com.lantaza.yinsumianfeiliulanqi.activity.SharedCallback activityHandler;
     public final Context context;
     public List items;
 

@@ -81,7 +81,7 @@ public final class DownloadTask implements Runnable {
                 activity.runOnUiThread(new BrowserActionRunnable(activity, fileName, 3));
             }
         } catch (Exception e) {
-            activity.runOnUiThread(new androidx.camera.core.impl.utils.a_2(14, activity, e));
+            activity.runOnUiThread(new TaskRunnable(14, activity, e));
         }
     }
 }

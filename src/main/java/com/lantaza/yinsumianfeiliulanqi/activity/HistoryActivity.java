@@ -56,7 +56,7 @@ public class HistoryActivity extends BaseActivity {
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
         historyAdapter = new HistoryAdapter(this);
-        historyAdapter.activityHandler = new androidx.camera.camera2.internal.compat.workaround.a_2(12, this);
+        historyAdapter.activityHandler = new SharedCallback(12, this);
         historyList.setAdapter(historyAdapter);
         loadHistory();
     }

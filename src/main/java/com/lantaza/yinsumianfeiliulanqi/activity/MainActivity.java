@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
         applyBottomInsetPadding(bottomNav);
 
         // 设置底部导航栏点击监听
-        bottomNav.setOnItemSelectedListener(new androidx.camera.camera2.internal.compat.workaround.a_2(13, this));
+        bottomNav.setOnItemSelectedListener(new SharedCallback(13, this));
 
         // 只在首次创建时选择Tab
         if (savedInstanceState == null) {

@@ -92,7 +92,7 @@ public final class ScanActionRunnable implements Runnable {
                 ListenableFuture<ProcessCameraProvider> pf =
                         ProcessCameraProvider.getInstance(activity);
                 // The provider is obtained asynchronously. Its listener runs on the main executor.
-                pf.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,pf), ContextCompat.getMainExecutor(activity));
+                pf.addListener(new TaskRunnable(16,activity,pf), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
                 AppUtils2.showToast(activity, "需要相机权限才能使用扫一扫功能", true);

@@ -145,7 +145,7 @@ public class ScanActivity extends BaseActivity implements ScanResultDialog.Callb
 
     @Override
     public final void onOpenResult(String result) {
-        showRewardAd("scan_open_result", new androidx.camera.core.impl.utils.a_2(17, this, result));
+        showRewardAd("scan_open_result", new TaskRunnable(17, this, result));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
         rs.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
         rs.addOnFailureListener(TaskExecutors.MAIN_THREAD, new app.base.TopInsetListener(27));
         // 识别结束后关闭当前帧
-        rs.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
+        rs.addOnCompleteListener(new SharedCallback(14,imageProxy));
     }
 
     @Override

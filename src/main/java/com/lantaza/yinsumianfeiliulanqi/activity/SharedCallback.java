@@ -1,9 +1,10 @@
-package androidx.camera.camera2.internal.compat.workaround;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.MenuItem;
 
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.LiveDataObservable;
@@ -12,8 +13,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
 
-import com.lantaza.yinsumianfeiliulanqi.activity.MainActivity;
-import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -49,7 +48,7 @@ import app.fragments.ProfileFragment;
  * Shared callback that forwards each interface call to a target chosen by {@code a}, passing
  * the captured object {@code b}.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver, Consumer, NavigationBarView.OnItemSelectedListener, OnCompleteListener, OAIDService.RemoteCaller, DependencyProxyListener, SolarEngineTimer.TimerListener, RequestQueue.RequestFilter, Response.Listener {
+public final class SharedCallback implements CallbackToFutureAdapter.Resolver, Consumer, NavigationBarView.OnItemSelectedListener, OnCompleteListener, OAIDService.RemoteCaller, DependencyProxyListener, SolarEngineTimer.TimerListener, RequestQueue.RequestFilter, Response.Listener {
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer param1) {
@@ -160,7 +159,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Consumer, Na
 
     public final Object b;
 
-    public a_2(int a, Object b) {
+    public SharedCallback(int a, Object b) {
         this.a = a;
         this.b = b;
     }

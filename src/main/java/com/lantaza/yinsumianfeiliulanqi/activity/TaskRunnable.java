@@ -1,4 +1,4 @@
-package androidx.camera.core.impl.utils;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -9,15 +9,13 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.internal.BufferProvider;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
-import com.lantaza.yinsumianfeiliulanqi.activity.BrowserActivity;
-import com.lantaza.yinsumianfeiliulanqi.activity.HistoryActivity;
-import com.lantaza.yinsumianfeiliulanqi.activity.ScanActivity;
 import com.lantaza.yinsumianfeiliulanqi.data.BookmarkItem;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
 import com.lantaza.yinsumianfeiliulanqi.data.HistoryItem;
@@ -48,7 +46,7 @@ import storage.PathUtil;
 import app.util2.AppUtils2;
 
 /** Runs one of several tasks, selected by taskId, on the given target and payload. */
-public final class a_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
     public final Object payload;
@@ -57,7 +55,7 @@ public final class a_2 implements Runnable {
      * The runtime types of target and payload must match what the case for taskId casts them to. A
      * mismatch only shows up as a ClassCastException when run() executes.
      */
-    public a_2(int taskId, Object target, Object payload) {
+    public TaskRunnable(int taskId, Object target, Object payload) {
         this.taskId = taskId;
         this.target = target;
         this.payload = payload;
