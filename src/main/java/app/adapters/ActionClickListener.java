@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryItem historyItem = (HistoryItem) this.second;
                 com.lantaza.yinsumianfeiliulanqi.activity.SharedCallback handler = historyAdapter.activityHandler;
                 if (handler != null) {
-                    BaseActivity historyActivity = (HistoryActivity) handler.b;
+                    BaseActivity historyActivity = (HistoryActivity) handler.target;
                     historyActivity.getClass();
                     historyActivity.showRewardAd("history_item", new com.lantaza.yinsumianfeiliulanqi.activity.TaskRunnable(15, historyActivity, historyItem));
                     return;

@@ -13,6 +13,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
 
+import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -45,37 +46,37 @@ import app.fragments.HomeFragment;
 import app.fragments.ProfileFragment;
 
 /**
- * Shared callback that forwards each interface call to a target chosen by {@code a}, passing
- * the captured object {@code b}.
+ * Shared callback that forwards each interface call to a target chosen by {@code kind}, passing
+ * the captured object {@code target}.
  */
 public final class SharedCallback implements CallbackToFutureAdapter.Resolver, Consumer, NavigationBarView.OnItemSelectedListener, OnCompleteListener, OAIDService.RemoteCaller, DependencyProxyListener, SolarEngineTimer.TimerListener, RequestQueue.RequestFilter, Response.Listener {
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer param1) {
-        // Values 0, 1 and 2 pick explicit targets. Any other a reaches AudioSource.c, so a
-        // mismatched a is not rejected; it fails on the cast instead.
-        switch (this.a) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Values 0, 1 and 2 pick explicit targets. Any other kind reaches AudioSource.c, so a
+        // mismatched kind is not rejected; it fails on the cast instead.
+        switch (this.kind) {
             case 0:
-                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.b, param1);
+                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.target, completer);
             case 1:
-                return CameraRepository.a((CameraRepository) this.b, param1);
+                return CameraRepository.a((CameraRepository) this.target, completer);
             case 2:
-                return LiveDataObservable.d((LiveDataObservable) this.b, param1);
+                return LiveDataObservable.d((LiveDataObservable) this.target, completer);
             default:
-                return AudioSource.c((AudioSource) this.b, param1);
+                return AudioSource.c((AudioSource) this.target, completer);
         }
     }
 
     @Override
-    public final String callRemoteInterface(IBinder param1) throws RemoteException, OAIDException {
-        // Only 18 and 19 are explicit. Every other a treats b as OppoImpl.
-        switch (this.a) {
+    public final String callRemoteInterface(IBinder binder) throws RemoteException, OAIDException {
+        // Only 18 and 19 are explicit. Every other kind treats target as OppoImpl.
+        switch (this.kind) {
             case 18:
-                return CoolpadImpl.a((CoolpadImpl) this.b, param1);
+                return CoolpadImpl.a((CoolpadImpl) this.target, binder);
             case 19:
-                return OppoExtImpl.b((OppoExtImpl) this.b, param1);
+                return OppoExtImpl.b((OppoExtImpl) this.target, binder);
             default:
-                return OppoImpl.a((OppoImpl) this.b, param1);
+                return OppoImpl.a((OppoImpl) this.target, binder);
         }
     }
 
@@ -84,32 +85,30 @@ public final class SharedCallback implements CallbackToFutureAdapter.Resolver, C
      * the frame.
      */
     @Override
-    public final void onComplete(Task param1) {
-        ImageProxy exoTrackSelection = (ImageProxy) this.b;
-        int initCodecProfileList = ScanActivity.DEFAULT_VALUE;
-        exoTrackSelection.close();
+    public final void onComplete(Task task) {
+        ImageProxy imageProxy = (ImageProxy) this.target;
+        imageProxy.close();
     }
 
     @Override
-    public final void onDependencyChange(ConcurrentHashMap param1) {
-        SolarEngine.d((SolarEngine) this.b, param1);
+    public final void onDependencyChange(ConcurrentHashMap dependencies) {
+        SolarEngine.d((SolarEngine) this.target, dependencies);
     }
 
     @Override
-    public final boolean onNavigationItemSelected(MenuItem param1) {
-        MainActivity exoTrackSelection = (MainActivity) this.b;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
-        int itemId = param1.getItemId();
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) this.target;
+        int itemId = item.getItemId();
         BaseFragment fragment;
         // Ids with no matching fragment change nothing and still return true, which keeps the item
         // shown as selected.
-        if (itemId == 2131363218) {
+        if (itemId == R.id.tab_home) {
             fragment = new HomeFragment();
-        } else if (itemId == 2131363216) {
+        } else if (itemId == R.id.tab_bookmarks) {
             fragment = new BookmarkFragment();
-        } else if (itemId == 2131363217) {
+        } else if (itemId == R.id.tab_downloads) {
             fragment = new DownloadsFragment();
-        } else if (itemId == 2131363221) {
+        } else if (itemId == R.id.tab_profile) {
             fragment = new ProfileFragment();
         } else {
             fragment = null;
@@ -117,68 +116,68 @@ public final class SharedCallback implements CallbackToFutureAdapter.Resolver, C
         if (fragment != null) {
             // commitAllowingStateLoss lets the swap run even after the activity saved its state.
             // The replacement can then be lost if the activity is recreated.
-            exoTrackSelection.getSupportFragmentManager().beginTransaction().replace(2131362126, fragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
             // The tab is saved only once a fragment was chosen, so the stored id always matches
             // one of the four fragments above.
-            AppDataManager.getInstance(exoTrackSelection).saveCurrentTab(itemId);
+            AppDataManager.getInstance(activity).saveCurrentTab(itemId);
             // Position of the selected item in the tab id list; 0 when not listed.
             int tabIndex = 0;
-            for (int i = 0; i < exoTrackSelection.tabItemIds.length; i++) {
-                if (exoTrackSelection.tabItemIds[i] == itemId) {
+            for (int i = 0; i < activity.tabItemIds.length; i++) {
+                if (activity.tabItemIds[i] == itemId) {
                     tabIndex = i;
                     break;
                 }
             }
             // tabIndex is the position in tabItemIds, not the menu id.
-            StepProcessor.stepHomeChangeTab(exoTrackSelection, tabIndex);
+            StepProcessor.stepHomeChangeTab(activity, tabIndex);
             return true;
         }
         return true;
     }
 
     @Override
-    public final void onResponse(Object param1, Request param2) {
+    public final void onResponse(Object response, Request request) {
         // The response must be a JSONObject; any other type fails the cast before SettingManager.a
         // runs.
-        SettingManager view = (SettingManager) this.b;
-        JSONObject exoTrackSelection = (JSONObject) param1;
-        SettingManager.a(view, exoTrackSelection, param2);
+        SettingManager manager = (SettingManager) this.target;
+        JSONObject json = (JSONObject) response;
+        SettingManager.a(manager, json, request);
     }
 
     @Override
-    public final void onTimer(String param1) {
-        IPV6Manager view = (IPV6Manager) this.b;
-        IPV6Manager.a(view, param1);
+    public final void onTimer(String name) {
+        IPV6Manager manager = (IPV6Manager) this.target;
+        IPV6Manager.a(manager, name);
     }
 
     /**
-     * Picks the target in every multi-branch method. Each constructor call must pair a with an
-     * object of the type that branch casts b to, or the call throws ClassCastException.
+     * Picks the target in every multi-branch method. Each constructor call must pair kind with an
+     * object of the type that branch casts target to, or the call throws ClassCastException.
      */
-    public final int a;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public SharedCallback(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public SharedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object param1) {
-        CuesWithTiming cuesWithTiming = (CuesWithTiming) param1;
-        // b is the list builder the cues are added to.
-        switch (this.a) {
+    public final void accept(Object cues) {
+        CuesWithTiming cuesWithTiming = (CuesWithTiming) cues;
+        // target is the list builder the cues are added to.
+        switch (this.kind) {
             default:
-                ((ImmutableList.Builder) this.b).add(cuesWithTiming);
+                ((ImmutableList.Builder) this.target).add(cuesWithTiming);
                 break;
         }
     }
 
     @Override
-    public final boolean apply(Request param1) {
-        // b is passed uncast, and a is not consulted.
-        return RequestQueue.a(this.b, param1);
+    public final boolean apply(Request request) {
+        // target is passed uncast, and kind is not consulted.
+        return RequestQueue.a(this.target, request);
     }
 
 }
