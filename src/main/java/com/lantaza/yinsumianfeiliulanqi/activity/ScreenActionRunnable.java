@@ -66,14 +66,14 @@ public final class ScreenActionRunnable implements Runnable {
                 break;
             }
             case 12: {
-                // 热搜榜：工作线程读取，经 a_2 case 20 回到主线程
+                // 热搜榜：工作线程读取，经 TaskRunnable case 20 回到主线程
                 app.fragments.HomeListUpdater updater = (app.fragments.HomeListUpdater) target;
                 java.util.List list = app.hotlist.DataFetcher.loadHotSearch(updater.home.getContext());
                 app.hotlist.DataFetcher.handler.post(new TaskRunnable(20, updater, list));
                 break;
             }
             case 13: {
-                // 新闻列表：工作线程读取，经 a_2 case 21 回到主线程
+                // 新闻列表：工作线程读取，经 TaskRunnable case 21 回到主线程
                 app.fragments.HomeListUpdater updater = (app.fragments.HomeListUpdater) target;
                 java.util.List list = app.hotlist.DataFetcher.loadNews(updater.home.getContext());
                 app.hotlist.DataFetcher.handler.post(new TaskRunnable(21, updater, list));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -41,7 +40,6 @@ import org.json.JSONArray;
 import app.fragments.BookmarkFragment;
 import app.fragments.DownloadsFragment;
 import app.fragments.HomeListUpdater;
-import app.hotlist.DataFetcher;
 import storage.PathUtil;
 import app.util2.AppUtils2;
 
@@ -63,9 +61,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int taskId = this.taskId;
-        final Object payload = this.payload;
-        final Object target = this.target;
         // Any taskId without its own case, including negatives, falls into the default case. That case
         // needs a String target and a JSONArray payload.
         switch (taskId) {
@@ -90,137 +85,129 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 BrowserActivity activity = (BrowserActivity) target;
                 Exception e = (Exception) payload;
-                int i = BrowserActivity.DEFAULT_FLAG2;
                 // Fails fast with a NullPointerException on a null target before any work is done.
                 // The same pattern appears in the cases below.
                 activity.getClass();
                 // The exception message fills the string's placeholder and may be null.
-                Toast.makeText(activity, activity.getString(R.string.no_app_for_media, new Object[]{e.getMessage()}), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.no_app_for_media, new Object[]{e.getMessage()}), Toast.LENGTH_SHORT).show();
                 return;
             case 15:
-                HistoryActivity activity2 = (HistoryActivity) target;
-                HistoryItem item = (HistoryItem) payload;
-                int i2 = HistoryActivity.DEFAULT_FLAG4;
-                activity2.getClass();
-                String url = item.url;
-                Intent intent = new Intent(activity2, (Class<?>) BrowserActivity.class);
+                HistoryActivity historyActivity = (HistoryActivity) target;
+                HistoryItem historyItem = (HistoryItem) payload;
+                historyActivity.getClass();
+                String url = historyItem.url;
+                Intent intent = new Intent(historyActivity, BrowserActivity.class);
                 intent.putExtra("url", url);
-                activity2.startActivity(intent);
+                historyActivity.startActivity(intent);
                 return;
             case 16:
-                ScanActivity activity3 = (ScanActivity) target;
+                ScanActivity scanActivity = (ScanActivity) target;
                 Future future = (ListenableFuture) payload;
-                int i3 = ScanActivity.DEFAULT_VALUE;
-                activity3.getClass();
+                scanActivity.getClass();
                 try {
                     // get() blocks the calling thread until the provider future completes, so this
                     // should run only once it is done. On failure the toast is shown,
                     // cameraProvider keeps its previous value and bindCamera() is not called.
                     // Cancellation or any other exception is not caught here.
-                    activity3.cameraProvider = (ProcessCameraProvider) future.get();
-                    activity3.bindCamera();
+                    scanActivity.cameraProvider = (ProcessCameraProvider) future.get();
+                    scanActivity.bindCamera();
                     return;
                 } catch (ExecutionException | InterruptedException e2) {
-                    AppUtils2.showToast(activity3, "相机初始化失败", true);
+                    AppUtils2.showToast(scanActivity, "相机初始化失败", true);
                     return;
                 }
             case 17:
-                ScanActivity activity4 = (ScanActivity) target;
-                String str = (String) payload;
-                int i4 = ScanActivity.DEFAULT_VALUE;
-                activity4.getClass();
-                if (!str.startsWith("http://") && !str.startsWith("https://")) {
-                    if (str.contains(".") && !str.contains(" ")) {
-                        str = "https://".concat(str);
+                ScanActivity resultActivity = (ScanActivity) target;
+                String result = (String) payload;
+                resultActivity.getClass();
+                if (!result.startsWith("http://") && !result.startsWith("https://")) {
+                    if (result.contains(".") && !result.contains(" ")) {
+                        result = "https://".concat(result);
                     } else {
-                        str = "https://www.baidu.com/s?wd=" + Uri.encode(str);
+                        result = "https://www.baidu.com/s?wd=" + Uri.encode(result);
                     }
                 }
-                Intent intentbaid = new Intent(activity4, (Class<?>) BrowserActivity.class);
-                intentbaid.putExtra("url", str);
-                activity4.startActivity(intentbaid);
+                Intent resultIntent = new Intent(resultActivity, BrowserActivity.class);
+                resultIntent.putExtra("url", result);
+                resultActivity.startActivity(resultIntent);
                 // The scan screen is closed so that going back does not return to it.
-                activity4.finish();
+                resultActivity.finish();
                 return;
             case 18:
-                BookmarkFragment fragment = (BookmarkFragment) target;
-                BookmarkItem item2 = (BookmarkItem) payload;
-                int i5 = BookmarkFragment.DEFAULT_ITEM_INDEX;
-                fragment.getClass();
-                fragment.openBrowser(item2.url);
+                BookmarkFragment bookmarkFragment = (BookmarkFragment) target;
+                BookmarkItem bookmark = (BookmarkItem) payload;
+                bookmarkFragment.getClass();
+                bookmarkFragment.openBrowser(bookmark.url);
                 return;
             case 19:
-                DownloadsFragment fragment2 = (DownloadsFragment) target;
-                DownloadItem item3 = (DownloadItem) payload;
-                int i6 = DownloadsFragment.DEFAULT_FILTER_INDEX;
-                fragment2.getClass();
+                DownloadsFragment downloadsFragment = (DownloadsFragment) target;
+                DownloadItem download = (DownloadItem) payload;
+                downloadsFragment.getClass();
                 // When no type is stored, it is derived from the file name. The media store lookup
                 // below depends on this value.
-                String type = item3.type;
+                String type = download.type;
                 if (type == null) {
-                    type = app.util.FileTexts.typeLabel(item3.fileName);
+                    type = app.util.FileTexts.typeLabel(download.fileName);
                 }
-                String mimeType = item3.mimeType;
-                String path = item3.contentUri;
+                String mimeType = download.mimeType;
+                String path = download.contentUri;
                 if (path != null && !path.isEmpty()) {
-                    fragment2.openFile(type, path, mimeType, item3);
+                    downloadsFragment.openFile(type, path, mimeType, download);
                     return;
                 }
-                String str2 = item3.localPath;
-                if (str2 != null && str2.startsWith("content://")) {
-                    fragment2.openFile(type, str2, mimeType, item3);
-                } else if (str2 != null && !str2.isEmpty() && PathUtil.isLocalFilePath(str2)) {
-                    fragment2.openFile(type, str2, mimeType, item3);
+                String localPath = download.localPath;
+                if (localPath != null && localPath.startsWith("content://")) {
+                    downloadsFragment.openFile(type, localPath, mimeType, download);
+                } else if (localPath != null && !localPath.isEmpty() && PathUtil.isLocalFilePath(localPath)) {
+                    downloadsFragment.openFile(type, localPath, mimeType, download);
                 } else {
-                    Uri uriFindUriByFileName = null;
-                    String str3 = item3.fileName;
+                    Uri foundUri = null;
+                    String fileName = download.fileName;
                     // With no file name there is nothing to look up, and the code goes straight to
                     // the toast.
-                    if (str3 != null) {
+                    if (fileName != null) {
                         // Look the file up by display name in the media store collection matching its type
                         try {
-                            ContentResolver resolver = fragment2.requireContext().getContentResolver();
+                            ContentResolver resolver = downloadsFragment.requireContext().getContentResolver();
                             // Only _id is projected, so column 0 read below is that id.
-                            String[] strArr = {"_id"};
-                            String[] strArr2 = {str3};
+                            String[] projection = {"_id"};
+                            String[] selectionArgs = {fileName};
                             // The image, video and audio labels select their own collections. Any
                             // other type uses Downloads on API 29 and later, and the general
                             // external Files collection before that.
                             String baseUri = ("图片".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "视频".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "音频".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external")).toString();
-                            Cursor cursorQuery = resolver.query(Uri.parse(baseUri), strArr, "_display_name = ?", strArr2, null);
+                            Cursor cursor = resolver.query(Uri.parse(baseUri), projection, "_display_name = ?", selectionArgs, null);
                             // When several rows share the display name, only the first returned
                             // row is used. A null cursor or an empty result leaves the uri null.
-                            if (cursorQuery == null || !cursorQuery.moveToFirst()) {
-                                if (cursorQuery != null) {
-                                    cursorQuery.close();
+                            if (cursor == null || !cursor.moveToFirst()) {
+                                if (cursor != null) {
+                                    cursor.close();
                                 }
                             } else {
-                                long j = cursorQuery.getLong(0);
-                                cursorQuery.close();
-                                uriFindUriByFileName = Uri.withAppendedPath(Uri.parse(baseUri), String.valueOf(j));
+                                long id = cursor.getLong(0);
+                                cursor.close();
+                                foundUri = Uri.withAppendedPath(Uri.parse(baseUri), String.valueOf(id));
                             }
                         } catch (Exception e3) {
                         }
                     }
-                    if (uriFindUriByFileName != null) {
-                        fragment2.openFile(type, uriFindUriByFileName.toString(), mimeType, item3);
+                    if (foundUri != null) {
+                        downloadsFragment.openFile(type, foundUri.toString(), mimeType, download);
                         return;
                     }
-                    Toast.makeText(fragment2.requireContext(), R.string.file_not_found, 0).show();
+                    Toast.makeText(downloadsFragment.requireContext(), R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 20:
                 HomeListUpdater homeListUpdater = (HomeListUpdater) target;
                 List list = (List) payload;
-                Handler handler = DataFetcher.handler;
                 homeListUpdater.applyList(list);
                 return;
             case 21:
                 // Same action as case 20.
                 HomeListUpdater homeListUpdater2 = (HomeListUpdater) target;
                 List list2 = (List) payload;
-                Handler handler2 = DataFetcher.handler;
                 homeListUpdater2.applyList(list2);
                 return;
             case 22:
