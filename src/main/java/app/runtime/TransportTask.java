@@ -29,7 +29,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.google.android.gms.internal.mlkit_common.j0_2;
-import com.google.android.gms.internal.mlkit_common.q0;
+import android.util.Log;
 import com.google.android.gms.internal.mlkit_vision_barcode.pb;
 import com.google.android.gms.internal.mlkit_vision_barcode.y1;
 import com.google.android.gms.common.api.Api.ClientKey;
@@ -99,7 +99,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
             }
             encrypted = cipher.doFinal(text.getBytes());
         } catch (NoSuchAlgorithmException e) {
-            q0.c("oauth_", e.toString());
+            Log.e("oauth_", e.toString());
             encrypted = null;
         }
         return encrypted;
