@@ -43,7 +43,7 @@ public final class ClientSettings {
         // copy of scopes.
         Iterator iterator = map.values().iterator();
         if (iterator.hasNext()) {
-            androidx.core.content.a_2.x(iterator.next());
+            util.CopyHelpers.x(iterator.next());
             throw null;
         }
         this.grantedScopes = Collections.unmodifiableSet(set);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x1;
+import util.Maps;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ class LivePluginInitTask implements Runnable {
         // The host extra must be added to builder before builder is handed to initLiveInPlugin
         // below.
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
-            HashMap extMap = x1.i("stop_applog_on_background", "1");
+            HashMap extMap = Maps.of("stop_applog_on_background", "1");
             builder.addHostInitExtra(extMap);
         }
         LiveReflectFacade.initLiveInPlugin(context, appId, builder, runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);

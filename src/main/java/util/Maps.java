@@ -1,18 +1,18 @@
-package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+package util;
 
 import java.util.HashMap;
 
 /**
  * Map helpers.
  */
-public final class x1 {
-    private x1() {
+public final class Maps {
+    private Maps() {
     }
 
     /**
      * A new map holding the one entry.
      */
-    public static HashMap i(String key, String value) {
+    public static HashMap of(String key, String value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
