@@ -155,7 +155,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     @Override
     public final void accept(com.google.android.gms.common.internal.a_2 client, Object obj) {
-        util.CopyHelpers.x(this.delegate);
+        util.CopyHelpers.ignore(this.delegate);
         remote.RemoteClient typedClient = (remote.RemoteClient) client;
         results.ResultSource loadRequest = (results.ResultSource) obj;
         remote.ResultCallback callback = new remote.ResultCallback(loadRequest);

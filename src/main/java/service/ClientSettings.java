@@ -43,7 +43,7 @@ public final class ClientSettings {
         // copy of scopes.
         Iterator iterator = map.values().iterator();
         if (iterator.hasNext()) {
-            util.CopyHelpers.x(iterator.next());
+            util.CopyHelpers.ignore(iterator.next());
             throw null;
         }
         this.grantedScopes = Collections.unmodifiableSet(set);

@@ -4,17 +4,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Shared helpers of the library copies: a new map safe for threads (t), and the mark of a value
- * whose type the code no longer names (x, which does nothing with it).
+ * Shared helpers of the library copies: a new map safe for threads, and the mark of a value whose
+ * type the code no longer names (ignore, which does nothing with it).
  */
 public final class CopyHelpers {
     private CopyHelpers() {
     }
 
-    public static <K, V> Map<K, V> t() {
+    public static <K, V> Map<K, V> newConcurrentMap() {
         return new ConcurrentHashMap<>();
     }
 
-    public static void x(Object value) {
+    public static void ignore(Object value) {
     }
 }

@@ -10,7 +10,7 @@ public class CallbackRegistry {
     public interface Token {
     }
 
-    public static final Map<String, Token> pending = util.CopyHelpers.t();
+    public static final Map<String, Token> pending = util.CopyHelpers.newConcurrentMap();
 
     // Returns null for an empty id or an unknown id; otherwise removes the entry, so a repeated
     // call gets null.
