@@ -3,8 +3,6 @@ package androidx.activity;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.b_2;
-
 /**
  * Helper for the {@link OnBackInvokedDispatcher} APIs added in Android Tiramisu.
  */
@@ -21,7 +19,7 @@ public abstract class e_2 {
      * PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks, so it receives back
      * events first while registered.
      */
-    public static void q(OnBackInvokedDispatcher dispatcher, b_2 callback) {
+    public static void q(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
