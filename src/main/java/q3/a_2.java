@@ -5,8 +5,8 @@ import android.os.IBinder;
 /**
  * The caller's side of the telemetry logging service.
  */
-public final class a_2 extends w3.a_2 {
+public final class a_2 extends binder.BaseProxy {
     public a_2(IBinder binder) {
-        super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
+        super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDislike.DislikeInteractionCallback {
+public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuation, TTAdDislike.DislikeInteractionCallback {
     public Object target;
 
     public ObjectHolder(int type) {
@@ -52,17 +52,17 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
     }
 
     @Override
-    public final void a(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
+    public final void run(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
         try {
             TelemetryData telemetryData = (TelemetryData) target;
             com.google.android.gms.common.internal.a_2 client = (q3.d_2) clientBase;
             TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
-            w3.a_2 service = (q3.a_2) client.k();
+            binder.BaseProxy service = (q3.a_2) client.k();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.c);
-            w3.c.c(parcel, telemetryData);
+            parcel.writeInterfaceToken(service.descriptor);
+            gmscommon.Parcels.writeTyped(parcel, telemetryData);
             try {
-                service.b.transact(1, parcel, null, 1);
+                service.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
