@@ -55,9 +55,9 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
     public final void run(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
         try {
             TelemetryData telemetryData = (TelemetryData) target;
-            com.google.android.gms.common.internal.a_2 client = (q3.d_2) clientBase;
+            com.google.android.gms.common.internal.a_2 client = (remote.TelemetryClient) clientBase;
             TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
-            binder.BaseProxy service = (q3.a_2) client.k();
+            binder.BaseProxy service = (remote.TelemetryService) client.k();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
             gmscommon.Parcels.writeTyped(parcel, telemetryData);

@@ -1,4 +1,4 @@
-package q3;
+package remote;
 
 import android.content.Context;
 import android.os.Looper;
@@ -11,9 +11,9 @@ import service.ClientSettings;
 /**
  * The client of the telemetry logging service.
  */
-public abstract class d_2 extends com.google.android.gms.common.internal.a_2 {
-    protected d_2(Context context, Looper looper, int id, ClientSettings clientSettings,
-                  ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+public abstract class TelemetryClient extends com.google.android.gms.common.internal.a_2 {
+    protected TelemetryClient(Context context, Looper looper, int id, ClientSettings clientSettings,
+                              ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, id, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

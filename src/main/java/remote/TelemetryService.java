@@ -1,12 +1,12 @@
-package q3;
+package remote;
 
 import android.os.IBinder;
 
 /**
  * The caller's side of the telemetry logging service.
  */
-public final class a_2 extends binder.BaseProxy {
-    public a_2(IBinder binder) {
+public final class TelemetryService extends binder.BaseProxy {
+    public TelemetryService(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
     }
 }
