@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 /**
  * Reads move the buffer position forward, except in getShortAt, which reads at an absolute index.
  */
-public final class ByteBufferReader implements b0.k_2, com.bumptech.glide.load.data.g_2 {
+public final class ByteBufferReader implements Reader, com.bumptech.glide.load.data.g_2 {
     public final ByteBuffer buffer;
 
     // The second argument is ignored and the byte order is left as it is.
@@ -48,14 +48,14 @@ public final class ByteBufferReader implements b0.k_2, com.bumptech.glide.load.d
     }
 
     @Override
-    public final int a() throws b0.j_2 {
+    public final int a() throws EndOfFileException {
         return e() << 8 | e();
     }
 
     @Override
-    public final short e() throws b0.j_2 {
+    public final short e() throws EndOfFileException {
         if (this.buffer.remaining() < 1) {
-            throw new b0.j_2();
+            throw new EndOfFileException();
         }
         // Masking with 255 gives 0..255 instead of a sign-extended negative value.
         return (short)(this.buffer.get() & 255);

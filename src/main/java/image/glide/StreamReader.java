@@ -3,7 +3,7 @@ package image.glide;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StreamReader implements b0.k_2 {
+public final class StreamReader implements Reader {
     public final InputStream stream;
 
     public StreamReader(InputStream inputStream) {
@@ -25,14 +25,14 @@ public final class StreamReader implements b0.k_2 {
         for (read = 0; read < byteCount && (i = this.stream.read(buffer, read, byteCount - read)) != -1; read += i) {}
         // Throws only when nothing was read before end of stream. A partial read returns its short
         // count.
-        if (read == 0 && i == -1) throw new b0.j_2();
+        if (read == 0 && i == -1) throw new EndOfFileException();
         return read;
     }
 
     @Override
     public final short e() throws IOException {
         int r = this.stream.read();
-        if (r == -1) throw new b0.j_2();
+        if (r == -1) throw new EndOfFileException();
         // Always 0..255 here, because read() returns an unsigned byte or -1.
         return (short)r;
     }

@@ -1,14 +1,14 @@
-package b0;
+package image.glide;
 
 import java.io.IOException;
 
 /**
  * The image header ended before a read could be made.
  */
-public final class j_2 extends IOException {
+public final class EndOfFileException extends IOException {
     private static final long serialVersionUID = 1;
 
-    public j_2() {
+    public EndOfFileException() {
         super("Unexpectedly reached end of a file");
     }
 }

@@ -1,11 +1,11 @@
-package b0;
+package image.glide;
 
 import java.io.IOException;
 
 /**
  * Reads the bytes of an image header: a 16-bit value, a run of bytes, one byte, and skips.
  */
-public interface k_2 {
+public interface Reader {
     int a() throws IOException;
 
     int d(byte[] buffer, int byteCount) throws IOException;
