@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 /**
  * Reads move the buffer position forward, except in getShortAt, which reads at an absolute index.
  */
-public final class ByteBufferReader implements Reader, com.bumptech.glide.load.data.g_2 {
+public final class ByteBufferReader implements Reader, com.bumptech.glide.load.data.DataRewinder {
     public final ByteBuffer buffer;
 
     // The second argument is ignored and the byte order is left as it is.
@@ -15,7 +15,7 @@ public final class ByteBufferReader implements Reader, com.bumptech.glide.load.d
     }
 
     @Override
-    public final Object c() {
+    public final Object rewindAndGet() {
         // Rewinds to position 0 before handing the buffer out, so the receiver sees it from the
         // start even after reads through this object.
         this.buffer.position(0);
@@ -23,11 +23,11 @@ public final class ByteBufferReader implements Reader, com.bumptech.glide.load.d
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
     }
 
     @Override
-    public final int d(byte[] buffer, int byteCount) {
+    public final int read(byte[] buffer, int byteCount) {
         int toRead = Math.min(byteCount, this.buffer.remaining());
         if (toRead == 0) {
             // Returns -1 when the buffer is exhausted. The stream variant throws instead when
@@ -48,12 +48,12 @@ public final class ByteBufferReader implements Reader, com.bumptech.glide.load.d
     }
 
     @Override
-    public final int a() throws EndOfFileException {
-        return e() << 8 | e();
+    public final int getUInt16() throws EndOfFileException {
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public final short e() throws EndOfFileException {
+    public final short getUInt8() throws EndOfFileException {
         if (this.buffer.remaining() < 1) {
             throw new EndOfFileException();
         }

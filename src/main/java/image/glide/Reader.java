@@ -6,11 +6,11 @@ import java.io.IOException;
  * Reads the bytes of an image header: a 16-bit value, a run of bytes, one byte, and skips.
  */
 public interface Reader {
-    int a() throws IOException;
+    int getUInt16() throws IOException;
 
-    int d(byte[] buffer, int byteCount) throws IOException;
+    int read(byte[] buffer, int byteCount) throws IOException;
 
-    short e() throws IOException;
+    short getUInt8() throws IOException;
 
     long skip(long byteCount) throws IOException;
 }

@@ -11,14 +11,14 @@ public final class StreamReader implements Reader {
     }
 
     @Override
-    public final int a() throws IOException {
+    public final int getUInt16() throws IOException {
         // Java evaluates the left operand first, so the first byte becomes the high byte. Bytes
         // 0x12 then 0x34 give 0x1234.
-        return e() << 8 | e();
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public final int d(byte[] buffer, int byteCount) throws IOException {
+    public final int read(byte[] buffer, int byteCount) throws IOException {
         int read = 0, i = 0;
         // Loops because one read may return fewer bytes than requested. It stops at byteCount or
         // at end of stream.
@@ -30,7 +30,7 @@ public final class StreamReader implements Reader {
     }
 
     @Override
-    public final short e() throws IOException {
+    public final short getUInt8() throws IOException {
         int r = this.stream.read();
         if (r == -1) throw new EndOfFileException();
         // Always 0..255 here, because read() returns an unsigned byte or -1.
