@@ -20,7 +20,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.lorradex.callback.CallbackRegistry;
 import com.lorradex.callback.ResultCallback;
@@ -199,7 +198,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
     public TransportTask(String name) {
         this.kind = 13;
         // owner and extra start as the same object; toString walks the chain from owner.b.
-        this.extra = this.owner = new k_2();
+        this.extra = this.owner = new ValueHolder();
         this.target = name;
     }
 
@@ -289,7 +288,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) this.target);
                 builder.append('{');
-                k_2 holder = (k_2) ((k_2) this.owner).b;
+                ValueHolder holder = (ValueHolder) ((ValueHolder) this.owner).b;
                 String separator = "";
                 while (holder != null) {
                     Object value = holder.a;
@@ -302,7 +301,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                     } else {
                         builder.append(value);
                     }
-                    holder = (k_2) holder.b;
+                    holder = (ValueHolder) holder.b;
                     separator = ", ";
                 }
                 return builder.append('}').toString();

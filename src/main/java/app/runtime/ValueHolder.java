@@ -1,9 +1,9 @@
-package com.bumptech.glide.manager;
+package app.runtime;
 
 /**
  * One link of a to-string helper's value chain: the value and the next link.
  */
-public final class k_2 {
+public final class ValueHolder {
     public Object a;
     public Object b;
 }
