@@ -197,7 +197,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
 
     public TransportTask(String name) {
         this.kind = 13;
-        // owner and extra start as the same object; toString walks the chain from owner.b.
+        // owner and extra start as the same object; toString walks the chain from owner.next.
         this.extra = this.owner = new ValueHolder();
         this.target = name;
     }
@@ -288,10 +288,10 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) this.target);
                 builder.append('{');
-                ValueHolder holder = (ValueHolder) ((ValueHolder) this.owner).b;
+                ValueHolder holder = (ValueHolder) ((ValueHolder) this.owner).next;
                 String separator = "";
                 while (holder != null) {
-                    Object value = holder.a;
+                    Object value = holder.value;
                     builder.append(separator);
                     // Arrays print their contents: int[]{1, 2} becomes "[[1, 2]]", then the outer
                     // brackets are cut to give "[1, 2]".
@@ -301,7 +301,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                     } else {
                         builder.append(value);
                     }
-                    holder = (ValueHolder) holder.b;
+                    holder = (ValueHolder) holder.next;
                     separator = ", ";
                 }
                 return builder.append('}').toString();

@@ -4,6 +4,6 @@ package app.runtime;
  * One link of a to-string helper's value chain: the value and the next link.
  */
 public final class ValueHolder {
-    public Object a;
-    public Object b;
+    public Object value;
+    public Object next;
 }
