@@ -2,7 +2,6 @@ package app.util2;
 
 import android.content.Context;
 
-import m3.CacheStore;
 
 public final class SharedCacheHolder {
     public static final SharedCacheHolder INSTANCE = new SharedCacheHolder();

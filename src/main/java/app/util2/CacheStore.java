@@ -1,4 +1,4 @@
-package m3;
+package app.util2;
 
 import android.content.Context;
 
