@@ -1,11 +1,11 @@
-package y2;
+package app.exec.impl;
 
 import java.util.concurrent.Executor;
 
 /**
  * The event store's shared executor: it runs each task on the calling thread.
  */
-public final class b_2 implements Executor {
+public final class DirectExecutor implements Executor {
     @Override
     public void execute(Runnable task) {
         task.run();

@@ -15,7 +15,7 @@ public final class EventCursorMapper implements DatabaseFunction {
     @Override
     public Object apply(Object rawCursor) {
         Cursor cursor = (Cursor) rawCursor;
-        y2.b_2 executor = ExecutorImpl.executor;
+        DirectExecutor executor = ExecutorImpl.executor;
         ArrayList contexts = new ArrayList();
         while (cursor.moveToNext()) {
             TransportContext.Builder builder = TransportContext.builder();

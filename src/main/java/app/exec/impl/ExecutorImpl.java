@@ -5,7 +5,7 @@ package app.exec.impl;
  * first.
  */
 public final class ExecutorImpl {
-    public static final y2.b_2 executor = new y2.b_2();
+    public static final DirectExecutor executor = new DirectExecutor();
 
     public void submit(Runnable task) {
         executor.execute(task);

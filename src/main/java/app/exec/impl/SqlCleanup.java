@@ -21,7 +21,7 @@ public final class SqlCleanup implements DatabaseFunction, Callback {
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        y2.b_2 executor = ExecutorImpl.executor;
+        DirectExecutor executor = ExecutorImpl.executor;
         database.compileStatement(eventName).execute();
 
         database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
