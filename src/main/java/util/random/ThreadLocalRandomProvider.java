@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Returns the calling thread's random instance, which should not be handed to other threads.
  */
-public final class ThreadLocalRandomProvider extends q5.a_2 {
+public final class ThreadLocalRandomProvider extends PlatformRandom {
     @Override
     public final Random c() {
         ThreadLocalRandom random = ThreadLocalRandom.current();

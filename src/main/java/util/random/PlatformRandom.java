@@ -1,10 +1,10 @@
-package q5;
+package util.random;
 
 import java.util.Random;
 
 /**
  * A random source that hands out a platform Random to draw from.
  */
-public abstract class a_2 {
+public abstract class PlatformRandom {
     public abstract Random c();
 }
