@@ -8,8 +8,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class ThreadLocalRandomProvider extends PlatformRandom {
     @Override
-    public final Random c() {
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+    public final Random getImpl() {
+        return ThreadLocalRandom.current();
     }
 }
