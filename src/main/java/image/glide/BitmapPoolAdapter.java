@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public class BitmapPoolAdapter implements KeyUpdater, v.e_2, v5.a_2 {
+public class BitmapPoolAdapter implements KeyUpdater, BitmapPool, NoPooling {
     @Override
     public void a(Bitmap bitmap) {
         // Recycles the bitmap immediately rather than keeping it for reuse.

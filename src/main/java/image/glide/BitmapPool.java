@@ -1,4 +1,4 @@
-package v;
+package image.glide;
 
 import android.graphics.Bitmap;
 
@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * A bitmap pool: a bitmap is given back (a), or one is asked for cleared (b) or as is (d); the
  * pool can be emptied (f) or trimmed to a memory level (e).
  */
-public interface e_2 {
+public interface BitmapPool {
     void a(Bitmap bitmap);
 
     void f();

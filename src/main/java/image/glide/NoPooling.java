@@ -1,0 +1,7 @@
+package image.glide;
+
+/**
+ * Marks a pool that keeps nothing.
+ */
+public interface NoPooling {
+}

@@ -1,7 +1,0 @@
-package v5;
-
-/**
- * Marks a pool that keeps nothing.
- */
-public interface a_2 {
-}
