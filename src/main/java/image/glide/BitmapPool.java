@@ -3,17 +3,17 @@ package image.glide;
 import android.graphics.Bitmap;
 
 /**
- * A bitmap pool: a bitmap is given back (a), or one is asked for cleared (b) or as is (d); the
- * pool can be emptied (f) or trimmed to a memory level (e).
+ * A bitmap pool: a bitmap is given back (put), or one is asked for cleared (get) or as is
+ * (getDirty); the pool can be emptied (clearMemory) or trimmed to a memory level (trimMemory).
  */
 public interface BitmapPool {
-    void a(Bitmap bitmap);
+    void put(Bitmap bitmap);
 
-    void f();
+    void clearMemory();
 
-    void e(int level);
+    void trimMemory(int level);
 
-    Bitmap b(int width, int height, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 
-    Bitmap d(int width, int height, Bitmap.Config config);
+    Bitmap getDirty(int width, int height, Bitmap.Config config);
 }
