@@ -13,7 +13,7 @@ import app.runtime.TransportTask;
  * Entry point for the module install service; API pairs its client factory and client key under the
  * name "ModuleInstall.API".
  */
-public final class ModuleInstallApi extends com.google.android.gms.common.api.f {
+public final class ModuleInstallApi extends gmsapi.GoogleApiBase {
     public static final TransportTask API;
 
     static {
