@@ -1,4 +1,4 @@
-package com.google.android.gms.common.internal;
+package gmsapi;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -18,7 +18,7 @@ import service.ClientSettings;
  * (g, h, i, l, m, n, q), the service interface once connected (k()), its connection state (s)
  * and the callbacks waiting on the connection (k).
  */
-public abstract class a_2 {
+public abstract class ServiceClient {
     public final ArrayList k = new ArrayList();
     public final Context context;
     public final Looper looper;
@@ -29,7 +29,7 @@ public abstract class a_2 {
     private IInterface service;
     private int state = 1;
 
-    protected a_2(Context context, Looper looper, int id, ClientSettings clientSettings,
+    protected ServiceClient(Context context, Looper looper, int id, ClientSettings clientSettings,
                   ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         this.context = context;
         this.looper = looper;

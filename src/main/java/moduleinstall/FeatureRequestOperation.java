@@ -25,7 +25,7 @@ public final class FeatureRequestOperation implements RemoteCall {
     }
 
     @Override
-    public final void run(com.google.android.gms.common.internal.a_2 apiClient, Object obj) {
+    public final void run(gmsapi.ServiceClient apiClient, Object obj) {
         // Kind 0 sends transaction 2 with an extra null binder, any other kind sends transaction 1.
         switch (kind) {
             case 0:

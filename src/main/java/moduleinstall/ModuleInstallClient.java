@@ -17,7 +17,7 @@ import service.ClientSettings;
  * Connects to the module install service, supplying its interface descriptor, start action and a
  * proxy built from the bound binder.
  */
-public final class ModuleInstallClient extends com.google.android.gms.common.internal.a_2 {
+public final class ModuleInstallClient extends gmsapi.ServiceClient {
     @Override
     public final int g() {
         return 17895000;

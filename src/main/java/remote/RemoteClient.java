@@ -11,7 +11,7 @@ import service.ClientSettings;
 /**
  * A client whose service takes load requests with a result callback.
  */
-public abstract class RemoteClient extends com.google.android.gms.common.internal.a_2 {
+public abstract class RemoteClient extends gmsapi.ServiceClient {
     protected RemoteClient(Context context, Looper looper, int id, ClientSettings clientSettings,
                            ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, id, clientSettings, connectionCallbacks, connectionFailedListener);

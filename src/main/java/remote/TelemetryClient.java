@@ -11,7 +11,7 @@ import service.ClientSettings;
 /**
  * The client of the telemetry logging service.
  */
-public abstract class TelemetryClient extends com.google.android.gms.common.internal.a_2 {
+public abstract class TelemetryClient extends gmsapi.ServiceClient {
     protected TelemetryClient(Context context, Looper looper, int id, ClientSettings clientSettings,
                               ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, id, clientSettings, connectionCallbacks, connectionFailedListener);

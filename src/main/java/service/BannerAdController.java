@@ -95,7 +95,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         ((List) this.holder).add(str + "=" + obj);
     }
 
-    public final int getAvailabilityCode(Context context, com.google.android.gms.common.internal.a_2 client) {
+    public final int getAvailabilityCode(Context context, gmsapi.ServiceClient client) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         int g = client.g();
@@ -154,7 +154,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     }
 
     @Override
-    public final void accept(com.google.android.gms.common.internal.a_2 client, Object obj) {
+    public final void accept(gmsapi.ServiceClient client, Object obj) {
         util.CopyHelpers.ignore(this.delegate);
         remote.RemoteClient typedClient = (remote.RemoteClient) client;
         results.ResultSource loadRequest = (results.ResultSource) obj;

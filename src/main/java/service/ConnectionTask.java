@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class ConnectionTask {
-    public final com.google.android.gms.common.internal.a_2 client;
-    public final com.google.android.gms.common.internal.a_2 fallbackClient;
+    public final gmsapi.ServiceClient client;
+    public final gmsapi.ServiceClient fallbackClient;
     public Object result;
     public boolean cancelled;
     public final int errorCode;
     public final Bundle extras;
 
-    public ConnectionTask(com.google.android.gms.common.internal.a_2 client, int code, Bundle extras) {
+    public ConnectionTask(gmsapi.ServiceClient client, int code, Bundle extras) {
         this.client = client;
         // Both fields refer to the same client object.
         this.fallbackClient = client;
@@ -30,7 +30,7 @@ public abstract class ConnectionTask {
 
     public final void notifyFailure() {
         ConnectionResult result;
-        com.google.android.gms.common.internal.a_2 client = this.client;
+        gmsapi.ServiceClient client = this.client;
         int status = this.errorCode;
         // With code 0, a ready task delivers nothing and leaves the client untouched; otherwise a
         // result of 8 with no pending intent is delivered.

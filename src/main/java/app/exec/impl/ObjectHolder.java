@@ -52,10 +52,10 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
     }
 
     @Override
-    public final void run(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
+    public final void run(gmsapi.ServiceClient clientBase, Object taskSource) {
         try {
             TelemetryData telemetryData = (TelemetryData) target;
-            com.google.android.gms.common.internal.a_2 client = (remote.TelemetryClient) clientBase;
+            gmsapi.ServiceClient client = (remote.TelemetryClient) clientBase;
             TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
             binder.BaseProxy service = (remote.TelemetryService) client.k();
             Parcel parcel = Parcel.obtain();
