@@ -3,7 +3,6 @@ package gmsapi;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import app.runtime.TransportTask;

@@ -15,11 +15,12 @@ import service.ClientSettings;
 
 /**
  * The base of a client of a Play services service: what each client tells about its service
- * (g, h, i, l, m, n, q), the service interface once connected (k()), its connection state (s)
- * and the callbacks waiting on the connection (k).
+ * (getMinApkVersion ... usesClientTelemetry), the service interface once connected (getService),
+ * its connection state (replaceServiceAndState) and the callbacks waiting on the connection
+ * (callbackProxies).
  */
 public abstract class ServiceClient {
-    public final ArrayList k = new ArrayList();
+    public final ArrayList callbackProxies = new ArrayList();
     public final Context context;
     public final Looper looper;
     public final int id;
@@ -40,30 +41,30 @@ public abstract class ServiceClient {
     }
 
     /** The least Play services version the service needs. */
-    public abstract int g();
+    public abstract int getMinApkVersion();
 
     /** The service interface over a bound binder. */
-    public abstract IInterface h(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
     /** The features the client's API offers. */
-    public abstract Feature[] i();
+    public abstract Feature[] getApiFeatures();
 
     /** The service's interface descriptor. */
-    public abstract String l();
+    public abstract String getServiceDescriptor();
 
     /** The action that starts the service. */
-    public abstract String m();
+    public abstract String getStartServiceAction();
 
     /** Whether the service is looked up dynamically. */
-    public abstract boolean n();
+    public abstract boolean getUseDynamicLookup();
 
     /** Whether the client reports its calls to telemetry. */
-    public abstract boolean q();
+    public abstract boolean usesClientTelemetry();
 
     /**
      * The connected service; it is an error to ask before the client has connected.
      */
-    public final IInterface k() {
+    public final IInterface getService() {
         synchronized (this) {
             if (state != 4 || service == null) {
                 throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
@@ -75,7 +76,7 @@ public abstract class ServiceClient {
     /**
      * Moves the client to a connection state (1 disconnected, 4 connected) with its service.
      */
-    public final void s(IInterface service, int state) {
+    public final void replaceServiceAndState(IInterface service, int state) {
         synchronized (this) {
             this.service = service;
             this.state = state;

@@ -34,7 +34,7 @@ public final class FeatureRequestOperation implements RemoteCall {
                 // Callback mode 1 routes install responses to the task; availability responses
                 // fall through to the stub default, which throws.
                 TaskModuleInstallCallbacks taskModuleInstallCallbacks = new TaskModuleInstallCallbacks(completionSource, 1);
-                ModuleInstallServiceProxy moduleInstallServiceProxy = (ModuleInstallServiceProxy) moduleInstallClient.k();
+                ModuleInstallServiceProxy moduleInstallServiceProxy = (ModuleInstallServiceProxy) moduleInstallClient.getService();
                 Parcel obtain = Parcel.obtain();
                 obtain.writeInterfaceToken(moduleInstallServiceProxy.descriptor);
                 Parcels.writeBinder(obtain, taskModuleInstallCallbacks);
@@ -49,7 +49,7 @@ public final class FeatureRequestOperation implements RemoteCall {
                 TaskCompletionSource completionSource2 = (TaskCompletionSource) obj;
                 // Callback mode 0 completes the task from availability responses only.
                 TaskModuleInstallCallbacks taskModuleInstallCallbacks2 = new TaskModuleInstallCallbacks(completionSource2, 0);
-                ModuleInstallServiceProxy moduleInstallServiceProxy2 = (ModuleInstallServiceProxy) moduleInstallClient2.k();
+                ModuleInstallServiceProxy moduleInstallServiceProxy2 = (ModuleInstallServiceProxy) moduleInstallClient2.getService();
                 Parcel obtain2 = Parcel.obtain();
                 obtain2.writeInterfaceToken(moduleInstallServiceProxy2.descriptor);
                 Parcels.writeBinder(obtain2, taskModuleInstallCallbacks2);

@@ -19,18 +19,18 @@ import service.ClientSettings;
  */
 public final class ModuleInstallClient extends gmsapi.ServiceClient {
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 17895000;
     }
 
     @Override
-    public final IInterface h(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         ModuleInstallServiceProxy proxy;
         // A null binder yields a null proxy.
         if (iBinder == null) {
             proxy = null;
         } else {
-            // This descriptor must match the one returned by l() and the one given to the proxy
+            // This descriptor must match the one returned by getServiceDescriptor() and the one given to the proxy
             // below.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
             // A same-process implementation is used directly; otherwise calls go over the binder
@@ -45,27 +45,27 @@ public final class ModuleInstallClient extends gmsapi.ServiceClient {
     }
 
     @Override
-    public final Feature[] i() {
+    public final Feature[] getApiFeatures() {
         return Features.ALL_FEATURES;
     }
 
     @Override
-    public final String l() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
     @Override
-    public final String m() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 
     @Override
-    public final boolean n() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final boolean q() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 

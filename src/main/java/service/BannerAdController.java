@@ -98,7 +98,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     public final int getAvailabilityCode(Context context, gmsapi.ServiceClient client) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
-        int g = client.g();
+        int g = client.getMinApkVersion();
         // -1 marks a key not yet cached.
         int p = ((SparseIntArray) this.holder).get(g, -1);
         if (p == -1) {
@@ -159,7 +159,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         remote.RemoteClient typedClient = (remote.RemoteClient) client;
         results.ResultSource loadRequest = (results.ResultSource) obj;
         remote.ResultCallback callback = new remote.ResultCallback(loadRequest);
-        remote.RemoteService service = (remote.RemoteService) typedClient.k();
+        remote.RemoteService service = (remote.RemoteService) typedClient.getService();
         Parcel parcel = Parcel.obtain();
         // Parcel data is read sequentially: token, callback, then a null interface; reordering
         // changes what the receiver reads for code 6.

@@ -38,11 +38,11 @@ public abstract class ConnectionTask {
             if (checkReady()) {
                 return;
             } else {
-                client.s(null, 1);
+                client.replaceServiceAndState(null, 1);
                 result = new ConnectionResult(8, null);
             }
         } else {
-            client.s(null, 1);
+            client.replaceServiceAndState(null, 1);
             PendingIntent pendingIntent = null;
             Bundle extras = this.extras;
             // Null extras, or a missing "pendingIntent" entry, yields a result without a pending
@@ -63,8 +63,8 @@ public abstract class ConnectionTask {
         synchronized (this) {
             this.result = null;
         }
-        synchronized (this.fallbackClient.k) {
-            this.fallbackClient.k.remove(this);
+        synchronized (this.fallbackClient.callbackProxies) {
+            this.fallbackClient.callbackProxies.remove(this);
         }
     }
 }

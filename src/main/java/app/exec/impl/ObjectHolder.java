@@ -57,7 +57,7 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
             TelemetryData telemetryData = (TelemetryData) target;
             gmsapi.ServiceClient client = (remote.TelemetryClient) clientBase;
             TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
-            binder.BaseProxy service = (remote.TelemetryService) client.k();
+            binder.BaseProxy service = (remote.TelemetryService) client.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
             gmscommon.Parcels.writeTyped(parcel, telemetryData);
