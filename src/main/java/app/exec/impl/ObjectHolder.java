@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ByteString;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RopeByteString;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -73,36 +73,36 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
         }
     }
 
-    public void pushByteString(c0_2 byteString) {
+    public void pushByteString(ByteString byteString) {
         if (byteString.k()) {
             int size = byteString.h();
-            int index = Arrays.binarySearch(i2.b, size);
+            int index = Arrays.binarySearch(RopeByteString.b, size);
             if (index < 0) {
                 index = -(index + 1) - 1;
             }
 
-            int limit = i2.y(index + 1);
+            int limit = RopeByteString.y(index + 1);
             boolean empty = ((ArrayDeque) target).isEmpty();
-            if (empty || (((c0_2) ((ArrayDeque) target).peek()).h() >= limit)) {
+            if (empty || (((ByteString) ((ArrayDeque) target).peek()).h() >= limit)) {
                 ((ArrayDeque) target).push(byteString);
             } else {
-                int smallerLimit = i2.y(index);
-                c0_2 left = (c0_2) ((ArrayDeque) target).pop();
-                while (!((ArrayDeque) target).isEmpty() && (((c0_2) ((ArrayDeque) target).peek()).h() < smallerLimit)) {
-                    left = new i2((c0_2) ((ArrayDeque) target).pop(), left);
+                int smallerLimit = RopeByteString.y(index);
+                ByteString left = (ByteString) ((ArrayDeque) target).pop();
+                while (!((ArrayDeque) target).isEmpty() && (((ByteString) ((ArrayDeque) target).peek()).h() < smallerLimit)) {
+                    left = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), left);
                 }
 
-                i2 merged = new i2(left, byteString);
+                RopeByteString merged = new RopeByteString(left, byteString);
                 while (!((ArrayDeque) target).isEmpty()) {
                     int mergedSize = merged.h();
-                    int mergedIndex = Arrays.binarySearch(i2.b, mergedSize);
+                    int mergedIndex = Arrays.binarySearch(RopeByteString.b, mergedSize);
                     if (mergedIndex < 0) {
                         mergedIndex = -(mergedIndex + 1) - 1;
                     }
 
-                    int mergedLimit = i2.y(mergedIndex + 1);
-                    if (((c0_2) ((ArrayDeque) target).peek()).h() < mergedLimit) {
-                        merged = new i2((c0_2) ((ArrayDeque) target).pop(), merged);
+                    int mergedLimit = RopeByteString.y(mergedIndex + 1);
+                    if (((ByteString) ((ArrayDeque) target).peek()).h() < mergedLimit) {
+                        merged = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), merged);
                         continue;
                     }
 
@@ -115,10 +115,10 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
             return;
         }
 
-        if ((byteString instanceof i2)) {
-            i2 concatenation = (i2) byteString;
-            this.pushByteString(i2.z(concatenation));
-            this.pushByteString(i2.A(concatenation));
+        if ((byteString instanceof RopeByteString)) {
+            RopeByteString concatenation = (RopeByteString) byteString;
+            this.pushByteString(RopeByteString.z(concatenation));
+            this.pushByteString(RopeByteString.A(concatenation));
             return;
         }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A byte string made of two others (a rope). It is balanced while its size reaches the least
  * size for its depth (b, y: Fibonacci numbers).
  */
-public final class i2 extends c0_2 {
+public final class RopeByteString extends ByteString {
     public static final int[] b;
 
     static {
@@ -26,20 +26,20 @@ public final class i2 extends c0_2 {
         }
     }
 
-    private final c0_2 left;
-    private final c0_2 right;
+    private final ByteString left;
+    private final ByteString right;
     private final int size;
     private final int depth;
 
-    public i2(c0_2 left, c0_2 right) {
+    public RopeByteString(ByteString left, ByteString right) {
         this.left = left;
         this.right = right;
         this.size = left.h() + right.h();
         this.depth = Math.max(depthOf(left), depthOf(right)) + 1;
     }
 
-    private static int depthOf(c0_2 string) {
-        return string instanceof i2 ? ((i2) string).depth : 0;
+    private static int depthOf(ByteString string) {
+        return string instanceof RopeByteString ? ((RopeByteString) string).depth : 0;
     }
 
     /** The least size a rope of the given depth has when balanced. */
@@ -47,11 +47,11 @@ public final class i2 extends c0_2 {
         return depth >= b.length ? Integer.MAX_VALUE : b[depth];
     }
 
-    public static c0_2 z(i2 rope) {
+    public static ByteString z(RopeByteString rope) {
         return rope.left;
     }
 
-    public static c0_2 A(i2 rope) {
+    public static ByteString A(RopeByteString rope) {
         return rope.right;
     }
 
