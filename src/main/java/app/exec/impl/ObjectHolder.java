@@ -74,34 +74,34 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
     }
 
     public void pushByteString(ByteString byteString) {
-        if (byteString.k()) {
-            int size = byteString.h();
-            int index = Arrays.binarySearch(RopeByteString.b, size);
+        if (byteString.isBalanced()) {
+            int size = byteString.size();
+            int index = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
             if (index < 0) {
                 index = -(index + 1) - 1;
             }
 
-            int limit = RopeByteString.y(index + 1);
+            int limit = RopeByteString.minLength(index + 1);
             boolean empty = ((ArrayDeque) target).isEmpty();
-            if (empty || (((ByteString) ((ArrayDeque) target).peek()).h() >= limit)) {
+            if (empty || (((ByteString) ((ArrayDeque) target).peek()).size() >= limit)) {
                 ((ArrayDeque) target).push(byteString);
             } else {
-                int smallerLimit = RopeByteString.y(index);
+                int smallerLimit = RopeByteString.minLength(index);
                 ByteString left = (ByteString) ((ArrayDeque) target).pop();
-                while (!((ArrayDeque) target).isEmpty() && (((ByteString) ((ArrayDeque) target).peek()).h() < smallerLimit)) {
+                while (!((ArrayDeque) target).isEmpty() && (((ByteString) ((ArrayDeque) target).peek()).size() < smallerLimit)) {
                     left = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), left);
                 }
 
                 RopeByteString merged = new RopeByteString(left, byteString);
                 while (!((ArrayDeque) target).isEmpty()) {
-                    int mergedSize = merged.h();
-                    int mergedIndex = Arrays.binarySearch(RopeByteString.b, mergedSize);
+                    int mergedSize = merged.size();
+                    int mergedIndex = Arrays.binarySearch(RopeByteString.minLengthByDepth, mergedSize);
                     if (mergedIndex < 0) {
                         mergedIndex = -(mergedIndex + 1) - 1;
                     }
 
-                    int mergedLimit = RopeByteString.y(mergedIndex + 1);
-                    if (((ByteString) ((ArrayDeque) target).peek()).h() < mergedLimit) {
+                    int mergedLimit = RopeByteString.minLength(mergedIndex + 1);
+                    if (((ByteString) ((ArrayDeque) target).peek()).size() < mergedLimit) {
                         merged = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), merged);
                         continue;
                     }
@@ -117,8 +117,8 @@ public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuatio
 
         if ((byteString instanceof RopeByteString)) {
             RopeByteString concatenation = (RopeByteString) byteString;
-            this.pushByteString(RopeByteString.z(concatenation));
-            this.pushByteString(RopeByteString.A(concatenation));
+            this.pushByteString(RopeByteString.leftOf(concatenation));
+            this.pushByteString(RopeByteString.rightOf(concatenation));
             return;
         }
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /**
  * A byte string made of two others (a rope). It is balanced while its size reaches the least
- * size for its depth (b, y: Fibonacci numbers).
+ * size for its depth (minLengthByDepth, minLength: Fibonacci numbers).
  */
 public final class RopeByteString extends ByteString {
-    public static final int[] b;
+    public static final int[] minLengthByDepth;
 
     static {
         ArrayList<Integer> lengths = new ArrayList<>();
@@ -20,9 +20,9 @@ public final class RopeByteString extends ByteString {
             f2 = next;
         }
         lengths.add(Integer.MAX_VALUE);
-        b = new int[lengths.size()];
-        for (int i = 0; i < b.length; i++) {
-            b[i] = lengths.get(i);
+        minLengthByDepth = new int[lengths.size()];
+        for (int i = 0; i < minLengthByDepth.length; i++) {
+            minLengthByDepth[i] = lengths.get(i);
         }
     }
 
@@ -34,7 +34,7 @@ public final class RopeByteString extends ByteString {
     public RopeByteString(ByteString left, ByteString right) {
         this.left = left;
         this.right = right;
-        this.size = left.h() + right.h();
+        this.size = left.size() + right.size();
         this.depth = Math.max(depthOf(left), depthOf(right)) + 1;
     }
 
@@ -43,25 +43,25 @@ public final class RopeByteString extends ByteString {
     }
 
     /** The least size a rope of the given depth has when balanced. */
-    public static int y(int depth) {
-        return depth >= b.length ? Integer.MAX_VALUE : b[depth];
+    public static int minLength(int depth) {
+        return depth >= minLengthByDepth.length ? Integer.MAX_VALUE : minLengthByDepth[depth];
     }
 
-    public static ByteString z(RopeByteString rope) {
+    public static ByteString leftOf(RopeByteString rope) {
         return rope.left;
     }
 
-    public static ByteString A(RopeByteString rope) {
+    public static ByteString rightOf(RopeByteString rope) {
         return rope.right;
     }
 
     @Override
-    public int h() {
+    public int size() {
         return size;
     }
 
     @Override
-    public boolean k() {
-        return size >= y(depth);
+    public boolean isBalanced() {
+        return size >= minLength(depth);
     }
 }
