@@ -13,8 +13,8 @@ import app.exec.impl.ExecutorImpl;
 import app.view.UiThreadClickListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.AudioPlayerActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.VideoPlayerActivity;
-import com.google.android.gms.internal.mlkit_vision_barcode.ob;
-import com.google.android.gms.internal.mlkit_vision_barcode.qf;
+import com.google.android.gms.internal.mlkit_vision_barcode.ZoomReason;
+import com.google.android.gms.internal.mlkit_vision_barcode.AutoZoom;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import ad.banner.AdLoaderFive;
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ExecutorImpl) viewHolderState.executor).submit(new ViewHolderTask(29, viewHolderState));
                 return;
             case 8:
-                qf zoomController = (qf) this.target;
+                AutoZoom zoomController = (AutoZoom) this.target;
                 // All checks run under the lock on c. The zoom resets to 1 only when q is 2, b is
                 // false, n is a live future, j is above 1.0 and a() has reached a.i.
                 synchronized (zoomController.c) {
@@ -125,8 +125,8 @@ public final class DispatchRunnable implements Runnable {
                         if (future != null && !future.isCancelled()) {
                             if (zoomController.j > 1.0f) {
                                 if (zoomController.a() >= zoomController.a.i) {
-                                    qf.s.d("AutoZoom", "Reset zoom = 1");
-                                    zoomController.b(1.0f, ob.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
+                                    AutoZoom.s.d("AutoZoom", "Reset zoom = 1");
+                                    zoomController.b(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
                                     return;
                                 }
                                 return;

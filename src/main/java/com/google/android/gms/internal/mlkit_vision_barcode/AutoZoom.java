@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The scanner's automatic zoom: the current zoom ratio, when it was last set and the settings
  * that decide when it goes back to 1.
  */
-public final class qf {
+public final class AutoZoom {
     public static final Logger s = new Logger();
 
     public final Object c = new Object();
@@ -31,7 +31,7 @@ public final class qf {
     /**
      * Sets the zoom ratio for the given reason.
      */
-    public final void b(float ratio, ob reason, Object extra) {
+    public final void b(float ratio, ZoomReason reason, Object extra) {
         this.j = ratio;
         this.zoomSetAt = SystemClock.elapsedRealtime();
     }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.mlkit_vision_barcode;
 /**
  * Why the scanner's zoom was changed.
  */
-public enum ob {
+public enum ZoomReason {
     SCANNER_AUTO_ZOOM_AUTO_RESET
 }
