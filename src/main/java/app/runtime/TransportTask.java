@@ -29,8 +29,8 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.google.android.gms.internal.mlkit_common.j0_2;
 import android.util.Log;
-import com.google.android.gms.internal.mlkit_vision_barcode.pb;
-import com.google.android.gms.internal.mlkit_vision_barcode.y1;
+import com.google.android.gms.internal.mlkit_vision_barcode.BarcodeLogMessage;
+import com.google.android.gms.internal.mlkit_vision_barcode.MessageWriter;
 import com.google.android.gms.common.api.Api.ClientKey;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -180,14 +180,14 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
         }
     }
 
-    public final byte[] encode(pb message) {
+    public final byte[] encode(BarcodeLogMessage message) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             Map encoders = (Map) this.target;
-            y1 writer = new y1(stream, encoders, (Map) this.owner, (ObjectEncoder) this.extra);
-            ObjectEncoder encoder = (ObjectEncoder) encoders.get(pb.class);
+            MessageWriter writer = new MessageWriter(stream, encoders, (Map) this.owner, (ObjectEncoder) this.extra);
+            ObjectEncoder encoder = (ObjectEncoder) encoders.get(BarcodeLogMessage.class);
             if (encoder == null) {
-                throw new EncodingException("No encoder for ".concat(String.valueOf(pb.class)));
+                throw new EncodingException("No encoder for ".concat(String.valueOf(BarcodeLogMessage.class)));
             }
             encoder.encode(message, writer);
         } catch (IOException e) {

@@ -9,13 +9,13 @@ import java.util.Map;
  * The writer a message is encoded into: the output, the object and value encoders, and the
  * fallback encoder.
  */
-public final class y1 {
+public final class MessageWriter {
     public final OutputStream output;
     public final Map objectEncoders;
     public final Map valueEncoders;
     public final ObjectEncoder fallbackEncoder;
 
-    public y1(OutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
+    public MessageWriter(OutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.output = output;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
