@@ -6,12 +6,12 @@ import android.window.OnBackInvokedDispatcher;
 /**
  * Helper for the {@link OnBackInvokedDispatcher} APIs added in Android Tiramisu.
  */
-public abstract class e_2 {
+public abstract class BackInvokedCalls {
 
     /**
      * Throws ClassCastException unless callback is an OnBackInvokedCallback.
      */
-    public static OnBackInvokedCallback i(Object callback) {
+    public static OnBackInvokedCallback asCallback(Object callback) {
         return (OnBackInvokedCallback) callback;
     }
 
@@ -19,7 +19,7 @@ public abstract class e_2 {
      * PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks, so it receives back
      * events first while registered.
      */
-    public static void q(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public static void registerOverlay(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
