@@ -18,7 +18,7 @@ import androidx.camera.view.PreviewView;
 
 import app.base.BaseActivity;
 import app.util2.AppUtils2;
-import dialog.ScanResultDialog;
+import app.dialog.ScanResultDialog;
 
 import com.lantaza.yinsumianfeiliulanqi.databinding.ActivityScanBinding;
 import com.lantaza.yinsumianfeiliulanqi.view.ScanOverlayView;

@@ -5,7 +5,7 @@ import android.media.Image;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import dialog.ScanResultDialog;
+import app.dialog.ScanResultDialog;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

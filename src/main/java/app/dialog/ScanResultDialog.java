@@ -1,4 +1,4 @@
-package dialog;
+package app.dialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
