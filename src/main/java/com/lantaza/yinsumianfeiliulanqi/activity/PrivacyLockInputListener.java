@@ -9,7 +9,6 @@ import com.lantaza.yinsumianfeiliulanqi.data.AppSettings;
 import com.lantaza.yinsumianfeiliulanqi.view.PatternLockView;
 import com.lantaza.yinsumianfeiliulanqi.view.PinKeyboardView;
 
-import state.PrivacyLockStateHelper;
 import app.util2.AppUtils2;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package state;
+package com.lantaza.yinsumianfeiliulanqi.activity;
 
 /**
  * Maps a step of the privacy-lock setup screen to the kind of input it expects:
