@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import app.fragments.BookmarkFragment;
 import app.fragments.DownloadsFragment;
 import app.fragments.HomeListUpdater;
-import storage.PathUtil;
+import app.util.DownloadPaths;
 import app.util2.AppUtils2;
 
 /** Runs one of several tasks, selected by taskId, on the given target and payload. */
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 String localPath = download.localPath;
                 if (localPath != null && localPath.startsWith("content://")) {
                     downloadsFragment.openFile(type, localPath, mimeType, download);
-                } else if (localPath != null && !localPath.isEmpty() && PathUtil.isLocalFilePath(localPath)) {
+                } else if (localPath != null && !localPath.isEmpty() && DownloadPaths.isLocalFilePath(localPath)) {
                     downloadsFragment.openFile(type, localPath, mimeType, download);
                 } else {
                     Uri foundUri = null;

@@ -1,12 +1,12 @@
-package storage;
+package app.util;
 
 import java.io.File;
 
 /**
  * Checks on stored download paths.
  */
-public final class PathUtil {
-    private PathUtil() {
+public final class DownloadPaths {
+    private DownloadPaths() {
     }
 
     /**
