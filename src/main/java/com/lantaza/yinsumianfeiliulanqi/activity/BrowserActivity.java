@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import menu.BrowserMenuListener;
+import browser.menu.BrowserMenuListener;
 import browser.menu.BrowserMenuSheet;
 
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;

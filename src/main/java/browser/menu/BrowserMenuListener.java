@@ -1,6 +1,4 @@
-package menu;
-
-import browser.menu.MenuHost;
+package browser.menu;
 
 /**
  * Marks the browser screen as the host of its menu sheet.
