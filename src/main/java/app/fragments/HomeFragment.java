@@ -33,7 +33,7 @@ import app.base.BaseFragment;
 import java.util.ArrayList;
 
 import threading.ThreadUtil;
-import util.PathUtil;
+import util.StringUtil;
 
 /**
  * Home tab: a search box, a shortcut grid and two lists under a two-label switcher. The switcher's
@@ -165,14 +165,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         String engine = settings.searchEngine;
         switch (engine) {
             case "\u5fc5\u5e94":
-                return PathUtil.concat("https://www.bing.com/search?q=", encodeQuery);
+                return StringUtil.concat("https://www.bing.com/search?q=", encodeQuery);
             case "\u641c\u72d7":
-                return PathUtil.concat("https://www.sogou.com/web?query=", encodeQuery);
+                return StringUtil.concat("https://www.sogou.com/web?query=", encodeQuery);
             case "360\u641c\u7d22":
-                return PathUtil.concat("https://www.so.com/s?q=", encodeQuery);
+                return StringUtil.concat("https://www.so.com/s?q=", encodeQuery);
             // 百度 场景执行
             default:
-                return PathUtil.concat("https://www.baidu.com/s?wd=", encodeQuery);
+                return StringUtil.concat("https://www.baidu.com/s?wd=", encodeQuery);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import util.PathUtil;
+import util.StringUtil;
 
 public abstract class AppUtils2 {
     public static Context appContext;
@@ -200,11 +200,11 @@ public abstract class AppUtils2 {
                 try {
                     text = obj.toString();
                 } catch (Exception e) {
-                    String description = PathUtil.concat3(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+                    String description = StringUtil.concat3(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
                     logger.logp(level, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(description), e);
-                    text = PathUtil.concat5("<", description, " threw ", e.getClass().getName(), ">");
+                    text = StringUtil.concat5("<", description, " threw ", e.getClass().getName(), ">");
                 }
             }
             args[i] = text;

@@ -1,6 +1,6 @@
 package com.lantaza.yinsumianfeiliulanqi.view;
 
-import util.PathUtil;
+import util.StringUtil;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -166,7 +166,7 @@ public class PatternLockView extends View {
         if (dotSelected[index]) return;
 
         if (!selectedDots.isEmpty()) {
-            int lastIndex = (Integer) PathUtil.getFromEnd(selectedDots, 1);
+            int lastIndex = (Integer) StringUtil.getFromEnd(selectedDots, 1);
             currentPath.moveTo(dotCenters[lastIndex][0], dotCenters[lastIndex][1]);
             currentPath.lineTo(dotCenters[index][0], dotCenters[index][1]);
         }
@@ -242,7 +242,7 @@ public class PatternLockView extends View {
 
         // Rubber-band line from the last dot to the finger, shown only during a gesture.
         if (isDrawing && !selectedDots.isEmpty() && currentX >= 0 && currentY >= 0) {
-            int lastIndex = (Integer) PathUtil.getFromEnd(selectedDots, 1);
+            int lastIndex = (Integer) StringUtil.getFromEnd(selectedDots, 1);
             canvas.drawLine(
                 dotCenters[lastIndex][0],
                 dotCenters[lastIndex][1],

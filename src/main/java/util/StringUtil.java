@@ -2,8 +2,8 @@ package util;
 
 import java.util.List;
 
-public final class PathUtil {
-    private PathUtil() {
+public final class StringUtil {
+    private StringUtil() {
     }
 
     public static String concat(String first, String second) {
