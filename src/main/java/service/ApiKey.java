@@ -1,7 +1,7 @@
 package service;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public final class ApiKey implements Api.ApiOptions {
             return false;
         }
         ApiKey other = (ApiKey) object;
-        return ua.d(this.key, other.key);
+        return Objects.equal(this.key, other.key);
     }
 
     public final int hashCode() {

@@ -8,8 +8,8 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.google.android.gms.internal.mlkit_common.lc;
-import com.google.android.gms.internal.mlkit_common.wd;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
+import com.brivatec.gremorelib.outmanager.SplashLoadListener;
+import com.brivatec.gremorelib.outmanager.RiskSplashLoadListener;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
 
@@ -49,7 +49,7 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     public BannerAdController(Object request) {
         this.kind = 0;
-        kotlinx.coroutines.x_2.g(request);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(request);
         this.delegate = request;
         this.holder = new ArrayList();
     }
@@ -69,14 +69,14 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         this.kind = 4;
         this.delegate = new lc();
         this.holder = action;
-        wd.i();
+        SplashLoadListener.i();
     }
 
     public BannerAdController(com.google.android.gms.internal.mlkit_vision_common.i_2 controller) {
         this.kind = 5;
         this.delegate = new lc();
         this.holder = controller;
-        xa.i();
+        RiskSplashLoadListener.i();
     }
 
     public final boolean isReady() {
@@ -93,10 +93,10 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
         ((List) this.holder).add(key + "=" + value);
     }
 
-    public final int getAvailabilityCode(Context context, com.google.android.gms.common.internal.a_2 client) {
-        kotlinx.coroutines.x_2.g(context);
-        kotlinx.coroutines.x_2.g(client);
-        int minVersion = client.g();
+    public final int getAvailabilityCode(Context context, gmsapi.ServiceClient client) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
+        int minVersion = client.getMinApkVersion();
         // -1 marks a key not yet cached.
         int result = ((SparseIntArray) this.holder).get(minVersion, -1);
         if (result == -1) {
@@ -152,12 +152,12 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
     }
 
     @Override
-    public final void accept(com.google.android.gms.common.internal.a_2 client, Object request) {
-        androidx.core.content.a_2.x(this.delegate);
+    public final void accept(gmsapi.ServiceClient client, Object request) {
+        util.CopyHelpers.ignore(this.delegate);
         remote.RemoteClient typedClient = (remote.RemoteClient) client;
         results.ResultSource loadRequest = (results.ResultSource) request;
         remote.ResultCallback callback = new remote.ResultCallback(loadRequest);
-        remote.RemoteService service = (remote.RemoteService) typedClient.k();
+        remote.RemoteService service = (remote.RemoteService) typedClient.getService();
         Parcel parcel = Parcel.obtain();
         // Parcel data is read sequentially: token, callback, then a null interface; reordering
         // changes what the receiver reads for code 6.

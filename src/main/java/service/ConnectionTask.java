@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class ConnectionTask {
-    public final com.google.android.gms.common.internal.a_2 client;
-    public final com.google.android.gms.common.internal.a_2 fallbackClient;
+    public final gmsapi.ServiceClient client;
+    public final gmsapi.ServiceClient fallbackClient;
     public Object result;
     public boolean cancelled;
     public final int errorCode;
     public final Bundle extras;
 
-    public ConnectionTask(com.google.android.gms.common.internal.a_2 client, int code, Bundle extras) {
+    public ConnectionTask(gmsapi.ServiceClient client, int code, Bundle extras) {
         this.client = client;
         // Both fields refer to the same client object.
         this.fallbackClient = client;
@@ -30,7 +30,7 @@ public abstract class ConnectionTask {
 
     public final void notifyFailure() {
         ConnectionResult result;
-        com.google.android.gms.common.internal.a_2 client = this.client;
+        gmsapi.ServiceClient client = this.client;
         int status = this.errorCode;
         // With code 0, a ready task delivers nothing and leaves the client untouched; otherwise a
         // result of INTERNAL_ERROR with no pending intent is delivered.
@@ -38,11 +38,11 @@ public abstract class ConnectionTask {
             if (checkReady()) {
                 return;
             } else {
-                client.s(null, 1);
+                client.replaceServiceAndState(null, 1);
                 result = new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null);
             }
         } else {
-            client.s(null, 1);
+            client.replaceServiceAndState(null, 1);
             PendingIntent pendingIntent = null;
             Bundle extras = this.extras;
             // Null extras, or a missing "pendingIntent" entry, yields a result without a pending
@@ -63,8 +63,8 @@ public abstract class ConnectionTask {
         synchronized (this) {
             this.result = null;
         }
-        synchronized (this.fallbackClient.k) {
-            this.fallbackClient.k.remove(this);
+        synchronized (this.fallbackClient.callbackProxies) {
+            this.fallbackClient.callbackProxies.remove(this);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         DownloadItem downloadItem = (DownloadItem) this.items.get(i);
         String type = downloadItem.type;
         if (type == null) {
-            type = kotlinx.coroutines.x_2.k(downloadItem.fileName);
+            type = app.util.FileTexts.typeLabel(downloadItem.fileName);
         }
         char c = 65535;
         switch (type) {
@@ -135,7 +135,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             fileName = "";
         }
         downloadViewHolder.fileNameText.setText(fileName);
-        downloadViewHolder.sizeDateText.setText(PathUtil.concat(kotlinx.coroutines.x_2.j(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
+        downloadViewHolder.sizeDateText.setText(PathUtil.concat(app.util.FileTexts.sizeText(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
         // null marks that no status label is shown for this item
         if (!downloadItem.isCompleted || !("".equals(type) || "".equals(type) || "".equals(type))) {
             badge = null;

@@ -101,7 +101,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
         View header = this.binding.bookmarksHeader;
         // bookmarksHeader is null when the inflated layout has none.
         if (header != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(header, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(header, new app.base.TopInsetListener(29));
         }
         this.binding.bookmarksList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A copy, so edits made through the adapter or the filter stay apart from the store's

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.x_2;
+import app.util.FileTexts;
 
 /**
  * Lists downloads under a row of filter tabs; the first label means no filtering, the others match
@@ -73,10 +73,10 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         while (it.hasNext()) {
             DownloadItem next = it.next();
             String type = next.type;
-            // A null type is replaced by x_2.k of the file name, the same fallback the audio
+            // A null type is replaced by FileTexts.typeLabel of the file name, the same fallback the audio
             // playlist uses.
             if (type == null) {
-                type = x_2.k(next.fileName);
+                type = FileTexts.typeLabel(next.fileName);
             }
             if (type.equals(this.filterType)) {
                 filtered.add(next);
@@ -147,7 +147,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
                 DownloadItem next = it.next();
                 String itemType = next.type;
                 if (itemType == null) {
-                    itemType = x_2.k(next.fileName);
+                    itemType = FileTexts.typeLabel(next.fileName);
                 }
                 if ("音频".equals(itemType) && next.isCompleted) {
                     playlist.add(java.util.Objects.equals(next.localPath, downloadItem.localPath) ? path : next.localPath);
@@ -255,7 +255,7 @@ public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
         super.onViewCreated(view, bundle);
         View header = this.binding.downloadsHeader;
         if (header != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(header, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(header, new app.base.TopInsetListener(29));
         }
         this.binding.downloadsChips.removeAllViews();
         // Tabs are rebuilt whenever the view is recreated, so old ones are cleared first to avoid

@@ -32,7 +32,7 @@ import app.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import util.PathUtil;
+import util.StringUtil;
 
 /**
  * Home tab: a search box, a shortcut grid and two lists under a two-label switcher. The switcher's
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             // The insets listener is attached only while an activity is attached.
-            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new app.base.TopInsetListener(29));
         }
         updateTabCount();
         binding.homeTabsButton.setOnClickListener(new HomeTabClickListener(this, 3));
@@ -163,14 +163,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         String engine = settings.searchEngine;
         switch (engine) {
             case "\u5fc5\u5e94":
-                return PathUtil.concat("https://www.bing.com/search?q=", encodeQuery);
+                return StringUtil.concat("https://www.bing.com/search?q=", encodeQuery);
             case "\u641c\u72d7":
-                return PathUtil.concat("https://www.sogou.com/web?query=", encodeQuery);
+                return StringUtil.concat("https://www.sogou.com/web?query=", encodeQuery);
             case "360\u641c\u7d22":
-                return PathUtil.concat("https://www.so.com/s?q=", encodeQuery);
+                return StringUtil.concat("https://www.so.com/s?q=", encodeQuery);
             // 百度 场景执行
             default:
-                return PathUtil.concat("https://www.baidu.com/s?wd=", encodeQuery);
+                return StringUtil.concat("https://www.baidu.com/s?wd=", encodeQuery);
         }
     }
 
@@ -187,9 +187,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (getContext() == null) return;
         HomeListUpdater updater1 = new HomeListUpdater(this, 3);
         // Each loader runs on its own new thread, with no ordering between the two.
-        new Thread(new androidx.camera.core.impl.c(12, updater1)).start();
+        new Thread(new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(12, updater1)).start();
         HomeListUpdater updater2 = new HomeListUpdater(this, 2);
-        new Thread(new androidx.camera.core.impl.c(13, updater2)).start();
+        new Thread(new com.lantaza.yinsumianfeiliulanqi.activity.ScreenActionRunnable(13, updater2)).start();
     }
 
 

@@ -54,7 +54,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (binding.statusBar != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new androidx.media3.common.a_2(29));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar, new app.base.TopInsetListener(29));
         }
         binding.profileName.setText("O5.0");
         ViewGroup profileLayout = binding.profileMenu;

@@ -20,7 +20,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import com.bumptech.glide.manager.k_2;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.lorradex.callback.CallbackRegistry;
 import com.lorradex.callback.ResultCallback;
@@ -29,10 +28,10 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.android.gms.internal.mlkit_common.q0;
-import com.google.android.gms.internal.mlkit_vision_barcode.pb;
-import com.google.android.gms.internal.mlkit_vision_barcode.y1;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
+import android.util.Log;
+import com.google.android.gms.internal.mlkit_vision_barcode.BarcodeLogMessage;
+import com.google.android.gms.internal.mlkit_vision_barcode.MessageWriter;
+import com.google.android.gms.common.api.Api.ClientKey;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -100,7 +99,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
             }
             encrypted = cipher.doFinal(text.getBytes());
         } catch (NoSuchAlgorithmException e) {
-            q0.c("oauth_", e.toString());
+            Log.e("oauth_", e.toString());
             encrypted = null;
         }
         return encrypted;
@@ -182,14 +181,14 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
         }
     }
 
-    public final byte[] encode(pb message) {
+    public final byte[] encode(BarcodeLogMessage message) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
             Map encoders = (Map) this.target;
-            y1 writer = new y1(stream, encoders, (Map) this.owner, (ObjectEncoder) this.extra);
-            ObjectEncoder encoder = (ObjectEncoder) encoders.get(pb.class);
+            MessageWriter writer = new MessageWriter(stream, encoders, (Map) this.owner, (ObjectEncoder) this.extra);
+            ObjectEncoder encoder = (ObjectEncoder) encoders.get(BarcodeLogMessage.class);
             if (encoder == null) {
-                throw new EncodingException("No encoder for ".concat(String.valueOf(pb.class)));
+                throw new EncodingException("No encoder for ".concat(String.valueOf(BarcodeLogMessage.class)));
             }
             encoder.encode(message, writer);
         } catch (IOException e) {
@@ -199,12 +198,12 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
 
     public TransportTask(String name) {
         this.kind = 13;
-        // owner and extra start as the same object; toString walks the chain from owner.b.
-        this.extra = this.owner = new k_2();
+        // owner and extra start as the same object; toString walks the chain from owner.next.
+        this.extra = this.owner = new ValueHolder();
         this.target = name;
     }
 
-    public TransportTask(String name, Provider provider, xa options) {
+    public TransportTask(String name, Provider provider, ClientKey options) {
         this.kind = 11;
         this.target = name;
         this.owner = provider;
@@ -290,10 +289,10 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) this.target);
                 builder.append('{');
-                k_2 holder = (k_2) ((k_2) this.owner).b;
+                ValueHolder holder = (ValueHolder) ((ValueHolder) this.owner).next;
                 String separator = "";
                 while (holder != null) {
-                    Object value = holder.a;
+                    Object value = holder.value;
                     builder.append(separator);
                     // Arrays print their contents: int[]{1, 2} becomes "[[1, 2]]", then the outer
                     // brackets are cut to give "[1, 2]".
@@ -303,7 +302,7 @@ public final class TransportTask implements ResourceTranscoder, ResultCallback, 
                     } else {
                         builder.append(value);
                     }
-                    holder = (k_2) holder.b;
+                    holder = (ValueHolder) holder.next;
                     separator = ", ";
                 }
                 return builder.append('}').toString();

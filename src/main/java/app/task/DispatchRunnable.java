@@ -14,8 +14,8 @@ import app.exec.impl.ExecutorImpl;
 import app.view.UiThreadClickListener;
 import com.lantaza.yinsumianfeiliulanqi.activity.AudioPlayerActivity;
 import com.lantaza.yinsumianfeiliulanqi.activity.VideoPlayerActivity;
-import com.google.android.gms.internal.mlkit_vision_barcode.ob;
-import com.google.android.gms.internal.mlkit_vision_barcode.qf;
+import com.google.android.gms.internal.mlkit_vision_barcode.ZoomReason;
+import com.google.android.gms.internal.mlkit_vision_barcode.AutoZoom;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import ad.banner.AdLoaderFive;
@@ -77,8 +77,8 @@ public final class DispatchRunnable implements Runnable {
                     if (duration > 0) {
                         audioPlayerActivity.progressBar.setMax((int) duration);
                         audioPlayerActivity.progressBar.setProgress((int) currentPosition);
-                        audioPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(currentPosition));
-                        audioPlayerActivity.durationText.setText(com.bumptech.glide.c.e(duration));
+                        audioPlayerActivity.currentTimeText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(currentPosition));
+                        audioPlayerActivity.durationText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(duration));
                     }
                     // The same instance reposts itself every 300 ms, so removeCallbacks(this) on
                     // this handler stops the ticks.
@@ -95,8 +95,8 @@ public final class DispatchRunnable implements Runnable {
                     if (duration2 > 0) {
                         videoPlayerActivity.progressSeekBar.setMax((int) duration2);
                         videoPlayerActivity.progressSeekBar.setProgress((int) currentPosition2);
-                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(currentPosition2));
-                        videoPlayerActivity.durationText.setText(com.bumptech.glide.c.e(duration2));
+                        videoPlayerActivity.currentTimeText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(currentPosition2));
+                        videoPlayerActivity.durationText.setText(com.lantaza.yinsumianfeiliulanqi.activity.PlayerTime.text(duration2));
                     }
                     // This is the same 300 ms self-repost as the audio case, and it stops under
                     // the same conditions.
@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ExecutorImpl) viewHolderState.executor).submit(new ViewHolderTask(29, viewHolderState));
                 return;
             case 8:
-                qf zoomController = (qf) this.target;
+                AutoZoom zoomController = (AutoZoom) this.target;
                 // All checks run under the lock on c. The zoom resets to 1 only when q is 2, b is
                 // false, n is a live future, j is above 1.0 and a() has reached a.i.
                 synchronized (zoomController.c) {
@@ -126,8 +126,8 @@ public final class DispatchRunnable implements Runnable {
                         if (future != null && !future.isCancelled()) {
                             if (zoomController.j > 1.0f) {
                                 if (zoomController.a() >= zoomController.a.i) {
-                                    qf.s.d("AutoZoom", "Reset zoom = 1");
-                                    zoomController.b(1.0f, ob.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
+                                    AutoZoom.s.d("AutoZoom", "Reset zoom = 1");
+                                    zoomController.b(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
                                     return;
                                 }
                                 return;

@@ -3,7 +3,7 @@ package image.glide;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StreamReader implements b0.k_2 {
+public final class StreamReader implements Reader {
     public final InputStream stream;
 
     public StreamReader(InputStream inputStream) {
@@ -11,28 +11,28 @@ public final class StreamReader implements b0.k_2 {
     }
 
     @Override
-    public final int a() throws IOException {
+    public final int getUInt16() throws IOException {
         // Java evaluates the left operand first, so the first byte becomes the high byte. Bytes
         // 0x12 then 0x34 give 0x1234.
-        return e() << 8 | e();
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public final int d(byte[] buffer, int byteCount) throws IOException {
+    public final int read(byte[] buffer, int byteCount) throws IOException {
         int read = 0, i = 0;
         // Loops because one read may return fewer bytes than requested. It stops at byteCount or
         // at end of stream.
         for (read = 0; read < byteCount && (i = this.stream.read(buffer, read, byteCount - read)) != -1; read += i) {}
         // Throws only when nothing was read before end of stream. A partial read returns its short
         // count.
-        if (read == 0 && i == -1) throw new b0.j_2();
+        if (read == 0 && i == -1) throw new EndOfFileException();
         return read;
     }
 
     @Override
-    public final short e() throws IOException {
+    public final short getUInt8() throws IOException {
         int r = this.stream.read();
-        if (r == -1) throw new b0.j_2();
+        if (r == -1) throw new EndOfFileException();
         // Always 0..255 here, because read() returns an unsigned byte or -1.
         return (short)r;
     }

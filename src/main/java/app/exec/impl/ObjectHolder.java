@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2;
-import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ByteString;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RopeByteString;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -22,7 +22,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDislike.DislikeInteractionCallback {
+public final class ObjectHolder implements gmsapi.RemoteCall, SuccessContinuation, TTAdDislike.DislikeInteractionCallback {
     public Object target;
 
     public ObjectHolder(int type) {
@@ -52,17 +52,17 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
     }
 
     @Override
-    public final void a(com.google.android.gms.common.internal.a_2 clientBase, Object taskSource) {
+    public final void run(gmsapi.ServiceClient clientBase, Object taskSource) {
         try {
             TelemetryData telemetryData = (TelemetryData) target;
-            com.google.android.gms.common.internal.a_2 client = (q3.d_2) clientBase;
+            gmsapi.ServiceClient client = (remote.TelemetryClient) clientBase;
             TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
-            w3.a_2 service = (q3.a_2) client.k();
+            binder.BaseProxy service = (remote.TelemetryService) client.getService();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.c);
-            w3.c.c(parcel, telemetryData);
+            parcel.writeInterfaceToken(service.descriptor);
+            gmscommon.Parcels.writeTyped(parcel, telemetryData);
             try {
-                service.b.transact(1, parcel, null, 1);
+                service.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
@@ -73,36 +73,36 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
         }
     }
 
-    public void pushByteString(c0_2 byteString) {
-        if (byteString.k()) {
-            int size = byteString.h();
-            int index = Arrays.binarySearch(i2.b, size);
+    public void pushByteString(ByteString byteString) {
+        if (byteString.isBalanced()) {
+            int size = byteString.size();
+            int index = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
             if (index < 0) {
                 index = -(index + 1) - 1;
             }
 
-            int limit = i2.y(index + 1);
+            int limit = RopeByteString.minLength(index + 1);
             boolean empty = ((ArrayDeque) target).isEmpty();
-            if (empty || (((c0_2) ((ArrayDeque) target).peek()).h() >= limit)) {
+            if (empty || (((ByteString) ((ArrayDeque) target).peek()).size() >= limit)) {
                 ((ArrayDeque) target).push(byteString);
             } else {
-                int smallerLimit = i2.y(index);
-                c0_2 left = (c0_2) ((ArrayDeque) target).pop();
-                while (!((ArrayDeque) target).isEmpty() && (((c0_2) ((ArrayDeque) target).peek()).h() < smallerLimit)) {
-                    left = new i2((c0_2) ((ArrayDeque) target).pop(), left);
+                int smallerLimit = RopeByteString.minLength(index);
+                ByteString left = (ByteString) ((ArrayDeque) target).pop();
+                while (!((ArrayDeque) target).isEmpty() && (((ByteString) ((ArrayDeque) target).peek()).size() < smallerLimit)) {
+                    left = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), left);
                 }
 
-                i2 merged = new i2(left, byteString);
+                RopeByteString merged = new RopeByteString(left, byteString);
                 while (!((ArrayDeque) target).isEmpty()) {
-                    int mergedSize = merged.h();
-                    int mergedIndex = Arrays.binarySearch(i2.b, mergedSize);
+                    int mergedSize = merged.size();
+                    int mergedIndex = Arrays.binarySearch(RopeByteString.minLengthByDepth, mergedSize);
                     if (mergedIndex < 0) {
                         mergedIndex = -(mergedIndex + 1) - 1;
                     }
 
-                    int mergedLimit = i2.y(mergedIndex + 1);
-                    if (((c0_2) ((ArrayDeque) target).peek()).h() < mergedLimit) {
-                        merged = new i2((c0_2) ((ArrayDeque) target).pop(), merged);
+                    int mergedLimit = RopeByteString.minLength(mergedIndex + 1);
+                    if (((ByteString) ((ArrayDeque) target).peek()).size() < mergedLimit) {
+                        merged = new RopeByteString((ByteString) ((ArrayDeque) target).pop(), merged);
                         continue;
                     }
 
@@ -115,10 +115,10 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
             return;
         }
 
-        if ((byteString instanceof i2)) {
-            i2 concatenation = (i2) byteString;
-            this.pushByteString(i2.z(concatenation));
-            this.pushByteString(i2.A(concatenation));
+        if ((byteString instanceof RopeByteString)) {
+            RopeByteString concatenation = (RopeByteString) byteString;
+            this.pushByteString(RopeByteString.leftOf(concatenation));
+            this.pushByteString(RopeByteString.rightOf(concatenation));
             return;
         }
 
@@ -145,7 +145,7 @@ public final class ObjectHolder implements n3.j_2, SuccessContinuation, TTAdDisl
 
     @Override
     public Task then(Object task) {
-        return ((AtomicReference) target).get() != null ? ua.g((ModuleInstallResponse) ((AtomicReference) target).get()) : ua.f(new ApiException(Status.RESULT_INTERNAL_ERROR));
+        return ((AtomicReference) target).get() != null ? Tasks.forResult((ModuleInstallResponse) ((AtomicReference) target).get()) : Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 
     // Rethrows checked exceptions such as RemoteException without wrapping them.

@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.brivatec.gremorelib.oututils.DebugPrint;
-import com.google.android.gms.internal.mlkit_common.wd;
-import com.google.android.gms.internal.mlkit_vision_common.xa;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.LoadCallback;
@@ -356,7 +354,7 @@ public class OutSplashAdProcessor {
                                 .build();
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
                         RiskSplashSlot.loading = true;
-                        adNative.loadSplashAd(slot, new xa(24), 3500);
+                        adNative.loadSplashAd(slot, new RiskSplashLoadListener(24), 3500);
                     }
                 } else {
                     // Already loaded: success is reported immediately instead of loading again.
@@ -416,7 +414,7 @@ public class OutSplashAdProcessor {
                         TTAdNative adNative = AdManager.get().createAdNative(activity);
                         SecondSplashSlot.loading = true;
                         DebugPrint.d("adtest", "\u5f00\u5c4f2 \u5f00\u59cb\u52a0\u8f7d");
-                        adNative.loadSplashAd(slot, new wd(25), 3500);
+                        adNative.loadSplashAd(slot, new SplashLoadListener(25), 3500);
                     }
                 } else {
                     LoadCallback splash2Callback = SecondSplashSlot.callback;

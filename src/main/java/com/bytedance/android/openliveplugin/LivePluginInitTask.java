@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x1;
+import util.Maps;
 
 class LivePluginInitTask implements Runnable {
     final ILiveInitCallback liveInitCallback;
@@ -29,7 +29,7 @@ class LivePluginInitTask implements Runnable {
         // The host extra must be added to builder before builder is handed to initLiveInPlugin
         // below.
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
-            builder.addHostInitExtra(x1.i("stop_applog_on_background", "1"));
+            builder.addHostInitExtra(Maps.of("stop_applog_on_background", "1"));
         }
         LiveReflectFacade.initLiveInPlugin(context, appId, builder, runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
     }

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) target;
                 // The clicked playlist position only takes effect through the reward-ad callback,
                 // not directly on click.
-                audioPlayerActivity.showRewardAd("audio_playlist_item", new androidx.camera.video.internal.audio.e_2(audioPlayerActivity, position, 2));
+                audioPlayerActivity.showRewardAd("audio_playlist_item", new PlaylistItemRunnable(audioPlayerActivity, position, 2));
                 break;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) target;

@@ -52,7 +52,7 @@ public final class AppLockListener implements PatternLockView.OnPatternListener 
         } else {
             gate.patternLock.setViewMode(PatternLockView.PatternViewMode.WRONG);
             // The wrong-pattern mode shows for 800 ms before the posted task runs.
-            gate.handler.postDelayed(new androidx.camera.core.impl.c(9,gate), 800);
+            gate.handler.postDelayed(new ScreenActionRunnable(9,gate), 800);
             AppUtils.showToast(gate, gate.getString(R.string.lock_wrong), true);
             gate.vibrate();
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import menu.BrowserMenuListener;
+import browser.menu.BrowserMenuListener;
 import browser.menu.BrowserMenuSheet;
 
 import com.lantaza.yinsumianfeiliulanqi.data.AppDataManager;
@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseActivity
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCount;
-    public com.bumptech.glide.manager.s_2 downloadReceiver;
+    public DownloadCompleteReceiver downloadReceiver;
     public ImageView findPrevButton, findNextButton, findCloseButton;
     public ImageView closeButton, refreshButton;
     public final HashMap downloads = new HashMap<>();
@@ -221,11 +221,11 @@ public class BrowserActivity extends BaseActivity
         // One receiver object is reused across resumes. It is registered on every resume and
         // unregistered on every pause, so it only listens while the screen is in the foreground.
         if (downloadReceiver == null) {
-            downloadReceiver = new com.bumptech.glide.manager.s_2(1, this);
+            downloadReceiver = new DownloadCompleteReceiver(1, this);
         }
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            androidx.media3.common.util.c.y(this, downloadReceiver, filter);
+            DeviceCalls.registerSystemReceiver(this, downloadReceiver, filter);
         } else {
             registerReceiver(downloadReceiver, filter);
         }
@@ -422,7 +422,7 @@ public class BrowserActivity extends BaseActivity
         // index 0. The list is capped at 100; for example, 100 entries plus a new one leaves the
         // 100 newest. Incognito skips history only; the last URL and the tabs are saved in every
         // mode.
-        runOnUiThread(new androidx.camera.core.processing.b_2(11, this, title, url));
+        runOnUiThread(new PageFinishedRunnable(11, this, title, url));
         if (!settings.incognito) {
             AppDataManager appData = AppDataManager.getInstance(this);
             List<HistoryItem> history = appData.getHistory();
@@ -469,7 +469,7 @@ public class BrowserActivity extends BaseActivity
 
     @Override
     public final void onSecurityChanged(boolean secure) {
-        runOnUiThread(new androidx.camera.camera2.interop.b_2(3, this, secure));
+        runOnUiThread(new SecureIconRunnable(3, this, secure));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Player player = audioPlayerActivity.player;
                     if (player != null) {
                         player.seekTo(progress);
-                        audioPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(progress));
+                        audioPlayerActivity.currentTimeText.setText(PlayerTime.text(progress));
                         break;
                     }
                 }
@@ -41,7 +41,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Player player = videoPlayerActivity.player;
                     if (player != null) {
                         player.seekTo(progress);
-                        videoPlayerActivity.currentTimeText.setText(com.bumptech.glide.c.e(progress));
+                        videoPlayerActivity.currentTimeText.setText(PlayerTime.text(progress));
                         break;
                     }
                 }

@@ -12,7 +12,6 @@ import app.util2.AppUtils;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 
-import com.google.android.gms.internal.mlkit_vision_common.ua;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -54,9 +53,9 @@ public final class ScanActionRunnable implements Runnable {
                     } else {
                         permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
-                    // When not granted, ua.h gets the same single permission and action 7 as its
+                    // When not granted, PermissionBanner.request gets the same single permission and action 7 as its
                     // granted action, with null as the denied action.
-                    ua.h(activity, R.drawable.ic_image, activity.getString(R.string.perm_storage_title), activity.getString(R.string.perm_storage_desc),
+                    PermissionBanner.request(activity, R.drawable.ic_image, activity.getString(R.string.perm_storage_title), activity.getString(R.string.perm_storage_desc),
                             permissions, pickAction, null);
                 }
                 break;
@@ -79,7 +78,7 @@ public final class ScanActionRunnable implements Runnable {
                     grantedAction.run();
                 } else {
                     // The camera path passes action 4 for granted and 5 for denied.
-                    ua.h(activity, R.drawable.ic_camera, activity.getString(R.string.perm_camera_title), activity.getString(R.string.perm_camera_desc),
+                    PermissionBanner.request(activity, R.drawable.ic_camera, activity.getString(R.string.perm_camera_title), activity.getString(R.string.perm_camera_desc),
                             Arrays.asList(new String[]{"android.permission.CAMERA"}), grantedAction, deniedAction);
                 }
                 break;
@@ -95,7 +94,7 @@ public final class ScanActionRunnable implements Runnable {
                 ListenableFuture<ProcessCameraProvider> providerFuture =
                         ProcessCameraProvider.getInstance(activity);
                 // The provider is obtained asynchronously. Its listener runs on the main executor.
-                providerFuture.addListener(new androidx.camera.core.impl.utils.a_2(16,activity,providerFuture), ContextCompat.getMainExecutor(activity));
+                providerFuture.addListener(new TaskRunnable(16,activity,providerFuture), ContextCompat.getMainExecutor(activity));
                 break;
             case 5:
                 AppUtils.showToast(activity, "需要相机权限才能使用扫一扫功能", true);

@@ -5,7 +5,7 @@ import android.media.Image;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import dialog.ScanResultDialog;
+import app.dialog.ScanResultDialog;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -50,9 +50,9 @@ public final class ScanCallback implements OnSuccessListener, OnFailureListener,
         ScanCallback callback = new ScanCallback(activity, 3);
         // Results are delivered on the main thread, where the activity state and views are read.
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new androidx.media3.common.a_2(27));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new app.base.TopInsetListener(27));
         // 识别结束后关闭当前帧
-        task.addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a_2(14,imageProxy));
+        task.addOnCompleteListener(new SharedCallback(14,imageProxy));
     }
 
     @Override

@@ -58,9 +58,9 @@ public final class SettingsActionRunnable implements Runnable {
                 // through roleLauncher.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     RoleManager roleManager = (RoleManager) activity.getSystemService("role");
-                    if (roleManager != null && !androidx.transition.a_2.y(roleManager)) {
+                    if (roleManager != null && !BrowserRole.isHeld(roleManager)) {
                         try {
-                            Intent roleIntent = androidx.transition.a_2.f(roleManager);
+                            Intent roleIntent = BrowserRole.requestIntent(roleManager);
                             activity.roleLauncher.launch(roleIntent);
                         } catch (Exception e) {
                             Intent defaultAppsIntent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         StepProcessor.stepInLoadingEnd(activity,new SplashRemoveProgressListener(activity));
         Intent intent=AppDataManager.getInstance(activity).getSettings().isPrivacyLock()
                 ? new Intent(activity,AppLockGateActivity.class) : new Intent(activity, MainActivity.class);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)androidx.core.view.accessibility.b_2.h(activity);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)SplashTransition.fadeOnOpen(activity);
         else activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         activity.startActivity(intent);
         activity.finish();
@@ -82,11 +82,11 @@ public class SplashActivity extends BaseActivity {
         // On API 30+ the navigation bar is hidden through WindowInsetsController. Older versions
         // use the deprecated system UI flags below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            androidx.media3.exoplayer.source.mediaparser.a_2.y(getWindow());
+            SplashWindowCalls.layoutBehindSystemBars(getWindow());
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.navigationBars());
-               androidx.media3.exoplayer.source.mediaparser.a_2.z(insetsController);
+               SplashWindowCalls.showBarsOnSwipe(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
