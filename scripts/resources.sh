@@ -20,8 +20,8 @@ for f in $T/aar/*.aar; do
   # androidx.activity keeps the R class that src/main/java holds
   [ "$p" != "androidx.activity" ] && PK="$PK:$p"
 done
-# the R classes that the code reads from the ad and analytics libraries
-PK="$PK:com.lezhi.gremoreadlib:com.bytedance.gromore:com.qq.e"
+# the R class that the code reads from the ad library
+PK="$PK:com.lezhi.gremoreadlib"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M $M -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "${PK#:}" 2>&1 | grep -v '^W/\|^warning\|^    ' || true
