@@ -26,7 +26,6 @@ import java.util.List;
  * Lists saved bookmarks with a count title, a search filter and an empty-state panel.
  */
 public class BookmarkFragment extends BaseFragment<FragmentBookmarksBinding> {
-    public static final int DEFAULT_ITEM_INDEX = 0;
     public BookmarkAdapter adapter;
     public List<BookmarkItem> bookmarks;
 

@@ -42,7 +42,6 @@ import app.util.FileTexts;
  * an item's type.
  */
 public class DownloadsFragment extends BaseFragment<FragmentDownloadsBinding> {
-    public static final int DEFAULT_FILTER_INDEX = 0;
     public DownloadAdapter adapter;
     public ArrayList<DownloadItem> downloads;
     /**

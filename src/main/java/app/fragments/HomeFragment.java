@@ -39,7 +39,6 @@ import util.StringUtil;
  * state lives in isTitleTabSelected.
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
-    public static final int ZERO = 0;
 
     /**
      * True means the title label is selected. updateTabIndicator reads this flag.

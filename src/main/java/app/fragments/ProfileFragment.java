@@ -24,7 +24,6 @@ import app.base.BaseFragment;
  * Profile tab: builds a fixed list of menu rows separated by dividers.
  */
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
-    public static final int ZERO = 0;
 
     public final void openWebPage(String url, String title) {
         Intent intent = new Intent(requireContext(), WebViewActivity.class);

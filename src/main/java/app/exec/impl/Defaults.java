@@ -6,7 +6,7 @@ import com.brivatec.gremorelib.outmanager.RiskSplashLoadListener;
 
 public abstract class Defaults {
 
-    public static final SplashLoadListener wdFactory = new SplashLoadListener(15);
+    public static final SplashLoadListener splashLoadListener = new SplashLoadListener(15);
     public static final kf kfFactory = new kf(15);
-    public static final RiskSplashLoadListener xaFactory = new RiskSplashLoadListener(15);
+    public static final RiskSplashLoadListener riskSplashLoadListener = new RiskSplashLoadListener(15);
 }

@@ -45,7 +45,6 @@ public class BrowserActivity extends BaseActivity
         implements KsbWebViewClient.PageLoadListener,
         KsbWebChromeClient.TitleChangeListener,
         BrowserMenuListener {
-    public static final int DEFAULT_FLAG2 = 0;
 
     public WebView webView;
     public com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;

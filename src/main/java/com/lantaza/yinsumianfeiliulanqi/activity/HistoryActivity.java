@@ -25,8 +25,6 @@ import java.util.Iterator;
  */
 public class HistoryActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG4 = 0;
-
     public RecyclerView historyList;
     public FrameLayout adContainer;
     public LinearLayout emptyView;

@@ -21,7 +21,6 @@ import com.brivatec.gremorelib.outmanager.StepProcessor;
 public class MainActivity extends BaseActivity {
 
     public BottomNavigationView bottomNav;
-    public static final int DEFAULT_VALUE = 0;
     public final int[] tabItemIds = {
         R.id.tab_home,
         R.id.tab_bookmarks,

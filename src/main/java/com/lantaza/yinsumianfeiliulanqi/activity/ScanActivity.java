@@ -36,8 +36,6 @@ import java.util.concurrent.Executors;
  */
 public class ScanActivity extends BaseActivity implements ScanResultDialog.Callback {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public Camera camera;
     public boolean torchOn;
     public ImageView torchButton;
