@@ -19,6 +19,15 @@ public final class StringUtil {
     }
 
     /**
+     * Appends the number and then the suffix to the builder, and returns the whole text.
+     */
+    public static String appendToString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
      * The n-th element counted from the end of the list: 1 is the last one.
      */
     public static Object getFromEnd(List<?> list, int n) {

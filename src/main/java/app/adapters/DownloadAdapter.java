@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.DownloadsFragmentCallback;
-import app.util.PathUtil;
+import util.StringUtil;
 
 import com.lantaza.yinsumianfeiliulanqi.R;
 import com.lantaza.yinsumianfeiliulanqi.data.DownloadItem;
@@ -135,7 +135,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             fileName = "";
         }
         downloadViewHolder.fileNameText.setText(fileName);
-        downloadViewHolder.sizeDateText.setText(PathUtil.concat(app.util.FileTexts.sizeText(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
+        downloadViewHolder.sizeDateText.setText(StringUtil.concat3(app.util.FileTexts.sizeText(downloadItem.fileSize), "", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(downloadItem.downloadTime))));
         // null marks that no status label is shown for this item
         if (!downloadItem.isCompleted || !("".equals(type) || "".equals(type) || "".equals(type))) {
             badge = null;
@@ -145,7 +145,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         if (!downloadItem.isCompleted) {
             downloadViewHolder.progressLayout.setVisibility(View.VISIBLE);
             downloadViewHolder.progressBar.setProgress(downloadItem.progress);
-            downloadViewHolder.progressText.setText(PathUtil.appendToString(new StringBuilder(), downloadItem.progress, ""));
+            downloadViewHolder.progressText.setText(StringUtil.appendToString(new StringBuilder(), downloadItem.progress, ""));
             downloadViewHolder.statusText.setVisibility(View.GONE);
             downloadViewHolder.moreButton.setVisibility(View.GONE);
             downloadViewHolder.actionLayout.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public final class SettingsActionRunnable implements Runnable {
 
             case 3:
                 // On Android 10 and later the request goes through roleLauncher, so its result
-                // reloads settings. If roleManager is null, the a_2.y check is true, or building
+                // reloads settings. If roleManager is null, the BrowserRole.isHeld check is true, or building
                 // the role intent throws, the system default-apps screen opens instead, also
                 // through roleLauncher.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
