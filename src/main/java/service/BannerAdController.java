@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.gms.internal.mlkit_common.lc;
+import com.google.android.gms.internal.mlkit_common.PendingWork;
 import com.brivatec.gremorelib.outmanager.SplashLoadListener;
 import com.brivatec.gremorelib.outmanager.RiskSplashLoadListener;
 import com.brivatec.gremorelib.IShowListener;
@@ -67,14 +67,14 @@ public final class BannerAdController implements api.RemoteCall, Callback, TTNat
 
     public BannerAdController(options.ComponentOptions action) {
         this.kind = 4;
-        this.delegate = new lc();
+        this.delegate = new PendingWork();
         this.holder = action;
         SplashLoadListener.i();
     }
 
-    public BannerAdController(com.google.android.gms.internal.mlkit_vision_common.i_2 controller) {
+    public BannerAdController(com.google.android.gms.internal.mlkit_vision_common.VisionComponent controller) {
         this.kind = 5;
-        this.delegate = new lc();
+        this.delegate = new PendingWork();
         this.holder = controller;
         RiskSplashLoadListener.i();
     }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.mlkit_vision_common;
 /**
  * An ML Kit vision component.
  */
-public class i_2 {
+public class VisionComponent {
 }
