@@ -118,16 +118,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 AutoZoom zoomController = (AutoZoom) this.target;
-                // All checks run under the lock on c. The zoom resets to 1 only when q is 2, b is
-                // false, n is a live future, j is above 1.0 and a() has reached a.i.
-                synchronized (zoomController.c) {
-                    if (zoomController.q == 2 && !zoomController.b.get()) {
-                        Future future = zoomController.n;
+                // All checks run under the lock. The zoom resets to 1 only when the state is 2, b is
+                // false, the future is live, the ratio is above 1.0 and the reset delay has passed.
+                synchronized (zoomController.lock) {
+                    if (zoomController.state == 2 && !zoomController.b.get()) {
+                        Future future = zoomController.future;
                         if (future != null && !future.isCancelled()) {
-                            if (zoomController.j > 1.0f) {
-                                if (zoomController.a() >= zoomController.a.i) {
-                                    AutoZoom.s.d("AutoZoom", "Reset zoom = 1");
-                                    zoomController.b(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
+                            if (zoomController.zoomRatio > 1.0f) {
+                                if (zoomController.sinceZoomSet() >= zoomController.settings.resetAfterMillis) {
+                                    AutoZoom.logger.d("AutoZoom", "Reset zoom = 1");
+                                    zoomController.setZoom(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
                                     return;
                                 }
                                 return;

@@ -11,34 +11,34 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * that decide when it goes back to 1.
  */
 public final class AutoZoom {
-    public static final Logger s = new Logger();
+    public static final Logger logger = new Logger();
 
-    public final Object c = new Object();
+    public final Object lock = new Object();
     public final AtomicBoolean b = new AtomicBoolean();
-    public final Settings a = new Settings();
-    public int q;
-    public Future n;
-    public float j = 1.0f;
+    public final Settings settings = new Settings();
+    public int state;
+    public Future future;
+    public float zoomRatio = 1.0f;
     private long zoomSetAt = SystemClock.elapsedRealtime();
 
     /**
      * Milliseconds since the zoom was last set.
      */
-    public final long a() {
+    public final long sinceZoomSet() {
         return SystemClock.elapsedRealtime() - zoomSetAt;
     }
 
     /**
      * Sets the zoom ratio for the given reason.
      */
-    public final void b(float ratio, ZoomReason reason, Object extra) {
-        this.j = ratio;
+    public final void setZoom(float ratio, ZoomReason reason, Object extra) {
+        this.zoomRatio = ratio;
         this.zoomSetAt = SystemClock.elapsedRealtime();
     }
 
-    /** The automatic zoom settings: i is how long a zoom stays before it is reset. */
+    /** The automatic zoom settings: how long a zoom stays before it is reset. */
     public static final class Settings {
-        public long i;
+        public long resetAfterMillis;
     }
 
     /** Debug log of the automatic zoom. */
