@@ -40,7 +40,6 @@ import org.json.JSONArray;
 import app.fragments.BookmarkFragment;
 import app.fragments.DownloadsFragment;
 import app.fragments.HomeListUpdater;
-import app.hotlist.DataFetcher;
 import app.util.DownloadPaths;
 import app.util2.AppUtils;
 
